@@ -1,0 +1,6 @@
+package com.valrevio.common.core.model
+
+/**
+ * A stateless singleton, so every reference is the same instance.
+ */
+object ServerTypeNotYetSet

@@ -1,0 +1,10 @@
+/*
+ * A sport with an optional name and list of sub-types.
+ */
+package com.valrevio.common.models.data.workout
+
+class WorkoutType(
+    val id: SportType,
+    val name: String? = null,
+    val subTypes: List<WorkoutSubType>? = null
+)

@@ -1,0 +1,11 @@
+package com.valrevio.common.tpdatasources.athleteavailability
+
+import com.valrevio.common.core.util.datetime.LocalDateInterval
+
+/**
+ * Returns a list, so one interval can bring back several entries or none.
+ */
+data class GetAthleteAvailabilityForDateIntervalNetwork(
+    val athleteId: Int,
+    val dateInterval: LocalDateInterval
+) : AthleteAvailabilityNetworkRequest<List<AthleteAvailabilityResponseDto>>()

@@ -1,0 +1,4 @@
+package com.valrevio.common.tpdatasources.calendarnotes;
+
+public class CalendarNoteAttachmentCreateRequestDto_$$ExternalSynthetic0 {
+}

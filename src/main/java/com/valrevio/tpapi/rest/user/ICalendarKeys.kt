@@ -1,0 +1,3 @@
+package com.valrevio.tpapi.rest.user
+
+class ICalendarKeys

@@ -1,0 +1,39 @@
+package com.valrevio.trainingpeaks.core.app;
+
+import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;
+import com.valrevio.trainingpeaks.core.app.lifecycle.RxActivityLifecycle;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Logs activity lifecycle events to Crashlytics and records the last activity name.
+ */
+public class FabricScreenViewTracker {
+
+    private final CompositeDisposable rxDisposable = new CompositeDisposable();
+
+    FabricScreenViewTracker(RxActivityLifecycle activityLifecycle, FabricClient fabricClient){
+
+        // Consecutive events for the same activity are dropped, so only the first lifecycle type
+        // after a change of name is logged.
+        Observable<LifecycleEvent> obs = activityLifecycle.observeActivityLifecycle();
+        // only report when the activity name changes
+        rxDisposable.add(obs.distinctUntilChanged(LifecycleEvent::getActivityName).observeOn(Schedulers.io()).subscribe(event -> {
+            String activityName = event.getActivityName();
+            fabricClient.log(String.format("%s - %s", activityName, event.getLifecycleType()));
+            fabricClient.setString("last_activity", activityName);
+        }));
+    }
+
+    /**
+     * The subscription ends only when this object is collected. Keep a reference to it while
+     * tracking is needed.
+     */
+    @Override
+    protected void finalize() throws Throwable {
+        rxDisposable.clear();
+        super.finalize();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Serializable arguments for an athlete event screen in a given mode. The start time and the add
+ * UUID may be null.
+ */
+package com.valrevio.trainingpeaks.core.arguments
+
+import com.valrevio.common.ui.state.Mode
+
+import java.io.Serializable
+import java.util.UUID
+
+import org.joda.time.LocalDateTime
+
+data class AthleteEventArguments(
+    val mode: Mode,
+    val athleteId: Int,
+    val athleteEventId: Int,
+    val athleteEventStartTime: LocalDateTime?,
+    val addAthleteEventUuid: UUID?,
+) : Serializable

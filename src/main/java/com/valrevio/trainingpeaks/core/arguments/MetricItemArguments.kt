@@ -1,0 +1,18 @@
+/*
+ * Serializable setup for a metric item screen; the start time is always required, while the add
+ * UUID may be null.
+ */
+package com.valrevio.trainingpeaks.core.arguments
+
+import com.valrevio.common.ui.state.Mode
+import java.io.Serializable
+import java.util.UUID
+import org.joda.time.LocalDateTime
+
+data class MetricItemArguments(
+    val mode: Mode,
+    val athleteId: Int,
+    val metricId: Int,
+    val metricStartTime: LocalDateTime,
+    val addMetricUuid: UUID?
+) : Serializable

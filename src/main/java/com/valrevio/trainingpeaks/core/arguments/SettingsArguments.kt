@@ -1,0 +1,9 @@
+/*
+ * Serializable athlete id plus UUID; data-class equality compares both fields.
+ */
+package com.valrevio.trainingpeaks.core.arguments
+
+import java.io.Serializable
+import java.util.UUID
+
+data class SettingsArguments(val athleteId: Int, val settingsArgumentsUUuid: UUID) : Serializable

@@ -1,0 +1,16 @@
+/*
+ * Converts nothing: both directions return the value unchanged. The caller picks T, including a
+ * nullable type, and longName always reports the same string resource as shortName.
+ */
+package com.valrevio.trainingpeaks.core.converters
+
+import com.valrevio.common.models.converters.ConverterWithUnits
+
+open class NoConversion<T>(override val shortName: Int) : ConverterWithUnits<T> {
+
+    override fun getConversionFromBaseValue(baseValue: T): T = baseValue
+
+    override fun convertBackToBaseValue(value: T): T = value
+
+    override val longName: Int get() = shortName
+}

@@ -1,0 +1,6 @@
+/*
+ * Three trend values: on target, over or under.
+ */
+package com.valrevio.trainingpeaks.core.models
+
+enum class ComplianceTrend { ON_TARGET, OVER, UNDER }

@@ -1,0 +1,1 @@
+package com.valrevio.trainingpeaks.core.models

@@ -1,0 +1,10 @@
+package com.valrevio.trainingpeaks.core.rxdatamodel.actions
+
+import com.valrevio.common.core.actions.TpRequest
+
+/**
+ * As a data class, two requests for the same athleteId compare equal.
+ */
+data class GetCachedWorkoutForAthleteId(
+        val athleteId: Int
+) : TpRequest()

@@ -1,0 +1,9 @@
+package com.valrevio.trainingpeaks.core.rxdatamodel.repos.user
+
+import com.valrevio.common.core.requestmanagement.TpDataRequest
+import com.valrevio.common.models.data.user.User
+
+/**
+ * A single shared instance that carries no parameters, unlike GetCurAthleteRequest.
+ */
+object GetCurUserRequest : TpDataRequest<User>()

@@ -1,0 +1,10 @@
+/*
+ * Holds the class key of the BindsModule map entry as a string, beside a field of that type.
+ */
+package com.valrevio.trainingpeaks.core.serverenv;
+
+public final class ServerEnvironmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static ServerEnvironmentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentViewModel";
+}

@@ -1,0 +1,11 @@
+package com.valrevio.trainingpeaks.core.state;
+
+/**
+ * Declaration order fixes ordinal() values, so reordering changes them.
+ */
+public enum Mode {
+    View,
+    Edit,
+    Add,
+    LibraryItem
+}

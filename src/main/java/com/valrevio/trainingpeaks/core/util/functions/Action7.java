@@ -1,0 +1,11 @@
+package com.valrevio.trainingpeaks.core.util.functions;
+
+/**
+ * A seven-argument action.
+ */
+public interface Action7<T1, T2, T3, T4, T5, T6, T7> {
+    /**
+     * Runs only for its side effect on seven inputs and returns nothing.
+     */
+    void call(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7);
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds the BindsModule map key as a class-name string; the static field keeps the
+ * CalendarNoteViewModel type referenced from here.
+ */
+package com.valrevio.trainingpeaks.feature.calendarnote;
+
+public final class CalendarNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static CalendarNoteViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.valrevio.trainingpeaks.feature.calendarnote.CalendarNoteViewModel";
+}

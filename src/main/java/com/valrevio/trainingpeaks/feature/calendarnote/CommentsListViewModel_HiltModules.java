@@ -1,0 +1,45 @@
+/*
+ * Registers CommentsListViewModel in Hilt's view-model maps: BindsModule enters the instance under
+ * its class key as a ViewModel, and KeyModule enters a matching key entry under the same class.
+ */
+package com.valrevio.trainingpeaks.feature.calendarnote;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CommentsListViewModel_HiltModules {
+  private CommentsListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CommentsListViewModel.class)
+    public abstract ViewModel binds(CommentsListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is the constant true; the entry's class key is the part that identifies
+     * CommentsListViewModel.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CommentsListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

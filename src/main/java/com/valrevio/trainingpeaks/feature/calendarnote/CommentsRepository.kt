@@ -1,0 +1,32 @@
+/*
+ * Contract for the comments on one note, keyed by note ID and athlete. Send, update and delete
+ * wrap the affected comment's ID in a Result. The list arrives as a flow, and refresh requests a
+ * new load.
+ */
+package com.valrevio.trainingpeaks.feature.calendarnote
+
+import com.valrevio.trainingpeaks.core.tpapi.User
+import kotlinx.coroutines.flow.Flow
+
+interface CommentsRepository {
+    suspend fun send(
+        comment: String,
+        noteID: Long,
+        athleteID: User.ID
+    ): Result<Comment.ID>
+
+    suspend fun update(
+        comment: String,
+        noteID: Long,
+        athleteID: User.ID,
+        commentID: Comment.ID
+    ): Result<Comment.ID>
+
+    suspend fun delete(
+        id: Comment.ID,
+        noteID: Long,
+        athleteID: User.ID
+    ): Result<Comment.ID>
+    fun getCommentsFlow(noteID: Long, athleteID: User.ID): Flow<Result<List<Comment>>>
+    suspend fun refresh(noteID: Long, athleteID: User.ID)
+}

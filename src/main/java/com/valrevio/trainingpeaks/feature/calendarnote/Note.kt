@@ -1,0 +1,24 @@
+/*
+ * Immutable calendar note whose title, description and attachments default to empty when not
+ * given.
+ */
+package com.valrevio.trainingpeaks.feature.calendarnote
+
+import kotlinx.datetime.Instant
+
+/**
+ * Keeps the generated copy public even though the constructor is private.
+ */
+@ExposedCopyVisibility
+public data class Note private constructor(
+    val id: ID,
+    val title: String = "",
+    val description: String = "",
+    val date: Instant,
+    val attachments: List<Attachment> = emptyList(),
+) {
+    public companion object
+
+    @JvmInline
+    public value class ID(val rawValue: Long)
+}

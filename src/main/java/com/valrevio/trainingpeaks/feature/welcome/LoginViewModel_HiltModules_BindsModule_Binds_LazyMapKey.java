@@ -1,0 +1,11 @@
+/*
+ * Gives the string key naming LoginViewModel for its bound map entry, alongside a field of that
+ * type.
+ */
+package com.valrevio.trainingpeaks.feature.welcome;
+
+public final class LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static LoginViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.valrevio.trainingpeaks.feature.welcome.LoginViewModel";
+}

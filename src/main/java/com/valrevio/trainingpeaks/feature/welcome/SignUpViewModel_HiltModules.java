@@ -1,0 +1,41 @@
+/*
+ * Adds SignUpViewModel to two Dagger maps under a lazy class key. KeyModule maps it to a constant
+ * true marker, and BindsModule maps it to the instance, typed as ViewModel.
+ */
+package com.valrevio.trainingpeaks.feature.welcome;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SignUpViewModel_HiltModules {
+  private SignUpViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SignUpViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SignUpViewModel.class)
+    public abstract ViewModel binds(SignUpViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds UserApprovalViewModel's class name as its marker entry's key, plus a field of that type.
+ */
+package com.valrevio.trainingpeaks.feature.welcome;
+
+public final class UserApprovalViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static UserApprovalViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.valrevio.trainingpeaks.feature.welcome.UserApprovalViewModel";
+}

@@ -1,0 +1,21 @@
+/*
+ * Forwards each server environment downstream as its ServerType, one for one and in order.
+ */
+package com.valrevio.trainingpeaks.rest
+
+import com.valrevio.trainingpeaks.core.app.getServerType
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.settings.ServerType
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ServerTypeFlowCollector(
+    private val downstream: FlowCollector<ServerType>
+): FlowCollector<ServerEnvironment> {
+    override suspend fun emit(value: ServerEnvironment) {
+        val serverType = value.getServerType()
+        // emit suspends until downstream has handled the value, so a slow collector also slows the
+        // source flow.
+        downstream.emit(serverType)
+    }
+}
