@@ -207,10 +207,14 @@ public final class StubServer {
                 case "--signup-port" -> signUpPort = Integer.parseInt(value);
                 case "--data" -> data = Path.of(value);
                 case "--keystore" -> keystore = Path.of(value);
+                case "--make-keystore" -> {
+                    ensureKeystore(keystore);
+                    return;
+                }
                 default -> {
                     System.err.println("Unknown argument " + arg + "\nUsage: StubServer [--auth-port=8900] "
                             + "[--api-port=8901] [--signup-port=8902] [--data=stubs/server/data.json] "
-                            + "[--keystore=target/stub-server/stub-keystore.p12]");
+                            + "[--keystore=target/stub-server/stub-keystore.p12] [--make-keystore]");
                     System.exit(2);
                 }
             }
