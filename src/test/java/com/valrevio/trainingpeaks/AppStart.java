@@ -1,0 +1,175 @@
+package com.valrevio.trainingpeaks;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the app as its host does (README: "Start the app"): the Application from the manifest,
+ * then the launcher activity, or the intent given by system properties (app.component, app.action,
+ * app.data, app.extras as k=v,k=v). It follows the activities that each screen starts, lets the
+ * main looper run, and writes what the last screen shows to target/app-start/ (screen.txt, the
+ * view tree; screen.png). The stub server answers the app's network calls meanwhile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static final Path OUT = Path.of("target", "app-start");
+
+    @Test
+    public void start() throws Exception {
+        StubServer.Handle server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"));
+        try {
+            Activity activity = launch(intentFromProperties());
+            for (int hop = 0; hop < 5; hop++) {
+                ShadowLooper.idleMainLooper(Long.getLong("app.wait", 2000), java.util.concurrent.TimeUnit.MILLISECONDS);
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
+                activity = launch(next);
+            }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            write(activity);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Intent intentFromProperties() {
+        String component = System.getProperty("app.component", "");
+        Intent intent;
+        if (component.isEmpty()) {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            if (intent == null) {
+                throw new IllegalStateException("The manifest declares no launcher activity");
+            }
+        } else {
+            intent = new Intent().setComponent(new ComponentName(
+                    RuntimeEnvironment.getApplication().getPackageName(), component));
+        }
+        String action = System.getProperty("app.action", "");
+        if (!action.isEmpty()) {
+            intent.setAction(action);
+        }
+        String data = System.getProperty("app.data", "");
+        if (!data.isEmpty()) {
+            intent.setData(Uri.parse(data));
+        }
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        System.out.println("app-start: " + type.getName());
+        return controller.get();
+    }
+
+    private static void write(Activity activity) throws IOException {
+        Files.createDirectories(OUT);
+        View root = activity.getWindow().getDecorView();
+        StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
+        dump(root, "", tree);
+        Files.writeString(OUT.resolve("screen.txt"), tree, StandardCharsets.UTF_8);
+        System.out.print(tree);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(OUT.resolve("screen.png").toFile())) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID && view.getResources() != null) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code has no resource name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        CharSequence description = view.getContentDescription();
+        if (description != null && description.length() > 0) {
+            out.append(" [").append(description).append(']');
+        }
+        out.append('\n');
+        if (view instanceof ViewRootForTest) {
+            dump(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ", out);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    /** A Compose screen: its semantics tree, with the texts and descriptions it shows. */
+    private static void dump(SemanticsNode node, String indent, StringBuilder out) {
+        Object text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        Object description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        String indentHere = indent;
+        if (text != null || description != null) {
+            out.append(indent).append("compose");
+            if (text != null) {
+                out.append(" \"").append(String.join(" ", ((java.util.List<?>) text).stream().map(String::valueOf).toList())).append('"');
+            }
+            if (description != null) {
+                out.append(" [").append(String.join(" ", ((java.util.List<?>) description).stream().map(String::valueOf).toList())).append(']');
+            }
+            out.append('\n');
+            indentHere = indent + "  ";
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            dump(child, indentHere, out);
+        }
+    }
+}
