@@ -28,7 +28,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 /**
  * This is the enum-keyed variant, where each constant's name is its route. A back press on a
@@ -62,7 +61,7 @@ inline fun <reified P : Enum<P>> NavigationStack(
             val newDestinationId: String = idsMap.getValue(lastItem)
             // From root, any non-empty path means pushing its last element.
             if (currentDestinationId == "root") {
-                NavigationController.navigate(controller, newDestinationId)
+                controller.navigate(newDestinationId)
                 return@LaunchedEffect
             }
             // Maps the current route back to its constant. A route missing from the table leaves
@@ -80,7 +79,7 @@ inline fun <reified P : Enum<P>> NavigationStack(
             if (index == -1) {
                 controller.popBackStack(newDestinationId, false)
             } else {
-                NavigationController.navigate(controller, newDestinationId)
+                controller.navigate(newDestinationId)
             }
         } else {
             // An empty path returns to root, removing every destination above it.
@@ -298,13 +297,11 @@ inline fun <reified P> NavigationStack(
 fun <T> navigate(controller: NavController, element: NavigationElement<T>)
     where T : Enum<T>, T : NavigationDestination {
     if (element.arguments.isNotEmpty()) {
-        NavigationController.navigate(
-            controller,
+        controller.navigate(
             "indoorSummary/${element.arguments.values.joinToString("/")}",
         )
     } else {
-        NavigationController.navigate(
-            controller,
+        controller.navigate(
             element.destination.route,
         )
     }

@@ -1,0 +1,6 @@
+// Stand-in for the Iterable SDK (com.iterable.iterableapi), which no registry serves: the app's
+// URL handler type.
+package com.iterable.iterableapi;
+
+public interface IterableUrlHandler {
+}

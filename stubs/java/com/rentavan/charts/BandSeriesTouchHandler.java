@@ -1,0 +1,8 @@
+// Stand-in for the com.rentavan.charts chart library (shinobicharts), which no registry serves: a handler of its BandSeries.
+package com.rentavan.charts;
+
+final class BandSeriesTouchHandler extends SeriesHandler {
+    BandSeriesTouchHandler(BandSeries series) {
+        super(series);
+    }
+}

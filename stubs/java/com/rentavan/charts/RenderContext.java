@@ -1,0 +1,5 @@
+// Stand-in for the com.rentavan.charts chart library (shinobicharts), which no registry serves: the state of a rendering pass; this stand-in renders nothing.
+package com.rentavan.charts;
+
+final class RenderContext {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Groupie (com.xwray.groupie), which no registry serves: one row bound through data binding.
+package com.xwray.groupie;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class Item<T extends ViewDataBinding> implements Group {
+    public abstract void bind(T viewBinding, int position);
+
+    public abstract int getLayout();
+
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public Item getItem(int position) {
+        return this;
+    }
+
+    @Override
+    public void registerGroupDataObserver(GroupDataObserver observer) {
+        // a single item never changes its count
+    }
+}
