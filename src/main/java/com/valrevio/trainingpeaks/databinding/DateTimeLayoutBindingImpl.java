@@ -124,13 +124,13 @@ public class DateTimeLayoutBindingImpl extends DateTimeLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMode((androidx.databinding.ObservableField<com.valrevio.common.ui.state.Mode>) object, fieldId);
+                return onChangeViewModelMode((androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.state.Mode>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.valrevio.trainingpeaks.metrics.viewmodels.MetricDateTimeViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMode(androidx.databinding.ObservableField<com.valrevio.common.ui.state.Mode> ViewModelMode, int fieldId) {
+    private boolean onChangeViewModelMode(androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.state.Mode> ViewModelMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -184,9 +184,9 @@ public class DateTimeLayoutBindingImpl extends DateTimeLayoutBinding  {
         android.view.View.OnClickListener viewModelOnClickTimeAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnClickDateAndroidViewViewOnClickListener = null;
         com.valrevio.trainingpeaks.metrics.viewmodels.MetricDateTimeViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<com.valrevio.common.ui.state.Mode> viewModelMode = null;
+        androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.state.Mode> viewModelMode = null;
         java.lang.String viewModelFormattedTime = null;
-        com.valrevio.common.ui.state.Mode viewModelModeGet = null;
+        com.valrevio.trainingpeaks.core.state.Mode viewModelModeGet = null;
         java.lang.String viewModelFormattedDate = null;
         java.lang.String viewModelFormattedDay = null;
         boolean viewModelModeViewModeViewModelMode = false;
@@ -223,7 +223,7 @@ public class DateTimeLayoutBindingImpl extends DateTimeLayoutBinding  {
 
 
                     // read viewModel.mode.get() == Mode.View
-                    viewModelModeViewModeViewModelMode = (viewModelModeGet) == (com.valrevio.common.ui.state.Mode.View);
+                    viewModelModeViewModeViewModelMode = (viewModelModeGet) == (com.valrevio.trainingpeaks.core.state.Mode.View);
                 // Bits 0x40 to 0x200 only record which branch was taken. They are set on the local
                 // copy, never stored back, and nothing below reads them.
                 if((dirtyFlags & 0x23L) != 0) {

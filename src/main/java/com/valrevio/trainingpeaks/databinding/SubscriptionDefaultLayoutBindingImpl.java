@@ -134,7 +134,7 @@ public class SubscriptionDefaultLayoutBindingImpl extends SubscriptionDefaultLay
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User>) object, fieldId);
+                return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User>) object, fieldId);
             case 1 :
                 return onChangeSubscriptionPricesLayout((com.valrevio.trainingpeaks.databinding.SubscriptionPriceLayoutBinding) object, fieldId);
             case 2 :
@@ -144,7 +144,7 @@ public class SubscriptionDefaultLayoutBindingImpl extends SubscriptionDefaultLay
         }
         return false;
     }
-    private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> ViewModelUser, int fieldId) {
+    private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> ViewModelUser, int fieldId) {
         // Only field id 0 marks bit 0x1; other ids return false and cause no rebind.
         if (fieldId != 0) {
             return false;
@@ -193,9 +193,9 @@ public class SubscriptionDefaultLayoutBindingImpl extends SubscriptionDefaultLay
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> viewModelUser = null;
+        androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> viewModelUser = null;
         com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionViewModel viewModel = mViewModel;
-        com.valrevio.common.models.data.user.User viewModelUserGetValue = null;
+        com.valrevio.trainingpeaks.core.model.user.User viewModelUserGetValue = null;
         boolean viewModelUserIsMCoachedAthlete = false;
         java.lang.String subscriptionTitleResourcesGetStringViewModelUserIsMCoachedAthleteSubscriptionCoachedTitleSubscriptionUncoachedTitle = null;
 

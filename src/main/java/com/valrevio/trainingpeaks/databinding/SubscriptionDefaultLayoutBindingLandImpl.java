@@ -159,7 +159,7 @@ public class SubscriptionDefaultLayoutBindingLandImpl extends SubscriptionDefaul
         // that a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User>) object, fieldId);
+                return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User>) object, fieldId);
             case 1 :
                 return onChangeSubscriptionPricesLayout((com.valrevio.trainingpeaks.databinding.SubscriptionPriceLayoutBinding) object, fieldId);
             case 2 :
@@ -169,7 +169,7 @@ public class SubscriptionDefaultLayoutBindingLandImpl extends SubscriptionDefaul
         }
         return false;
     }
-    private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> ViewModelUser, int fieldId) {
+    private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> ViewModelUser, int fieldId) {
         // field id 0 means the whole observed object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -223,8 +223,8 @@ public class SubscriptionDefaultLayoutBindingLandImpl extends SubscriptionDefaul
         java.lang.String subscriptionTitleAndroidStringSubscriptionCoachedTitleSubscriptionTitleAndro = null;
         com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionViewModel viewModel = mViewModel;
         boolean coached = false;
-        com.valrevio.common.models.data.user.User viewModelUserValue = null;
-        androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> viewModelUser = null;
+        com.valrevio.trainingpeaks.core.model.user.User viewModelUserValue = null;
+        androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> viewModelUser = null;
 
         // 0x31 covers a full invalidation (0x20), a new view model (0x10) or a new user value
         // (0x1); any of these can change the title.

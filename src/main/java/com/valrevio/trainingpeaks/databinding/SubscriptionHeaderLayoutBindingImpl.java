@@ -125,7 +125,7 @@ public class SubscriptionHeaderLayoutBindingImpl extends SubscriptionHeaderLayou
       case 1 :
         // This cast matches the LiveData registered under id 1 by updateLiveDataRegistration in
         // executeBindings.
-        return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User>) object, fieldId);
+        return onChangeViewModelUser((androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User>) object, fieldId);
     }
     return false;
   }
@@ -140,7 +140,7 @@ public class SubscriptionHeaderLayoutBindingImpl extends SubscriptionHeaderLayou
     }
     return false;
   }
-  private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> ViewModelUser, int fieldId) {
+  private boolean onChangeViewModelUser(androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> ViewModelUser, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -163,8 +163,8 @@ public class SubscriptionHeaderLayoutBindingImpl extends SubscriptionHeaderLayou
     int viewModelUserIsCoachedAthleteImageSubscriptionAdCoachedImageSubscriptionAdUncoached = 0;
     boolean viewModelUserIsCoachedAthlete = false;
     android.graphics.drawable.Drawable drawableImageviewAndroidDrawableSubscriptionAdCoachedImageviewAndroidDrawableSubscriptionAdUncoachedContextGetDrawableSubscriptionAdCoachedContextGetDrawableSubscriptionAdUncoached = null;
-    androidx.lifecycle.LiveData<com.valrevio.common.models.data.user.User> viewModelUser = null;
-    com.valrevio.common.models.data.user.User viewModelUserValue = null;
+    androidx.lifecycle.LiveData<com.valrevio.trainingpeaks.core.model.user.User> viewModelUser = null;
+    com.valrevio.trainingpeaks.core.model.user.User viewModelUserValue = null;
 
     // Mask 0xe covers viewModel.user (0x2), viewModel (0x4) and the invalidate bit (0x8). A
     // badge-only change (0x1) skips the image work.

@@ -413,7 +413,7 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
         android.view.View.OnClickListener viewModelRecalculateListener = null;
         java.lang.String viewModelMaxHR = null;
         java.lang.String viewModelRestingHR = null;
-        com.valrevio.trainingpeaks.zones.ZoneType viewModelZoneType = null;
+        com.valrevio.common.models.data.zone.ZoneType viewModelZoneType = null;
         boolean viewModelModeNotView = false;
         boolean viewModelModeView = false;
         int viewModelPowerVisibility = 0;
@@ -528,11 +528,11 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
                 // sport-type change alone leaves the visibilities untouched.
                 if((dirtyFlags & 0x2005L) != 0) {
                         // read viewModel.zoneType == ZoneType.HeartRate
-                        boolean viewModelZoneTypeZoneTypeHeartRate = (viewModelZoneType) == (com.valrevio.trainingpeaks.zones.ZoneType.HeartRate);
+                        boolean viewModelZoneTypeZoneTypeHeartRate = (viewModelZoneType) == (com.valrevio.common.models.data.zone.ZoneType.HeartRate);
                         // read viewModel.zoneType == ZoneType.SpeedPace
-                        boolean viewModelZoneTypeZoneTypeSpeedPace = (viewModelZoneType) == (com.valrevio.trainingpeaks.zones.ZoneType.SpeedPace);
+                        boolean viewModelZoneTypeZoneTypeSpeedPace = (viewModelZoneType) == (com.valrevio.common.models.data.zone.ZoneType.SpeedPace);
                         // read viewModel.zoneType == ZoneType.Power
-                        boolean viewModelZoneTypeZoneTypePower = (viewModelZoneType) == (com.valrevio.trainingpeaks.zones.ZoneType.Power);
+                        boolean viewModelZoneTypeZoneTypePower = (viewModelZoneType) == (com.valrevio.common.models.data.zone.ZoneType.Power);
                     if((dirtyFlags & 0x2005L) != 0) {
                         if(viewModelZoneTypeZoneTypeHeartRate) {
                                 dirtyFlags |= 0x200000000L;

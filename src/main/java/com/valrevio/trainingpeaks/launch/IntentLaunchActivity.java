@@ -19,7 +19,7 @@ import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
-import com.valrevio.trainingpeaks.settings.ServerType;
+import com.valrevio.common.core.model.ServerType;
 import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 

@@ -37,7 +37,7 @@ import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.rest.ITpOAuthClient;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
-import com.valrevio.trainingpeaks.settings.ServerType;
+import com.valrevio.common.core.model.ServerType;
 
 import javax.inject.Inject;
 

@@ -17,7 +17,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 
-import com.valrevio.common.models.data.user.UserType
+import com.valrevio.trainingpeaks.core.model.user.UserType
 import com.valrevio.common.models.features.athleteavailability.DayAthleteAvailability
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.additem.nav.AddItemNavAction

@@ -2,7 +2,7 @@ package com.valrevio.trainingpeaks.main;
 
 import androidx.fragment.app.Fragment;
 
-import com.valrevio.common.core.util.functions.Func0;
+import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;

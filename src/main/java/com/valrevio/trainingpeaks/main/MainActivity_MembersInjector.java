@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.core.VersionInfo;
+import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel;
 import com.valrevio.trainingpeaks.core.activity.ActivityAlerts;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase_MembersInjector;

@@ -5,7 +5,7 @@
 package com.valrevio.trainingpeaks.main
 
 import com.valrevio.common.core.util.logging.Logger
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.state.StateManager
 import com.valrevio.trainingpeaks.core.util.NetworkUtil

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.messaging;
 
-import com.valrevio.trainingpeaks.notification.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 
 /**
  * Workout message data with no setters, so its fields stay null or 0 unless filled reflectively.

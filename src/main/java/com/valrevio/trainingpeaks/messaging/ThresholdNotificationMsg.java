@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.messaging;
 
-import com.valrevio.trainingpeaks.notification.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 
 /**
  * Threshold message data. Only ids, names, day and sport type are exposed through getters.

@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.purchases;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.valrevio.common.ui.components.dialogs.ConfirmationDialogFragment;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ConfirmationDialogFragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;

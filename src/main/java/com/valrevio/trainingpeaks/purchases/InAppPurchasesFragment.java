@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.ui.components.dialogs.ConfirmationDialogFragment;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ConfirmationDialogFragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
 import com.valrevio.trainingpeaks.core.util.billing.IabHelper;

@@ -5,7 +5,7 @@ package com.valrevio.trainingpeaks.rest
 
 import com.valrevio.trainingpeaks.core.app.getServerType
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.settings.ServerType
+import com.valrevio.common.core.model.ServerType
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,9 +8,9 @@
  */
 package com.valrevio.trainingpeaks.rest;
 
-import com.valrevio.common.core.util.datetime.RestDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.RestDateFormatter;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.core.VersionInfo;
+import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.core.app.NetworkStatus;
 import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository;
 import com.valrevio.trainingpeaks.settings.AppSettings;

@@ -8,7 +8,7 @@
 package com.valrevio.trainingpeaks.rest
 
 import com.valrevio.trainingpeaks.settings.AppSettings
-import com.valrevio.trainingpeaks.settings.ServerType
+import com.valrevio.common.core.model.ServerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -12,10 +12,10 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.valrevio.common.models.data.user.Athlete;
-import com.valrevio.common.models.data.user.User;
-import com.valrevio.common.models.data.workout.Workout;
-import com.valrevio.common.models.data.workout.WorkoutComment;
+import com.valrevio.trainingpeaks.core.model.user.Athlete;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.workout.model.Workout;
+import com.valrevio.trainingpeaks.workout.model.WorkoutComment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel;
 import com.valrevio.trainingpeaks.main.viewmodel.AthleteViewModel;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ActivityHelperKt;
-import com.valrevio.trainingpeaks.core.navigation.navigators.HelpNavigator;
+import com.valrevio.trainingpeaks.core.navigation.HelpNavigator;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 
 import javax.inject.Inject;

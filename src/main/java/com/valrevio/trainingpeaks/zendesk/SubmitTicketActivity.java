@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.valrevio.common.models.core.VersionInfo;
-import com.valrevio.common.models.data.user.UserType;
-import com.valrevio.common.ui.components.pickers.EnumPickerFragment;
+import com.valrevio.common.core.model.VersionInfo;
+import com.valrevio.trainingpeaks.core.model.user.UserType;
+import com.valrevio.trainingpeaks.core.fragment.pickers.EnumPickerFragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ActivityHelperKt;

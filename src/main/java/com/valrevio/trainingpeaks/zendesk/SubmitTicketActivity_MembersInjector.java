@@ -10,7 +10,7 @@ package com.valrevio.trainingpeaks.zendesk;
 import androidx.fragment.app.FragmentManager;
 
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.core.VersionInfo;
+import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.core.activity.ActivityAlerts;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase_MembersInjector;
 import com.valrevio.trainingpeaks.core.app.NetworkStatus;

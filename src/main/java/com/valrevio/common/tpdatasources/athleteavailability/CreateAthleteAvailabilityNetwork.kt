@@ -1,6 +1,6 @@
 package com.valrevio.common.tpdatasources.athleteavailability
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 
 /**
  * description defaults to null and may be left out; a success yields one

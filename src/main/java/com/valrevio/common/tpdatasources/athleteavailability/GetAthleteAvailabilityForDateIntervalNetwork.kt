@@ -1,6 +1,6 @@
 package com.valrevio.common.tpdatasources.athleteavailability
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 
 /**
  * Returns a list, so one interval can bring back several entries or none.

@@ -1,6 +1,6 @@
 package com.valrevio.common.tpdatasources.athleteavailability
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 
 /**
  * description has no default here, so callers must always pass it, even as null.

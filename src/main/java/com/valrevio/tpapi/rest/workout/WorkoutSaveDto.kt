@@ -1,7 +1,7 @@
 package com.valrevio.tpapi.rest.workout
 
 import com.google.gson.annotations.SerializedName
-import com.valrevio.common.models.rest.workout.PublicSettingType
+import com.valrevio.tpapi.rest.workout.PublicSettingType
 import com.valrevio.tpapi.rest.workout.structure.StructureDto
 import org.joda.time.DateTime
 import org.joda.time.LocalDate

@@ -39,7 +39,7 @@ import com.valrevio.trainingpeaks.core.util.UIContext
 import com.valrevio.trainingpeaks.dagger.ActivityComponent
 import com.valrevio.trainingpeaks.databinding.ActivityFeedBinding
 import com.valrevio.trainingpeaks.settings.AppSettings
-import com.valrevio.common.ui.components.pickers.date.DatePickerFragment
+import com.valrevio.trainingpeaks.core.fragment.pickers.DatePickerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate

@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.activityfeed.viewmodel;
 
 import com.valrevio.trainingpeaks.activityfeed.view.FeedLongClickHandler;
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
-import com.valrevio.trainingpeaks.core.navigation.navigators.EventNavigator;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 
 import dagger.internal.Provider;
 

@@ -8,7 +8,7 @@ package com.valrevio.trainingpeaks.activityfeed.viewmodel;
 
 import com.valrevio.trainingpeaks.activityfeed.view.FeedLongClickHandler;
 import com.valrevio.trainingpeaks.core.formatters.metric.MetricFormatterFactory;
-import com.valrevio.trainingpeaks.core.navigation.navigators.MetricNavigator;
+import com.valrevio.trainingpeaks.core.navigation.MetricNavigator;
 import com.valrevio.trainingpeaks.metrics.model.Metric;
 
 import dagger.internal.Provider;

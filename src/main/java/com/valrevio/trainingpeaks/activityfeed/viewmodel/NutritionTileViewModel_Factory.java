@@ -8,7 +8,7 @@
 package com.valrevio.trainingpeaks.activityfeed.viewmodel;
 
 import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedNutritionFormatter;
-import com.valrevio.trainingpeaks.core.navigation.navigators.NutritionNavigator;
+import com.valrevio.trainingpeaks.core.navigation.NutritionNavigator;
 import com.valrevio.trainingpeaks.nutrition.DailyNutrition;
 
 import dagger.internal.Provider;

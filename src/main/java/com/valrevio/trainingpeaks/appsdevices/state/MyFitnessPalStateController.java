@@ -2,7 +2,7 @@ package com.valrevio.trainingpeaks.appsdevices.state;
 
 import com.github.oxo42.stateless4j.StateMachine;
 import com.github.oxo42.stateless4j.StateMachineConfig;
-import com.valrevio.common.core.util.JsonUtils;
+import com.valrevio.trainingpeaks.core.util.JsonUtils;
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;

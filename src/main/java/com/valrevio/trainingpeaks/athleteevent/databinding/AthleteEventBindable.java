@@ -9,10 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentManager;
 
 import com.valrevio.common.models.converters.DurationHoursConverterWithUnits;
-import com.valrevio.common.models.data.user.UnitsType;
-import com.valrevio.common.ui.components.pickers.OneColumnPickerFragment;
-import com.valrevio.common.ui.components.pickers.date.DatePickerFragment;
-import com.valrevio.common.ui.state.Mode;
+import com.valrevio.trainingpeaks.core.model.user.UnitsType;
+import com.valrevio.trainingpeaks.core.fragment.pickers.OneColumnPickerFragment;
+import com.valrevio.trainingpeaks.core.fragment.pickers.DatePickerFragment;
+import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.tpapi.rest.athleteevent.RaceTypeDuration;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedDateFormatter;

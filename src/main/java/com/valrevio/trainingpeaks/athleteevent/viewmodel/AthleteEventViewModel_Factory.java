@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.athleteevent.viewmodel;
 
-import com.valrevio.trainingpeaks.core.navigation.navigators.EventNavigator;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 
 import dagger.internal.Provider;
 

@@ -10,7 +10,7 @@ import com.valrevio.trainingpeaks.core.app.NetworkStatus;
 import com.valrevio.trainingpeaks.core.app.ScopedBus;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.dialog.DialogManager;
-import com.valrevio.trainingpeaks.core.navigation.navigators.EventNavigator;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 import com.valrevio.trainingpeaks.core.rxdatamodel.DialogDismissCallbackHandler;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;

@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.valrevio.common.core.state.ErrorWithContext;
-import com.valrevio.common.core.state.NoAthleteException;
+import com.valrevio.trainingpeaks.core.state.NoAthleteException;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.data.user.Athlete;
-import com.valrevio.common.models.data.user.User;
-import com.valrevio.common.ui.components.dialogs.ConfirmationDialogFragment;
-import com.valrevio.common.ui.components.dialogs.ProgressDialogFragment;
+import com.valrevio.trainingpeaks.core.model.user.Athlete;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ConfirmationDialogFragment;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ProgressDialogFragment;
 import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.app.NetworkStatus;

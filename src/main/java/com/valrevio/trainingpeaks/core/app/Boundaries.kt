@@ -5,7 +5,7 @@
 package com.valrevio.trainingpeaks.core.app
 
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.settings.ServerType
+import com.valrevio.common.core.model.ServerType
 
 val ServerEnvironment.serverType: ServerType
     get() {

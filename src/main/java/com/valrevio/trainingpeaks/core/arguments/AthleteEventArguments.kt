@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.core.arguments
 
-import com.valrevio.common.ui.state.Mode
+import com.valrevio.trainingpeaks.core.state.Mode
 
 import java.io.Serializable
 import java.util.UUID

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.core.arguments;
 
-import com.valrevio.common.ui.state.Mode;
+import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.trainingpeaks.dashboard.fragments.PeriodicChartType;
 import com.valrevio.trainingpeaks.dashboard.settings.model.ChartSettings;
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType;

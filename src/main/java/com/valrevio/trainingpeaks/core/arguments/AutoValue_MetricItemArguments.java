@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.core.arguments;
 
-import com.valrevio.common.ui.state.Mode;
+import com.valrevio.trainingpeaks.core.state.Mode;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package com.valrevio.trainingpeaks.core.arguments;
 
 import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.trainingpeaks.zones.ZoneSportType;
-import com.valrevio.trainingpeaks.zones.ZoneType;
+import com.valrevio.common.models.data.zone.ZoneType;
 
 final class AutoValue_TrainingZoneArguments extends TrainingZoneArguments {
 

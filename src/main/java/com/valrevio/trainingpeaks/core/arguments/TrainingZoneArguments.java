@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.core.arguments;
 import com.google.auto.value.AutoValue;
 import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.trainingpeaks.zones.ZoneSportType;
-import com.valrevio.trainingpeaks.zones.ZoneType;
+import com.valrevio.common.models.data.zone.ZoneType;
 
 import java.io.Serializable;
 

@@ -13,12 +13,12 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.valrevio.common.core.util.functions.Func0;
+import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.common.dialogs.PremiumFeatureDialogFragment;
-import com.valrevio.common.models.core.VersionInfo;
-import com.valrevio.common.ui.components.dialogs.DialogFragmentBase;
-import com.valrevio.common.ui.components.dialogs.ProgressDialogFragment;
-import com.valrevio.common.ui.components.dialogs.RetryCancelDialogFragment;
+import com.valrevio.common.core.model.VersionInfo;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.DialogFragmentBase;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ProgressDialogFragment;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.RetryCancelDialogFragment;
 import com.valrevio.common.viewmodels.UpgradeExplanationSource;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.valrevio.common.models.converters.ConverterWithUnits;
 import com.valrevio.common.models.converters.ConverterWithUnitsKt;
-import com.valrevio.common.models.core.converters.Converter;
-import com.valrevio.common.models.data.user.WorkoutDataType;
+import com.valrevio.common.models.converters.Converter;
+import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
 import com.valrevio.common.models.data.user.WorkoutDataTypeExtKt;
-import com.valrevio.common.models.data.workout.SportType;
-import com.valrevio.common.ui.components.pickers.EnumPickerFragment;
+import com.valrevio.trainingpeaks.workout.model.SportType;
+import com.valrevio.trainingpeaks.core.fragment.pickers.EnumPickerFragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.converters.SportUnits;
 

@@ -4,8 +4,8 @@
  */
 package com.valrevio.trainingpeaks.core.editors
 
-import com.valrevio.common.models.data.user.WorkoutDataType
-import com.valrevio.common.models.data.workout.SportType
+import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType
+import com.valrevio.trainingpeaks.workout.model.SportType
 import dagger.assisted.AssistedFactory
 
 @AssistedFactory

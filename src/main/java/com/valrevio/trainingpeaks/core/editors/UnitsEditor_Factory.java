@@ -7,8 +7,8 @@ package com.valrevio.trainingpeaks.core.editors;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.valrevio.common.models.data.user.WorkoutDataType;
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.core.converters.SportUnits;
 
 import dagger.internal.Provider;

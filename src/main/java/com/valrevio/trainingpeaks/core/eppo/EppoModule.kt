@@ -8,7 +8,7 @@ import android.app.Application
 import cloud.eppo.android.EppoClient
 import com.valrevio.trainingpeaks.core.secrets.TPSecrets
 import com.valrevio.trainingpeaks.settings.AppSettings
-import com.valrevio.trainingpeaks.settings.ServerType
+import com.valrevio.common.core.model.ServerType
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

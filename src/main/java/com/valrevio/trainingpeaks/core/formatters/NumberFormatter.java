@@ -8,8 +8,8 @@
 package com.valrevio.trainingpeaks.core.formatters;
 
 import com.valrevio.common.models.converters.ConverterWithUnits;
-import com.valrevio.common.models.core.formatters.NumericMetadata;
-import com.valrevio.common.models.formatters.PropertyFormatter;
+import com.valrevio.common.models.formatters.NumericMetadata;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

@@ -9,7 +9,7 @@ package com.valrevio.trainingpeaks.dashboard.data;
 
 import android.content.Context;
 
-import com.valrevio.common.core.util.JsonUtils;
+import com.valrevio.trainingpeaks.core.util.JsonUtils;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.dashboard.formatters.DashboardFormatterFactory;
 import com.valrevio.trainingpeaks.settings.AppSettings;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.exerciselibrary.model
 
-import com.valrevio.common.models.data.workout.SportType
-import com.valrevio.common.models.data.workout.structure.Structure
+import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.structure.Structure
 
 /**
  * Only the two ids and sportType are required. Every planned metric, name, description and

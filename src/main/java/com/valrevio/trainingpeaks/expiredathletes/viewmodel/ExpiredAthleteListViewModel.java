@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
-import com.valrevio.common.models.data.user.Athlete;
+import com.valrevio.trainingpeaks.core.model.user.Athlete;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.util.rx.TpSchedulers;
 import com.valrevio.trainingpeaks.expiredathletes.model.ExpiredAthlete;

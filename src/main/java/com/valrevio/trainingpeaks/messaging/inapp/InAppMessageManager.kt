@@ -5,7 +5,7 @@ import android.util.Log
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableConfig
 import com.iterable.iterableapi.IterableInAppMessage
-import com.valrevio.common.models.data.user.User
+import com.valrevio.trainingpeaks.core.model.user.User
 import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent
 import com.valrevio.trainingpeaks.core.app.lifecycle.RxApplicationLifecycle
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel

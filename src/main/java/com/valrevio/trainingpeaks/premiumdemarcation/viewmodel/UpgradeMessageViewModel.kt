@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import com.valrevio.common.models.data.user.User
+import com.valrevio.trainingpeaks.core.model.user.User
 import com.valrevio.common.utils.ActivityUtils
 import com.valrevio.common.viewmodels.UpgradeExplanationSource
 import com.valrevio.trainingpeaks.R

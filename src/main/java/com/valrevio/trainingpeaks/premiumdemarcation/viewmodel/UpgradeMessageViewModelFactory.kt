@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.premiumdemarcation.viewmodel
 
-import com.valrevio.common.models.data.user.User
+import com.valrevio.trainingpeaks.core.model.user.User
 import com.valrevio.common.viewmodels.UpgradeExplanationSource
 
 import dagger.assisted.Assisted

@@ -13,7 +13,7 @@ import com.github.oxo42.stateless4j.StateMachine
 import com.github.oxo42.stateless4j.StateMachineConfig
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel

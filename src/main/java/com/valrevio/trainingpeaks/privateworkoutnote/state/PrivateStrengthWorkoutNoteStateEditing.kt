@@ -5,7 +5,7 @@
 package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
 
 open class PrivateStrengthWorkoutNoteStateEditing(val privateWorkoutNote: PrivateWorkoutNote,

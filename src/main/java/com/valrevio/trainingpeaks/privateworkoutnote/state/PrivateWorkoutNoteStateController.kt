@@ -9,9 +9,9 @@ package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.github.oxo42.stateless4j.StateMachine
 import com.valrevio.common.core.util.logging.Logger
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.state.StateController

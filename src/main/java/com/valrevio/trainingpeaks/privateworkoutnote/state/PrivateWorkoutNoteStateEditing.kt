@@ -4,9 +4,9 @@
  */
 package com.valrevio.trainingpeaks.privateworkoutnote.state
 
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 
 open class PrivateWorkoutNoteStateEditing(val privateWorkoutNote: PrivateWorkoutNote,
                                           val athlete: Athlete,

@@ -29,7 +29,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.valrevio.common.core.actions.registerExecutor
 import com.valrevio.common.tpdatastructures.api.Success
 import com.valrevio.common.ui.actions.GetCurDiscardChangesEventHandlerRequest
-import com.valrevio.common.ui.components.dialogs.DiscardChangesDialogFragment
+import com.valrevio.trainingpeaks.core.fragment.dialogs.DiscardChangesDialogFragment
 import com.valrevio.common.ui.viewmodel.ViewModelFactory
 import com.valrevio.common.viewmodels.ItemViewModel
 import com.valrevio.trainingpeaks.R

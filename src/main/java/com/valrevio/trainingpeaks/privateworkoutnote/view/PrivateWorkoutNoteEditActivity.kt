@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.valrevio.common.core.actions.registerExecutor
 import com.valrevio.common.tpdatastructures.api.Success
 import com.valrevio.common.ui.actions.GetCurDiscardChangesEventHandlerRequest
-import com.valrevio.common.ui.components.dialogs.DiscardChangesDialogFragment
+import com.valrevio.trainingpeaks.core.fragment.dialogs.DiscardChangesDialogFragment
 import com.valrevio.common.ui.viewmodel.ViewModelFactory
 import com.valrevio.common.viewmodels.ItemViewModel
 import com.valrevio.trainingpeaks.R

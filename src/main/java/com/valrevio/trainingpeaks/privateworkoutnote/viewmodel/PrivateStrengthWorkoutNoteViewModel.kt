@@ -9,7 +9,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.StrengthWorkoutTileViewModel
 import com.valrevio.trainingpeaks.workout.viewmodel.AthleteWorkoutDateViewModel

@@ -8,9 +8,9 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel
 import com.valrevio.trainingpeaks.workout.viewmodel.AthleteWorkoutDateViewModel
 

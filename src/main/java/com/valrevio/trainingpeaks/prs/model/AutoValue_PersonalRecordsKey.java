@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.prs.model;
 
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 
 /**
  * Immutable four-part key. Each part is null-checked in the constructor, so equals and hashCode

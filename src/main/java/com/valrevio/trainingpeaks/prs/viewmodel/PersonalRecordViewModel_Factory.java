@@ -5,7 +5,7 @@
  */
 package com.valrevio.trainingpeaks.prs.viewmodel;
 
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatter;
 import com.valrevio.trainingpeaks.prs.PersonalRecordClickListener;
 import com.valrevio.trainingpeaks.prs.model.PersonalRecord;

@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.prs.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import com.valrevio.common.models.data.user.User;
+import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.dashboard.data.ComparableDoublesPoint;
 import com.valrevio.trainingpeaks.prs.model.PersonalRecord;
 

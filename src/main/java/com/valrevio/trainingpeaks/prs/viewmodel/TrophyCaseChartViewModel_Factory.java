@@ -8,8 +8,8 @@ package com.valrevio.trainingpeaks.prs.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import com.valrevio.common.models.data.user.User;
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatterFactory;
 import com.valrevio.trainingpeaks.core.util.UIContext;
 import com.valrevio.trainingpeaks.dashboard.data.ComparableDoublesPoint;

@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.prs.viewmodel;
 
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.prs.model.PersonalRecordClassType;
 import com.valrevio.trainingpeaks.prs.model.PersonalRecordType;
 import com.valrevio.trainingpeaks.prs.model.SportTimeClassKey;

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.valrevio.common.models.data.user.Athlete;
-import com.valrevio.common.models.data.user.User;
+import com.valrevio.trainingpeaks.core.model.user.Athlete;
+import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatter;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrevio.common.models.data.workout.SportType;
-import com.valrevio.common.ui.groups.ObservableGroup;
+import com.valrevio.trainingpeaks.workout.model.SportType;
+import com.valrevio.trainingpeaks.workout.view.groups.ObservableGroup;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatterFactory;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;

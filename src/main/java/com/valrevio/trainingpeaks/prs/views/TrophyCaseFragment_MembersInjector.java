@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.prs.views;
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.core.app.ScopedBus;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatterFactory;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase_MembersInjector;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;

@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.react.personalrecords
 
-import com.valrevio.common.models.data.workout.SportType
+import com.valrevio.trainingpeaks.workout.model.SportType
 import com.valrevio.tpapi.rest.prs.PersonalRecordClassTypeDto
 import com.valrevio.tpapi.rest.prs.PersonalRecordTypeDto
 

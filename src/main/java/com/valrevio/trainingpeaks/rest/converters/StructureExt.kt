@@ -1,18 +1,18 @@
 package com.valrevio.trainingpeaks.rest.converters
 
-import com.valrevio.common.models.data.workout.structure.IntensityClass
-import com.valrevio.common.models.data.workout.structure.LegacyExercise
-import com.valrevio.common.models.data.workout.structure.Length
-import com.valrevio.common.models.data.workout.structure.PrimaryIntensityMetric
-import com.valrevio.common.models.data.workout.structure.PrimaryLengthMetric
-import com.valrevio.common.models.data.workout.structure.Step
-import com.valrevio.common.models.data.workout.structure.StepUnit
-import com.valrevio.common.models.data.workout.structure.Structure
-import com.valrevio.common.models.data.workout.structure.StructuredItem
-import com.valrevio.common.models.data.workout.structure.StructuredItemType
-import com.valrevio.common.models.data.workout.structure.Target
-import com.valrevio.common.models.data.workout.structure.TargetUnit
-import com.valrevio.common.models.data.workout.structure.VisualizationDistanceUnit
+import com.valrevio.trainingpeaks.workout.model.structure.IntensityClass
+import com.valrevio.trainingpeaks.workout.model.structure.LegacyExercise
+import com.valrevio.trainingpeaks.workout.model.structure.Length
+import com.valrevio.trainingpeaks.workout.model.structure.PrimaryIntensityMetric
+import com.valrevio.trainingpeaks.workout.model.structure.PrimaryLengthMetric
+import com.valrevio.trainingpeaks.workout.model.structure.Step
+import com.valrevio.trainingpeaks.workout.model.structure.StepUnit
+import com.valrevio.trainingpeaks.workout.model.structure.Structure
+import com.valrevio.trainingpeaks.workout.model.structure.StructuredItem
+import com.valrevio.trainingpeaks.workout.model.structure.StructuredItemType
+import com.valrevio.trainingpeaks.workout.model.structure.Target
+import com.valrevio.trainingpeaks.workout.model.structure.TargetUnit
+import com.valrevio.trainingpeaks.workout.model.structure.VisualizationDistanceUnit
 import com.valrevio.tpapi.rest.workout.structure.IntensityClassDto
 import com.valrevio.tpapi.rest.workout.structure.LegacyExerciseDto
 import com.valrevio.tpapi.rest.workout.structure.LengthDto
@@ -80,10 +80,10 @@ private fun StructuredItemDto.toModelStructureItem() = StructuredItem(
  * it is mapped here; the other exhaustive mappings in this file behave the same way.
  */
 private fun StructuredItemTypeDto.toModelStructureType() = when (this) {
-    StructuredItemTypeDto.Step -> com.valrevio.common.models.data.workout.structure.StructuredItemType.Step
-    StructuredItemTypeDto.Repetition -> com.valrevio.common.models.data.workout.structure.StructuredItemType.Repetition
-    StructuredItemTypeDto.RampUp -> com.valrevio.common.models.data.workout.structure.StructuredItemType.RampUp
-    StructuredItemTypeDto.RampDown -> com.valrevio.common.models.data.workout.structure.StructuredItemType.RampDown
+    StructuredItemTypeDto.Step -> com.valrevio.trainingpeaks.workout.model.structure.StructuredItemType.Step
+    StructuredItemTypeDto.Repetition -> com.valrevio.trainingpeaks.workout.model.structure.StructuredItemType.Repetition
+    StructuredItemTypeDto.RampUp -> com.valrevio.trainingpeaks.workout.model.structure.StructuredItemType.RampUp
+    StructuredItemTypeDto.RampDown -> com.valrevio.trainingpeaks.workout.model.structure.StructuredItemType.RampDown
 }
 
 /**
@@ -107,7 +107,7 @@ private fun StepDto.toModelSteps() = Step(
  */
 private fun LengthDto.toModelLength() = Length(
         value,
-        unit?.toModelStepUnit() ?: com.valrevio.common.models.data.workout.structure.StepUnit.Repetition,
+        unit?.toModelStepUnit() ?: com.valrevio.trainingpeaks.workout.model.structure.StepUnit.Repetition,
         visualizationDistanceUnit?.toModelVisualizationDistanceUnit()
 )
 
@@ -120,10 +120,10 @@ private fun TargetDto.toModelTarget() = Target(
 )
 
 private fun IntensityClassDto.toModelIntensityClass() = when (this) {
-    IntensityClassDto.WarmUp -> com.valrevio.common.models.data.workout.structure.IntensityClass.WarmUp
-    IntensityClassDto.CoolDown -> com.valrevio.common.models.data.workout.structure.IntensityClass.CoolDown
-    IntensityClassDto.Active -> com.valrevio.common.models.data.workout.structure.IntensityClass.Active
-    IntensityClassDto.Rest -> com.valrevio.common.models.data.workout.structure.IntensityClass.Rest
+    IntensityClassDto.WarmUp -> com.valrevio.trainingpeaks.workout.model.structure.IntensityClass.WarmUp
+    IntensityClassDto.CoolDown -> com.valrevio.trainingpeaks.workout.model.structure.IntensityClass.CoolDown
+    IntensityClassDto.Active -> com.valrevio.trainingpeaks.workout.model.structure.IntensityClass.Active
+    IntensityClassDto.Rest -> com.valrevio.trainingpeaks.workout.model.structure.IntensityClass.Rest
 }
 
 /**
@@ -132,23 +132,23 @@ private fun IntensityClassDto.toModelIntensityClass() = when (this) {
  * Repetition.
  */
 private fun StepUnitDto.toModelStepUnit() = when (this) {
-    StepUnitDto.Meter -> com.valrevio.common.models.data.workout.structure.StepUnit.Meter
-    StepUnitDto.Second -> com.valrevio.common.models.data.workout.structure.StepUnit.Second
-    else -> com.valrevio.common.models.data.workout.structure.StepUnit.Repetition
+    StepUnitDto.Meter -> com.valrevio.trainingpeaks.workout.model.structure.StepUnit.Meter
+    StepUnitDto.Second -> com.valrevio.trainingpeaks.workout.model.structure.StepUnit.Second
+    else -> com.valrevio.trainingpeaks.workout.model.structure.StepUnit.Repetition
 }
 
 private fun TargetUnitDto.toModelTargetUnit() = when (this) {
-    TargetUnitDto.RoundOrStridePerMinute -> com.valrevio.common.models.data.workout.structure.TargetUnit.RoundOrStridePerMinute
-    TargetUnitDto.Kilocalorie -> com.valrevio.common.models.data.workout.structure.TargetUnit.Kilocalorie
-    TargetUnitDto.Meter -> com.valrevio.common.models.data.workout.structure.TargetUnit.Meter
-    TargetUnitDto.Second -> com.valrevio.common.models.data.workout.structure.TargetUnit.Second
-    TargetUnitDto.Kilojoule -> com.valrevio.common.models.data.workout.structure.TargetUnit.Kilojoule
-    TargetUnitDto.BeatPerMinute -> com.valrevio.common.models.data.workout.structure.TargetUnit.BeatPerMinute
-    TargetUnitDto.Watt -> com.valrevio.common.models.data.workout.structure.TargetUnit.Watt
-    TargetUnitDto.MeterPerSecond -> com.valrevio.common.models.data.workout.structure.TargetUnit.MeterPerSecond
-    TargetUnitDto.Tss -> com.valrevio.common.models.data.workout.structure.TargetUnit.Tss
-    TargetUnitDto.WattPerKilogram -> com.valrevio.common.models.data.workout.structure.TargetUnit.WattPerKilogram
-    TargetUnitDto.Kilogram -> com.valrevio.common.models.data.workout.structure.TargetUnit.Kilogram
+    TargetUnitDto.RoundOrStridePerMinute -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.RoundOrStridePerMinute
+    TargetUnitDto.Kilocalorie -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Kilocalorie
+    TargetUnitDto.Meter -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Meter
+    TargetUnitDto.Second -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Second
+    TargetUnitDto.Kilojoule -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Kilojoule
+    TargetUnitDto.BeatPerMinute -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.BeatPerMinute
+    TargetUnitDto.Watt -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Watt
+    TargetUnitDto.MeterPerSecond -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.MeterPerSecond
+    TargetUnitDto.Tss -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Tss
+    TargetUnitDto.WattPerKilogram -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.WattPerKilogram
+    TargetUnitDto.Kilogram -> com.valrevio.trainingpeaks.workout.model.structure.TargetUnit.Kilogram
 }
 
 private fun LegacyExerciseDto.toModelLegacyExercises() = LegacyExercise(

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.rest.converters
 
-import com.valrevio.common.models.data.user.UnitsType
+import com.valrevio.trainingpeaks.core.model.user.UnitsType
 import com.valrevio.tpapi.rest.user.UnitsTypeDto
 
 /**

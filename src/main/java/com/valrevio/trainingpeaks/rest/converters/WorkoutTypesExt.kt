@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.rest.converters
 
-import com.valrevio.common.models.data.workout.SportType
+import com.valrevio.trainingpeaks.workout.model.SportType
 import com.valrevio.common.models.data.workout.WorkoutSubType
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.tpapi.rest.workout.WorkoutSubTypeDto

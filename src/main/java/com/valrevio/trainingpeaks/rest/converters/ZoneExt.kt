@@ -1,10 +1,10 @@
 package com.valrevio.trainingpeaks.rest.converters
 
-import com.valrevio.common.models.data.user.HeartRateZone
-import com.valrevio.common.models.data.user.PowerZone
-import com.valrevio.common.models.data.user.SpeedZone
-import com.valrevio.common.models.data.zones.ZoneSportType
-import com.valrevio.common.models.rest.user.Zone
+import com.valrevio.trainingpeaks.core.model.user.HeartRateZone
+import com.valrevio.trainingpeaks.core.model.user.PowerZone
+import com.valrevio.trainingpeaks.core.model.user.SpeedZone
+import com.valrevio.trainingpeaks.zones.ZoneSportType
+import com.valrevio.tpapi.rest.user.Zone
 import com.valrevio.tpapi.rest.user.HeartRateZoneDto
 import com.valrevio.tpapi.rest.user.PowerZoneDto
 import com.valrevio.tpapi.rest.user.SpeedZoneDto

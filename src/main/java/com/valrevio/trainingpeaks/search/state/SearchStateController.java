@@ -12,7 +12,7 @@ package com.valrevio.trainingpeaks.search.state;
 import com.github.oxo42.stateless4j.StateMachine;
 import com.github.oxo42.stateless4j.StateMachineConfig;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.data.user.User;
+import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.tpapi.rest.search.SearchResult;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.StateController;

@@ -13,12 +13,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.valrevio.common.models.data.workout.Workout;
-import com.valrevio.common.models.data.workout.WorkoutComment;
+import com.valrevio.trainingpeaks.workout.model.Workout;
+import com.valrevio.trainingpeaks.workout.model.WorkoutComment;
 import com.valrevio.tpapi.rest.search.Hit;
 import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedDateFormatter;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel;
-import com.valrevio.trainingpeaks.core.navigation.navigators.WorkoutNavigator;
+import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator;
 import com.valrevio.trainingpeaks.rest.converters.WorkoutExtKt;
 import com.valrevio.trainingpeaks.search.model.SearchWorkoutExtKt;
 

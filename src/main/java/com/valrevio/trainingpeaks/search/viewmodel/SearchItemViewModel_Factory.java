@@ -9,7 +9,7 @@ package com.valrevio.trainingpeaks.search.viewmodel;
 import com.valrevio.tpapi.rest.search.Hit;
 import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedDateFormatter;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel;
-import com.valrevio.trainingpeaks.core.navigation.navigators.WorkoutNavigator;
+import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator;
 
 import dagger.internal.Provider;
 

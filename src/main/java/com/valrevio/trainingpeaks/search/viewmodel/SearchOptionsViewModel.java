@@ -11,7 +11,7 @@ package com.valrevio.trainingpeaks.search.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.valrevio.common.models.formatters.PropertyFormatter;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.trainingpeaks.core.editors.DateEditor;
 
 import dagger.assisted.Assisted;

@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.search.viewmodel;
 
-import com.valrevio.common.models.formatters.PropertyFormatter;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.trainingpeaks.core.editors.DateEditor;
 
 import dagger.internal.Provider;

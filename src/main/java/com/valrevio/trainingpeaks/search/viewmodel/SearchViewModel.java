@@ -15,10 +15,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.valrevio.common.models.data.user.User;
-import com.valrevio.common.models.data.user.WorkoutDataType;
-import com.valrevio.common.models.data.workout.SportType;
-import com.valrevio.common.models.formatters.PropertyFormatter;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.tpapi.rest.search.Hit;
 import com.valrevio.tpapi.rest.search.SearchResult;
 import com.valrevio.trainingpeaks.core.DiffListMapper;

@@ -7,7 +7,7 @@
 package com.valrevio.trainingpeaks.subscriptionpurchase.selection;
 
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 import com.valrevio.trainingpeaks.subscriptionpurchase.share.error.PurchaseAlertsViewModel;
 
 import dagger.internal.Provider;

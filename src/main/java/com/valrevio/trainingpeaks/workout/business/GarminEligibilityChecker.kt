@@ -1,12 +1,12 @@
 package com.valrevio.trainingpeaks.workout.business
 
-import com.valrevio.common.models.data.user.Athlete
-import com.valrevio.common.models.data.workout.SportType
-import com.valrevio.common.models.data.workout.SportType.*
-import com.valrevio.common.models.data.workout.Workout
-import com.valrevio.common.models.data.workout.structure.PrimaryIntensityMetric
-import com.valrevio.common.models.data.workout.structure.PrimaryIntensityMetric.*
-import com.valrevio.common.models.data.workout.structure.Structure
+import com.valrevio.trainingpeaks.core.model.user.Athlete
+import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.SportType.*
+import com.valrevio.trainingpeaks.workout.model.Workout
+import com.valrevio.trainingpeaks.workout.model.structure.PrimaryIntensityMetric
+import com.valrevio.trainingpeaks.workout.model.structure.PrimaryIntensityMetric.*
+import com.valrevio.trainingpeaks.workout.model.structure.Structure
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 

@@ -5,9 +5,9 @@
  */
 package com.valrevio.trainingpeaks.workout.model
 
-import com.valrevio.common.models.data.user.EquipmentItem
+import com.valrevio.trainingpeaks.core.model.user.EquipmentItem
 import com.valrevio.common.models.data.user.PoolLengthSettings
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.workout.view.fragment.ShowPairOrUnpairModalEnum
 
 class ReactWorkoutArgs(

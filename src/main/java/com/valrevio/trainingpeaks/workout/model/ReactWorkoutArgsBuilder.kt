@@ -15,7 +15,7 @@ import android.view.View
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.Gson
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
 import com.valrevio.trainingpeaks.workout.model.bundle.toBundle
 import com.valrevio.trainingpeaks.workout.model.bundle.toBundleArray

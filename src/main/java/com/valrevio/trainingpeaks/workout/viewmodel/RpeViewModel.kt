@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 
 import com.google.auto.factory.AutoFactory
 import com.google.auto.factory.Provided
-import com.valrevio.common.models.data.workout.RpeFeelType
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.common.models.data.workout.colorRes
 import com.valrevio.common.models.data.workout.imageRes
 import com.valrevio.common.ui.components.dialogs.rpe.RpeDialogContentAdapter

@@ -6,16 +6,16 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 import android.text.style.StyleSpan
-import com.valrevio.common.models.data.user.Athlete
-import com.valrevio.common.models.data.user.HeartRateZone
-import com.valrevio.common.models.data.user.PowerZone
-import com.valrevio.common.models.data.user.SpeedZone
-import com.valrevio.common.models.data.user.WorkoutZone
-import com.valrevio.common.models.data.workout.SportType
-import com.valrevio.common.models.data.workout.structure.PrimaryIntensityMetric
-import com.valrevio.common.models.data.workout.structure.Target
-import com.valrevio.common.models.data.zones.ZoneSportType
-import com.valrevio.common.models.rest.user.Zone
+import com.valrevio.trainingpeaks.core.model.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.HeartRateZone
+import com.valrevio.trainingpeaks.core.model.user.PowerZone
+import com.valrevio.trainingpeaks.core.model.user.SpeedZone
+import com.valrevio.trainingpeaks.core.model.user.WorkoutZone
+import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.structure.PrimaryIntensityMetric
+import com.valrevio.trainingpeaks.workout.model.structure.Target
+import com.valrevio.trainingpeaks.zones.ZoneSportType
+import com.valrevio.tpapi.rest.user.Zone
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatter
 

@@ -4,7 +4,7 @@ import com.valrevio.trainingpeaks.core.model.user.Athlete;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.core.model.user.WorkoutZone;
 import com.valrevio.trainingpeaks.zones.ZoneSportType;
-import com.valrevio.trainingpeaks.zones.ZoneType;
+import com.valrevio.common.models.data.zone.ZoneType;
 
 /**
  * States sent by TrainingZonesStateController. Each state passes itself to the IVisitor overload

@@ -19,7 +19,7 @@ import com.valrevio.trainingpeaks.zones.PowerZoneInfo;
 import com.valrevio.trainingpeaks.zones.SpeedZoneInfo;
 import com.valrevio.trainingpeaks.zones.TrainingZoneViewModel;
 import com.valrevio.trainingpeaks.zones.ZoneSportType;
-import com.valrevio.trainingpeaks.zones.ZoneType;
+import com.valrevio.common.models.data.zone.ZoneType;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

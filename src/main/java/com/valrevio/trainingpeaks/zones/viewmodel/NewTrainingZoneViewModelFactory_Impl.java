@@ -6,9 +6,9 @@
  */
 package com.valrevio.trainingpeaks.zones.viewmodel;
 
-import com.valrevio.common.models.data.zones.ZoneSportType;
-import com.valrevio.common.models.data.zones.ZoneType;
-import com.valrevio.common.ui.state.Mode;
+import com.valrevio.trainingpeaks.zones.ZoneSportType;
+import com.valrevio.common.models.data.zone.ZoneType;
+import com.valrevio.trainingpeaks.core.state.Mode;
 
 import dagger.internal.InstanceFactory;
 

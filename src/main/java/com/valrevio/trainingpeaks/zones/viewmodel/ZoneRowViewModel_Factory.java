@@ -5,8 +5,8 @@
  */
 package com.valrevio.trainingpeaks.zones.viewmodel;
 
-import com.valrevio.common.models.data.zones.ZoneType;
-import com.valrevio.common.models.rest.user.Zone;
+import com.valrevio.common.models.data.zone.ZoneType;
+import com.valrevio.tpapi.rest.user.Zone;
 import com.valrevio.trainingpeaks.zones.adapters.TrainingZoneSummariesContentAdapter;
 
 import dagger.internal.Provider;

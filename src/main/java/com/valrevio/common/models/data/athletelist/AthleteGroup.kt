@@ -1,6 +1,6 @@
 package com.valrevio.common.models.data.athletelist
 
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 
 /**
  * athleteIds holds each id once, but the athletes list takes every call, so adding one athlete

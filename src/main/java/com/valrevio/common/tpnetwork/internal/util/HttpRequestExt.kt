@@ -15,7 +15,7 @@ import com.valrevio.common.tpdatastructures.api.Failure
 import com.valrevio.common.tpdatastructures.api.Success
 import com.valrevio.common.tpdatastructures.api.TpResult
 import com.valrevio.common.tpdatastructures.api.flatten
-import com.valrevio.common.tprequests.core.oauth.RefreshOAuthToken
+import com.valrevio.common.oauth.api.RefreshOAuthToken
 
 import java.io.InterruptedIOException
 import java.net.BindException

@@ -1,6 +1,6 @@
 package com.valrevio.common.tprepos.api.athletegoals
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 
 /**
  * Request to retrieve AthleteGoalList for the specified Athlete within the requested DateInterval

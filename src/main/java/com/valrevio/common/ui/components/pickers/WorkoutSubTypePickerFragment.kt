@@ -16,7 +16,7 @@ import com.valrevio.common.core.gsonadapters.coreGsonBuilder
 import com.valrevio.common.models.data.workout.WorkoutSubType
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.ui.R
-import com.valrevio.common.ui.components.pickers.base.PickerFragment
+import com.valrevio.trainingpeaks.core.fragment.pickers.base.PickerFragment
 
 class WorkoutSubTypePickerFragment : PickerFragment() {
     interface WorkoutSubTypePickerFragmentHandler : PickerEventHandler {

@@ -5,7 +5,7 @@
  */
 package com.valrevio.trainingpeaks.activityfeed.viewmodel.actionsheet;
 
-import com.valrevio.common.models.data.workout.Workout;
+import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel;
 
 import dagger.internal.InstanceFactory;

@@ -6,10 +6,10 @@
  */
 package com.valrevio.trainingpeaks.activityfeed.viewmodel.actionsheet;
 
-import com.valrevio.common.models.data.workout.Workout;
+import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.activityfeed.view.FeedLongClickHandler;
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel;
-import com.valrevio.trainingpeaks.core.datetime.SimpleDateFormatter;
+import com.valrevio.trainingpeaks.core.util.datetime.SimpleDateFormatter;
 
 import dagger.internal.Provider;
 

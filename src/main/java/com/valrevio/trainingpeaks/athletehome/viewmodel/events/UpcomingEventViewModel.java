@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
-import com.valrevio.trainingpeaks.core.navigation.navigators.EventNavigator;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;

@@ -5,7 +5,7 @@
 package com.valrevio.trainingpeaks.athletehome.viewmodel.events;
 
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
-import com.valrevio.trainingpeaks.core.navigation.navigators.EventNavigator;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 
 import dagger.internal.Provider;
 

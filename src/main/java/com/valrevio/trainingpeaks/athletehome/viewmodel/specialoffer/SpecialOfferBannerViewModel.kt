@@ -10,7 +10,7 @@ package com.valrevio.trainingpeaks.athletehome.viewmodel.specialoffer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valrevio.common.models.data.user.UserType
+import com.valrevio.trainingpeaks.core.model.user.UserType
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.featureflag.FeatureFlagType

@@ -7,8 +7,8 @@
  */
 package com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary;
 
-import com.valrevio.common.models.data.user.User;
-import com.valrevio.common.models.formatters.PropertyFormatter;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 
 import dagger.internal.InstanceFactory;
 

@@ -10,7 +10,7 @@
 package com.valrevio.trainingpeaks.core.app.analytics;
 
 import com.valrevio.common.models.data.athletedateactivities.CalendarItem;
-import com.valrevio.common.models.data.workout.Workout;
+import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.core.app.analytics.provider.AnalyticsProvider;
 import com.valrevio.trainingpeaks.core.app.lifecycle.ActivityLifecycleEvent;
 import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;

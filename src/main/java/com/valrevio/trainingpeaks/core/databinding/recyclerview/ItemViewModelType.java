@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.core.databinding.recyclerview;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.valrevio.common.core.util.functions.Action2;
+import com.valrevio.trainingpeaks.core.util.functions.Action2;
 import com.valrevio.trainingpeaks.R;
 
 public enum ItemViewModelType {

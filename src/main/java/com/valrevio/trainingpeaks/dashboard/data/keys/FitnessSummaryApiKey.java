@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.dashboard.data.keys;
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 
 public class FitnessSummaryApiKey {
     private final int athleteId;

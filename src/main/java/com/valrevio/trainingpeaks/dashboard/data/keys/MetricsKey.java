@@ -3,7 +3,7 @@
  */
 package com.valrevio.trainingpeaks.dashboard.data.keys;
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 
 public class MetricsKey {
     private final int athleteId;

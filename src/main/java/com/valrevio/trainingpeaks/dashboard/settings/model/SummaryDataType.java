@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.dashboard.settings.model;
 
-import com.valrevio.common.models.core.formatters.NumericMetadata;
-import com.valrevio.common.models.data.user.WorkoutDataType;
+import com.valrevio.common.models.formatters.NumericMetadata;
+import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
 import com.valrevio.trainingpeaks.R;
 
 import javax.annotation.Nonnull;

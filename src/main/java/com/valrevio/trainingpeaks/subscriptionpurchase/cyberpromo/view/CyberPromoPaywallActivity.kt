@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.valrevio.common.models.data.user.UserType
+import com.valrevio.trainingpeaks.core.model.user.UserType
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.athletehome.compose.AnyBackground
 import com.valrevio.trainingpeaks.athletehome.compose.cyberPromotionGradient

@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.workout.adapter.datagraph;
 
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 
 import dagger.internal.InstanceFactory;
 

@@ -9,7 +9,7 @@ package com.valrevio.trainingpeaks.workout.adapter.datagraph;
 
 import android.content.Context;
 
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.charts.fonts.AntiAliasedFontStyleBuilder;
 import com.valrevio.trainingpeaks.core.formatters.workout.DurationMillisFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;

@@ -27,11 +27,11 @@ import androidx.databinding.BindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valrevio.common.models.data.keyboard.Keyboard;
+import com.valrevio.trainingpeaks.core.model.Keyboard;
 import com.valrevio.common.models.data.keyboard.KeyboardExtKt;
-import com.valrevio.common.models.data.workout.TssSource;
+import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.common.models.data.zone.ZoneTypeExtKt;
-import com.valrevio.common.models.data.zones.ZoneType;
+import com.valrevio.common.models.data.zone.ZoneType;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.editors.InternationalDigitsKeyListenerKludge;
 import com.valrevio.trainingpeaks.databinding.WorkoutTabBinding;

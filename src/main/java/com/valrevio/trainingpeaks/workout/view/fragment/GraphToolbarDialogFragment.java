@@ -18,7 +18,7 @@ import android.widget.ToggleButton;
 import androidx.fragment.app.DialogFragment;
 
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.common.models.data.workout.SportType;
+import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.dagger.ActivityModule;

@@ -6,8 +6,8 @@
  */
 package com.valrevio.trainingpeaks.workout.view.fragment
 
-import com.valrevio.common.models.data.workout.SportType
-import com.valrevio.common.models.data.workout.Workout
+import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.common.Tagged
 import com.valrevio.trainingpeaks.core.models.SportsType
 import com.valrevio.trainingpeaks.feature.workoutsummary.fakes.fake

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.valrevio.common.models.core.arguments.WorkoutCommentArguments
+import com.valrevio.common.models.arguments.WorkoutCommentArguments
 import com.valrevio.common.ui.R
-import com.valrevio.common.ui.databinding.RpeLayoutBinding
+import com.valrevio.trainingpeaks.databinding.RpeLayoutBinding
 import com.valrevio.common.ui.viewmodel.ViewModelFactory
 import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel
 

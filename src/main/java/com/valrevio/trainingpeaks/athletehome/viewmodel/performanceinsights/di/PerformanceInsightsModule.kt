@@ -10,7 +10,7 @@ package com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights.di
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.valrevio.common.models.core.VersionInfo
+import com.valrevio.common.core.model.VersionInfo
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceInsightsInteractor
 import com.valrevio.trainingpeaks.athletehome.domain.data.AthleteHomeApi
 import com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights.PerformanceInsightsViewModel

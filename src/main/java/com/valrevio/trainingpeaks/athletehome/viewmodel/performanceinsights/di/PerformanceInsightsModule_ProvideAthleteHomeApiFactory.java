@@ -8,7 +8,7 @@
  */
 package com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights.di;
 
-import com.valrevio.common.models.core.VersionInfo;
+import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.athletehome.domain.data.AthleteHomeApi;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 

@@ -4,7 +4,7 @@
  */
 package com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 
 import dagger.assisted.AssistedFactory
 

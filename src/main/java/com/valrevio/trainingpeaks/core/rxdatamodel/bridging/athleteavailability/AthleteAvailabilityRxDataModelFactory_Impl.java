@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability;
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 
 import dagger.internal.InstanceFactory;
 

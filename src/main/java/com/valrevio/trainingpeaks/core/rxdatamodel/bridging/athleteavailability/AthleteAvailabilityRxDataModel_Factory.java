@@ -8,7 +8,7 @@ package com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability
 
 import android.content.Context;
 
-import com.valrevio.common.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.trainingpeaks.main.RefreshHelper;
 
 import dagger.internal.Provider;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.core.rxdatamodel.repos.athlete
 
 import com.valrevio.common.core.requestmanagement.TpDataRequest
-import com.valrevio.common.models.data.user.Athlete
+import com.valrevio.trainingpeaks.core.model.user.Athlete
 
 /**
  * As a data class, two requests for the same athleteId compare equal.

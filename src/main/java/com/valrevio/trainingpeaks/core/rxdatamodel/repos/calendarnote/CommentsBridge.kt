@@ -8,7 +8,7 @@
  */
 package com.valrevio.trainingpeaks.core.rxdatamodel.repos.calendarnote
 
-import com.valrevio.common.models.data.user.User
+import com.valrevio.trainingpeaks.core.model.user.User
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.feature.calendarnote.Comment
