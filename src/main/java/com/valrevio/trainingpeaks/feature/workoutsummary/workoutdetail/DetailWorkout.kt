@@ -17,6 +17,20 @@ import com.valrevio.trainingpeaks.core.models.TSSValue
 import com.valrevio.trainingpeaks.core.models.WorkoutMetric
 import com.valrevio.trainingpeaks.core.models.WorkoutMinMaxAvgMetric
 import kotlin.time.Duration
+import arrow.core.raise.nullable
+import com.valrevio.trainingpeaks.core.common.Tagged
+import com.valrevio.trainingpeaks.core.models.ComplianceDimension
+import com.valrevio.trainingpeaks.core.models.ComplianceTrend
+import com.valrevio.trainingpeaks.core.models.IntensityMetric
+import com.valrevio.trainingpeaks.core.models.SportsType
+import com.valrevio.trainingpeaks.core.models.SubSport
+import com.valrevio.trainingpeaks.core.models.User
+import com.valrevio.trainingpeaks.core.models.UserSettings
+import com.valrevio.trainingpeaks.core.models.Workout
+import com.valrevio.trainingpeaks.core.models.WorkoutStructureGraph
+import com.valrevio.trainingpeaks.core.models.score
+import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdata.PlannedCompletedData
+import kotlinx.datetime.Instant
 
 // Completed values win; planned values are used when no completed value exists.
 val DetailWorkout.duration: Duration?
@@ -231,3 +245,256 @@ internal val WorkoutMetric.metricID: Metric.ID
         WorkoutMetric.NORMALIZED_POWER -> Metric.ID.NORMALIZED_POWER
     }
 //endregion
+
+/*
+ * Models a workout for the detail screen and derives three views from its planned and completed
+ * metrics. The `compliance` property tries duration, then distance, then TSS, and keeps the first
+ * ratio both sides can supply. `Compliance` then sorts that ratio into a type, trend and
+ * dimension. `minMaxAvgMetrics` and `plannedCompleted` each take a per-sport layout from
+ * `UserSettings`, keyed by `type`. Each returns rows in that layout's order and skips anything it
+ * cannot fill.
+ */
+/**
+ * When `completed` is null, every compliance check yields null, and every completed side in
+ * `plannedCompleted` is null.
+ */
+data class DetailWorkout(
+    val id: Tagged<Workout, Int>,
+    val athleteID: User.ID,
+    val date: Instant,
+    val title: String,
+    val description: String? = null,
+    val type: SportsType,
+    val subSportID: Tagged<SubSport, Int>? = null,
+    val graph: WorkoutStructureGraph? = null,
+    val intensityMetric: IntensityMetric? = null,
+    val peaksCount: Int = 0,
+    val commentsCount: Int = 0,
+    val plannedMetics: List<Metric>,
+    val completed: Completed?,
+) {
+
+    /**
+     * All three checks are computed, and list order sets the priority: with planned and completed
+     * durations present, distance and TSS are ignored. The result is null only when none of the
+     * three can be formed.
+     */
+    val compliance: Compliance?
+        get() = listOf(durationCompliance(), distanceCompliance(), tssCompliance()).mapNotNull { it }
+            .firstOrNull()
+
+    /**
+     * Inside `nullable`, a null `bind()` ends the block, so a missing layout for this sport or a
+     * missing completed metric list returns an empty list instead of null. Rows follow layout
+     * order, and each layout tag takes the first completed metric carrying it. Tags with no match,
+     * and matched metrics that report empty, are dropped.
+     */
+    fun minMaxAvgMetrics(settings: UserSettings): List<MinMaxAvgMetric> = nullable {
+        val layout = settings.minMaxAvgLayout[type].bind()
+        val completedMetricList = completed?.minMaxAvgMetrics.bind()
+        layout
+            .mapNotNull { metric ->
+                completedMetricList.firstOrNull { it.tag == metric }
+            }
+            .filterNot { it.isEmpty() }
+    } ?: listOf()
+
+    fun plannedCompleted(settings: UserSettings): List<PlannedCompletedData> {
+        // No layout for this sport type means no rows at all.
+        val layout = settings.workoutLayout[type] ?: return emptyList()
+        // Layout entries without a `metricID` are skipped. `associateWith` keys by ID, so a
+        // duplicated ID yields a single row at its first position, and the values keep layout
+        // order.
+        return layout
+            .mapNotNull { it.metricID }
+            .associateWith {
+                // This `when` produces the lambda's value and has no else branch. It must stay
+                // exhaustive over `Metric.ID`, so a new ID needs its own branch here. Every branch
+                // pairs the planned value with the completed one, and either side may be null.
+                when (it) {
+                    Metric.ID.AVG_PACE -> {
+                        PlannedCompletedData.AvgPace(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.AVG_PACE),
+                                completed = completed?.metrics?.case(Metric.ID.AVG_PACE),
+                            )
+                        )
+                    }
+                    Metric.ID.AVG_SPEED -> {
+                        PlannedCompletedData.AvgSpeed(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.AVG_SPEED),
+                                completed = completed?.metrics?.case(Metric.ID.AVG_SPEED),
+                            )
+                        )
+                    }
+                    Metric.ID.CALORIES -> {
+                        PlannedCompletedData.Calories(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.CALORIES),
+                                completed = completed?.metrics?.case(Metric.ID.CALORIES),
+                            )
+                        )
+                    }
+                    Metric.ID.DISTANCE -> {
+                        PlannedCompletedData.Distance(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.DISTANCE),
+                                completed = completed?.metrics?.case(Metric.ID.DISTANCE),
+                            )
+                        )
+                    }
+                    Metric.ID.DURATION -> {
+                        PlannedCompletedData.Duration(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.DURATION),
+                                completed = completed?.metrics?.case(Metric.ID.DURATION),
+                            )
+                        )
+                    }
+                    Metric.ID.ELEVATION_GAIN -> {
+                        PlannedCompletedData.ElevationGain(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.ELEVATION_GAIN),
+                                completed = completed?.metrics?.case(Metric.ID.ELEVATION_GAIN),
+                            )
+                        )
+                    }
+                    Metric.ID.ELEVATION_LOSS -> {
+                        PlannedCompletedData.ElevationLoss(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.ELEVATION_LOSS),
+                                completed = completed?.metrics?.case(Metric.ID.ELEVATION_LOSS),
+                            )
+                        )
+                    }
+                    Metric.ID.INTENSITY_FACTOR -> {
+                        PlannedCompletedData.IntensityFactor(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.INTENSITY_FACTOR),
+                                completed = completed?.metrics?.case(Metric.ID.INTENSITY_FACTOR),
+                            )
+                        )
+                    }
+                    Metric.ID.TSS -> {
+                        PlannedCompletedData.Tss(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.TSS),
+                                completed = completed?.metrics?.case(Metric.ID.TSS),
+                            )
+                        )
+                    }
+                    Metric.ID.WORK -> {
+                        PlannedCompletedData.Work(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.WORK),
+                                completed = completed?.metrics?.case(Metric.ID.WORK),
+                            )
+                        )
+                    }
+                    Metric.ID.NORMALIZED_POWER -> {
+                        PlannedCompletedData.NormalizedPower(
+                            PlannedCompletedData.DataPoint(
+                                planned = plannedMetics.case(Metric.ID.NORMALIZED_POWER),
+                                completed = completed?.metrics?.case(Metric.ID.NORMALIZED_POWER),
+                            )
+                        )
+                    }
+                }
+            }.values.toList()
+    }
+
+    /**
+     * Gives completed over planned duration. Planned 60 min and completed 45 min gives 0.75.
+     * Either value missing gives null. A planned duration that rounds to zero milliseconds also
+     * gives null, which avoids a zero divisor.
+     */
+    private fun durationCompliance(): Compliance.Duration? = nullable {
+        val plannedDuration = plannedMetics.case(Metric.ID.DURATION).bind()
+        val completedDuration = completed?.metrics?.case(Metric.ID.DURATION).bind()
+        if (plannedDuration.inWholeMilliseconds > 0) Compliance.Duration(completedDuration / plannedDuration)
+        else null
+    }
+
+    /**
+     * Same pattern on distance. Planned 10 km and completed 11 km gives 1.1. A planned `value` of
+     * zero or below yields null rather than a division.
+     */
+    private fun distanceCompliance(): Compliance.Distance? = nullable {
+        val plannedDistance = plannedMetics.case(Metric.ID.DISTANCE).bind()
+        val completedDistance = completed?.metrics?.case(Metric.ID.DISTANCE).bind()
+        if (plannedDistance.value > 0) Compliance.Distance(completedDistance.div(plannedDistance))
+        else null
+    }
+
+    /**
+     * Only the `score` of each TSS metric is compared. The completed score is converted to Double
+     * so the ratio keeps its fraction: planned 100 and completed 130 gives 1.3. A non-positive
+     * planned score yields null.
+     */
+    private fun tssCompliance(): Compliance.TSS? = nullable {
+        val plannedTSS = plannedMetics.case(Metric.ID.TSS)?.score.bind()
+        val completedTSS = completed?.metrics?.case(Metric.ID.TSS)?.score.bind()
+        if (plannedTSS > 0) Compliance.TSS(completedTSS.toDouble() / plannedTSS)
+        else null
+    }
+
+    companion object
+
+    /**
+     * `value` is the completed-to-planned ratio, and the subclass records which measure produced
+     * it. Both `type` and `trend` read the same four bounds.
+     */
+    sealed class Compliance(open val value: Double) {
+        private val fullyCompliantHighBound: Double = 1.2
+        private val fullyCompliantLowBound: Double = 0.8
+        private val partiallyCompliantHighBound: Double = 1.5
+        private val partiallyCompliantLowBound: Double = 0.5
+
+        /**
+         * Branches are checked top to bottom, so a shared edge takes the first match. For example,
+         * 0.8 and 1.2 are Success, not Caution. Anything outside the listed ranges, such as 1.5 or
+         * more, falls to the else branch as Warning. Tracing 0.75: it misses 0.8..1.2, lands in
+         * 0.5..0.8 and becomes Caution.
+         */
+        val type: ComplianceType
+            get() = when (value) {
+                in fullyCompliantLowBound..fullyCompliantHighBound -> ComplianceType.Success
+                in partiallyCompliantLowBound..fullyCompliantLowBound -> ComplianceType.Caution
+                in fullyCompliantHighBound..<partiallyCompliantHighBound -> ComplianceType.Caution
+                in 0.0..<partiallyCompliantLowBound -> ComplianceType.Warning
+                else -> ComplianceType.Warning
+            }
+
+        /**
+         * Uses the same ranges and order as `type` but reports direction. 0.75 is UNDER, 1.3 is
+         * OVER and 1.0 is ON_TARGET. Values outside every range reach else and report OVER.
+         */
+        val trend: ComplianceTrend
+            get() = when (value) {
+                in fullyCompliantLowBound..fullyCompliantHighBound -> ComplianceTrend.ON_TARGET
+                in partiallyCompliantLowBound..fullyCompliantLowBound -> ComplianceTrend.UNDER
+                in fullyCompliantHighBound..<partiallyCompliantHighBound -> ComplianceTrend.OVER
+                in 0.0..<partiallyCompliantLowBound -> ComplianceTrend.UNDER
+                else -> ComplianceTrend.OVER
+            }
+
+        /**
+         * Because `Compliance` is sealed, this `when` needs no else. A new subclass must be added
+         * here to compile.
+         */
+        val dimension: ComplianceDimension
+            get() = when (this) {
+                is Distance -> ComplianceDimension.DISTANCE
+                is Duration -> ComplianceDimension.DURATION
+                is TSS -> ComplianceDimension.TSS
+            }
+
+        /**
+         * Each subclass re-declares `value` so that data class equality and copy use it.
+         */
+        data class Duration(override val value: Double) : Compliance(value)
+        data class Distance(override val value: Double) : Compliance(value)
+        data class TSS(override val value: Double) : Compliance(value)
+    }
+}

@@ -1,1 +1,0 @@
-package com.valrevio.trainingpeaks.core.models
