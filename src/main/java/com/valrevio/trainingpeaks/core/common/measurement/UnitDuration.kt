@@ -9,13 +9,13 @@ class UnitDuration(
     override val symbol: String,
     override val converter: UnitConverter) : Unit {
 
-    override fun baseUnit(): Unit = Seconds
+    override fun baseUnit(): Unit = seconds
 
     companion object {
         // Basic Duration Units
-        val Seconds = UnitDuration("s", UnitConverterLinear(1.0, 0.0))
-        val Minutes = UnitDuration("min", UnitConverterLinear(60.0, 0.0))
-        val Hours = UnitDuration("h", UnitConverterLinear(3600.0, 0.0))
+        val seconds = UnitDuration("s", UnitConverterLinear(1.0, 0.0))
+        val minutes = UnitDuration("min", UnitConverterLinear(60.0, 0.0))
+        val hours = UnitDuration("h", UnitConverterLinear(3600.0, 0.0))
         val Days = UnitDuration("d", UnitConverterLinear(86400.0, 0.0))
         val Weeks = UnitDuration("w", UnitConverterLinear(604800.0, 0.0))
         val Months = UnitDuration("mo", UnitConverterLinear(2592000.0, 0.0))

@@ -11,12 +11,12 @@ data class UnitEnergy(
 
     companion object {
         val Joules = UnitEnergy("J", UnitConverterLinear(1.0, 0.0))
-        val Kilojoules = UnitEnergy("kJ", UnitConverterLinear(1000.0, 0.0))
+        val kilojoules = UnitEnergy("kJ", UnitConverterLinear(1000.0, 0.0))
         /**
          * 3600000 is 1000 W multiplied by 3600 s.
          */
         val KilowattHours = UnitEnergy("kWh", UnitConverterLinear(3600000.0, 0.0))
         val Calories = UnitEnergy("cal", UnitConverterLinear(4.184, 0.0))
-        val Kilocalories = UnitEnergy("kCal", UnitConverterLinear(4184.0, 0.0))
+        val kilocalories = UnitEnergy("kCal", UnitConverterLinear(4184.0, 0.0))
     }
 }

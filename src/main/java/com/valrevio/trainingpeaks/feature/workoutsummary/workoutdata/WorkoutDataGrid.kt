@@ -253,6 +253,6 @@ fun WorkoutDataGridPreview() {
     AppTheme {
         // Only sportsType is passed here, so the preview uses the default locale and the shared
         // modifier.
-        WorkoutDataGrid(sportsType = SportsType.Run)
+        WorkoutDataGrid(sportsType = SportsType.Running)
     }
 }

@@ -46,6 +46,7 @@ import com.valrevio.trainingpeaks.core.models.TSSValue
 import com.valrevio.trainingpeaks.core.models.colorRes
 import com.valrevio.trainingpeaks.core.models.fakes.demo
 import com.valrevio.trainingpeaks.core.models.fakes.getIntensities
+import com.valrevio.trainingpeaks.feature.workoutsummary.fakes.fake
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.DevicePreviews
 import com.valrevio.trainingpeaks.core.styling.R
@@ -252,7 +253,7 @@ fun ValueUnit(
 fun WorkoutSummaryPreview() {
     AppTheme {
         WorkoutSummary(
-            workout = DetailWorkout.summary.first(),
+            workout = DetailWorkout.fake(),
             isMetric = false,
         )
     }
