@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.additem;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.Window;
 
 import com.valrevio.trainingpeaks.core.arguments.AddItemArguments;

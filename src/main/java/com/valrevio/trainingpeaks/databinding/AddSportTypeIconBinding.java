@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class AddSportTypeIconBinding extends ViewDataBinding implements OnClickL
     // views
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     private SportType mSportType;
     private AddWorkoutDialogViewModel mViewModel;
@@ -35,7 +35,7 @@ public class AddSportTypeIconBinding extends ViewDataBinding implements OnClickL
         this.icon.setTag(null);
         this.label = (android.widget.TextView) bindings[2];
         this.label.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -1,11 +1,11 @@
 package com.valrevio.trainingpeaks.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
-import android.support.constraint.Guideline;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
     private final android.widget.RelativeLayout mboundView0;
-    private final android.support.constraint.ConstraintLayout mboundView1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     private final AddSportTypeIconBinding mboundView11;
     private final AddSportTypeIconBinding mboundView12;
     private final AddSportTypeIconBinding mboundView13;
@@ -56,7 +56,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
     private final AddSportTypeIconBinding mboundView17;
     private final AddSportTypeIconBinding mboundView18;
     private final AddSportTypeIconBinding mboundView19;
-    private final android.support.constraint.ConstraintLayout mboundView3;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
     public final AddSportTypeIconBinding row1Col1;
     public final Guideline row1Guide;
     public final AddSportTypeIconBinding row2Col1;
@@ -83,7 +83,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
         this.label = (android.widget.TextView) bindings[23];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (AddSportTypeIconBinding) bindings[5];
         setContainedBinding(this.mboundView11);
@@ -103,7 +103,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
         setContainedBinding(this.mboundView18);
         this.mboundView19 = (AddSportTypeIconBinding) bindings[15];
         setContainedBinding(this.mboundView19);
-        this.mboundView3 = (android.support.constraint.ConstraintLayout) bindings[3];
+        this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.row1Col1 = (AddSportTypeIconBinding) bindings[4];
         setContainedBinding(this.row1Col1);
@@ -295,7 +295,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
         }
         java.lang.String viewModelCurrentDateGet = null;
         com.valrevio.trainingpeaks.main.viewmodel.AddWorkoutDialogViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<java.lang.String> viewModelCurrentDate = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCurrentDate = null;
 
         // 0x8: current date changed, 0x20: view model set, 0x40: full rebind
         if ((dirtyFlags & 0x68L) != 0) {
@@ -313,7 +313,7 @@ public class AddWorkoutDialogLayoutBinding extends ViewDataBinding implements On
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, viewModelCurrentDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, viewModelCurrentDateGet);
         }
         // Each tile's SportType is fixed, so it is assigned only on a full rebind (0x40), together
         // with the library-row listener. Moving a tile to another sport means changing its line

@@ -8,9 +8,9 @@ import com.valrevio.trainingpeaks.R;
  * Binds the athlete event card layout to one AthleteEventBindable. Each view is refreshed only
  * when the event itself, one of its properties, or a full refresh is flagged.
  */
-public class AthleteEventsCardViewBinding extends android.databinding.ViewDataBinding {
+public class AthleteEventsCardViewBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,30 +23,30 @@ public class AthleteEventsCardViewBinding extends android.databinding.ViewDataBi
         sViewsWithIds.put(R.id.text_view_event_priority, 9);
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout athleteEventView;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout cardDateHeader;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout frameLayout;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView imageViewEventIcon;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView textViewDate;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView textViewDay;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView textViewEventName;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView textViewEventPlace;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView textViewEventPriority;
     // variables
     private com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable mAthleteEvent;
 
-    public AthleteEventsCardViewBinding(android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public AthleteEventsCardViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 1);
         // There are 10 views in all, so slots 0–9 must match the casts below. Adding a view to the
         // layout changes these numbers.
@@ -93,7 +93,7 @@ public class AthleteEventsCardViewBinding extends android.databinding.ViewDataBi
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the athleteEvent variable id. Any other id leaves the binding unchanged and returns
         // false.
@@ -106,7 +106,7 @@ public class AthleteEventsCardViewBinding extends android.databinding.ViewDataBi
             return variableSet;
     }
 
-    public void setAthleteEvent(@android.support.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable AthleteEvent) {
+    public void setAthleteEvent(@androidx.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable AthleteEvent) {
         // Observes the new event as local field 0 in place of the previous one. Changes on an
         // event that was replaced no longer mark this binding dirty.
         updateRegistration(0, AthleteEvent);
@@ -235,19 +235,19 @@ public class AthleteEventsCardViewBinding extends android.databinding.ViewDataBi
 
             // Each setter uses the same mask as its read. A view's text changes only when its own
             // property, the event, or a full refresh is flagged.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, formattedDate);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDay, formattedDayOfWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDay, formattedDayOfWeek);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEventName, athleteEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEventName, athleteEventName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEventPlace, placeOrdinal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEventPlace, placeOrdinal);
         }
     }
     // dirty flag

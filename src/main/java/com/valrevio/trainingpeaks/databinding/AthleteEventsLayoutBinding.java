@@ -8,15 +8,15 @@ import com.valrevio.trainingpeaks.R;
  * Binds the athlete event screen: a card, date, type, results and legs sections, two description
  * fields and an add-leg button. All of them are driven by one AthleteEventBindable.
  */
-public class AthleteEventsLayoutBinding extends android.databinding.ViewDataBinding {
+public class AthleteEventsLayoutBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 9 views in all. Layouts included under root slot 0 go into slots 2–8 in the order
         // listed. athlete_events_description_field appears twice, at slot 7 (description) and slot
         // 8 (comments).
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"athlete_events_card_view", "athlete_events_date_title_section", "athlete_events_type_view", "athlete_events_results_section", "athlete_events_legs_section", "athlete_events_description_field", "athlete_events_description_field"},
             new int[] {2, 3, 4, 5, 6, 7, 8},
@@ -30,29 +30,29 @@ public class AthleteEventsLayoutBinding extends android.databinding.ViewDataBind
         sViewsWithIds = null;
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.valrevio.trainingpeaks.databinding.AthleteEventsDescriptionFieldBinding athleteEventComments;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.valrevio.trainingpeaks.databinding.AthleteEventsDescriptionFieldBinding athleteEventDescription;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.valrevio.trainingpeaks.databinding.AthleteEventsCardViewBinding mboundView0;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView01;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.valrevio.trainingpeaks.databinding.AthleteEventsDateTitleSectionBinding mboundView02;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.valrevio.trainingpeaks.databinding.AthleteEventsTypeViewBinding mboundView03;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.valrevio.trainingpeaks.databinding.AthleteEventsResultsSectionBinding mboundView04;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.valrevio.trainingpeaks.databinding.AthleteEventsLegsSectionBinding mboundView05;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.Button mboundView1;
     // variables
     private com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable mAthleteEventBindable;
     private com.valrevio.trainingpeaks.athleteevent.databinding.EmptyListeners mEmptyListeners;
 
-    public AthleteEventsLayoutBinding(android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public AthleteEventsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 observed fields: 0 is the description binding, 1 is the comments binding, and 2 is the
         // bindable.
         super(bindingComponent, root, 3);
@@ -131,7 +131,7 @@ public class AthleteEventsLayoutBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is athleteEventBindable and 16 is emptyListeners. Any other id returns false.
         if (2 == variableId) {
@@ -146,7 +146,7 @@ public class AthleteEventsLayoutBinding extends android.databinding.ViewDataBind
             return variableSet;
     }
 
-    public void setAthleteEventBindable(@android.support.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable AthleteEventBindable) {
+    public void setAthleteEventBindable(@androidx.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.AthleteEventBindable AthleteEventBindable) {
         // Only the bindable is observed, as field 2. emptyListeners is never registered, so
         // changes inside it cause no rebind; only calling its setter does.
         updateRegistration(2, AthleteEventBindable);
@@ -157,7 +157,7 @@ public class AthleteEventsLayoutBinding extends android.databinding.ViewDataBind
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public void setEmptyListeners(@android.support.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.EmptyListeners EmptyListeners) {
+    public void setEmptyListeners(@androidx.annotation.Nullable com.valrevio.trainingpeaks.athleteevent.databinding.EmptyListeners EmptyListeners) {
         this.mEmptyListeners = EmptyListeners;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.valrevio.trainingpeaks.R;
@@ -13,12 +13,12 @@ import com.valrevio.trainingpeaks.R;
 public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     // variables
@@ -28,12 +28,12 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback30;
 
-    public GroupieDialogRowBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupieDialogRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 observed fields: 0 is viewModel.title and 1 is viewModel.isSelected. The view model
         // itself is not observed.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -91,13 +91,13 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsSelected((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsSelected((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int id) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int id) {
         // Id 0 is the change notification for the field's value. It marks the title flag (0x1).
         if (id == 0) {
             synchronized(this) {
@@ -107,7 +107,7 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsSelected(android.databinding.ObservableBoolean ViewModelIsSelected, int id) {
+    private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int id) {
         if (id == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -129,8 +129,8 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
         }
         com.valrevio.trainingpeaks.core.fragment.pickers.GroupieDialogItemViewModel viewModel = mViewModel;
         java.lang.String viewModelTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        android.databinding.ObservableBoolean viewModelIsSelected = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableBoolean viewModelIsSelected = null;
         boolean viewModelIsSelectedGet = false;
         android.graphics.drawable.Drawable androidViewViewBackgroundAndroidViewViewBackground = null;
 
@@ -182,7 +182,7 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidViewViewBackgroundAndroidViewViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidViewViewBackgroundAndroidViewViewBackground);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -192,7 +192,7 @@ public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGet);
         }
     }
     // Listener Stub Implementations

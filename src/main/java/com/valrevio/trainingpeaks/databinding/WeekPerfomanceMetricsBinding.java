@@ -1,10 +1,10 @@
 package com.valrevio.trainingpeaks.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,11 +89,11 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
     // binding map
     private long mDirtyFlags = -1L;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final TextView mboundView10;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView2;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
 
 
     /**
@@ -126,11 +126,11 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         this.formLabel = (TextView) bindings[20];
         this.formValue = (TextView) bindings[7];
         this.formValue.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView2 = (android.support.constraint.ConstraintLayout) bindings[2];
+        this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.pmGuideline1 = (Guideline) bindings[13];
         this.pmGuideline2 = (Guideline) bindings[14];
@@ -203,26 +203,26 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelForm((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelForm((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelFormattedDate((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFormattedDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelFitness((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFitness((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelFatigueTrend((android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
+                return onChangeViewModelFatigueTrend((androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
             case 4:
-                return onChangeViewModelFitnessTrend((android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
+                return onChangeViewModelFitnessTrend((androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
             case 5:
-                return onChangeViewModelFatigue((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatigue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeViewModelIsPremium((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsPremium((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeViewModelFormTrend((android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
+                return onChangeViewModelFormTrend((androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelForm(android.databinding.ObservableField<java.lang.String> ViewModelForm, int fieldId) {
+    private boolean onChangeViewModelForm(androidx.databinding.ObservableField<java.lang.String> ViewModelForm, int fieldId) {
         // Only a fieldId of 0, meaning the whole value changed, marks the field dirty. Any other
         // id returns false and schedules nothing.
         if (fieldId == 0) {
@@ -234,7 +234,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFormattedDate(android.databinding.ObservableField<java.lang.String> ViewModelFormattedDate, int fieldId) {
+    private boolean onChangeViewModelFormattedDate(androidx.databinding.ObservableField<java.lang.String> ViewModelFormattedDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFitness(android.databinding.ObservableField<java.lang.String> ViewModelFitness, int fieldId) {
+    private boolean onChangeViewModelFitness(androidx.databinding.ObservableField<java.lang.String> ViewModelFitness, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -254,7 +254,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFatigueTrend(android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFatigueTrend, int fieldId) {
+    private boolean onChangeViewModelFatigueTrend(androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFatigueTrend, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -264,7 +264,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFitnessTrend(android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFitnessTrend, int fieldId) {
+    private boolean onChangeViewModelFitnessTrend(androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFitnessTrend, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFatigue(android.databinding.ObservableField<java.lang.String> ViewModelFatigue, int fieldId) {
+    private boolean onChangeViewModelFatigue(androidx.databinding.ObservableField<java.lang.String> ViewModelFatigue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -284,7 +284,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelIsPremium(android.databinding.ObservableBoolean ViewModelIsPremium, int fieldId) {
+    private boolean onChangeViewModelIsPremium(androidx.databinding.ObservableBoolean ViewModelIsPremium, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -294,7 +294,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         return false;
     }
 
-    private boolean onChangeViewModelFormTrend(android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFormTrend, int fieldId) {
+    private boolean onChangeViewModelFormTrend(androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> ViewModelFormTrend, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -321,21 +321,21 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         PmcTrendDirection viewModelFormTrendGet = null;
         PmcTrendDirection viewModelFatigueTrendGet = null;
         java.lang.String viewModelFatigueGet = null;
-        android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFormTrend = null;
+        androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFormTrend = null;
         java.lang.String viewModelFormGet = null;
         java.lang.String viewModelFitnessGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFormatice = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFormatice = null;
         com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection viewModelFitnessTrendGet = null;
-        android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFatigueTrend = null;
+        androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFatigueTrend = null;
         java.lang.String viewModelFormattedDateGet = null;
         boolean viewModelIsPremiumNot = false;
         boolean viewModelIsPremiumGet = false;
-        android.databinding.ObservableField<java.lang.String> viewModelForm = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelForm = null;
         com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PerformanceMetricsViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFitnessTrend = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFatigue = null;
-        android.databinding.ObservableField<java.lang.String> viewModelFitness = null;
-        android.databinding.ObservableBoolean viewModelIsPremium = null;
+        androidx.databinding.ObservableField<com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.PmcTrendDirection> viewModelFitnessTrend = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFatigue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFitness = null;
+        androidx.databinding.ObservableBoolean viewModelIsPremium = null;
 
         // 0x3ff covers all ten bits. Each block below tests its own field bit plus 0x300, so a new
         // viewModel or a full invalidate re-reads every field. For example, form uses 0x301 =
@@ -463,7 +463,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fatigueValue, viewModelFatigueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatigueValue, viewModelFatigueGet);
         }
         // One flag drives both states. When not premium, which includes a null viewModel,
         // fffEmptyHeader and mboundView10 are shown and mboundView2 and sundayDate are hidden.
@@ -473,7 +473,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
             com.valrevio.trainingpeaks.core.databinding.ViewBindingAdapter.visibleOrGone(this.fffEmptyHeader, viewModelIsPremiumNot);
             // The root accepts clicks only when premium, so infoClickListener cannot fire from it
             // otherwise.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, this.infoClickListener, viewModelIsPremiumGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, this.infoClickListener, viewModelIsPremiumGet);
             com.valrevio.trainingpeaks.athletehome.view.AthleteHomeBindingAdapter.bindPerformanceMetricsUpgradeText(this.mboundView10, viewModelIsPremiumGet);
             com.valrevio.trainingpeaks.core.databinding.ViewBindingAdapter.visibleOrGone(this.mboundView10, viewModelIsPremiumNot);
             com.valrevio.trainingpeaks.core.databinding.ViewBindingAdapter.visibleOrGone(this.mboundView2, viewModelIsPremiumGet);
@@ -485,7 +485,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fitnessValue, viewModelFitnessGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fitnessValue, viewModelFitnessGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -493,7 +493,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.formValue, viewModelFormGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formValue, viewModelFormGet);
         }
         // The upgrade listener is final and never changes, so it is attached only on a full
         // invalidate, not on each field change.
@@ -503,7 +503,7 @@ public class WeekPerfomanceMetricsBinding extends ViewDataBinding implements and
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sundayDate, viewModelFormattedDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sundayDate, viewModelFormattedDateGet);
         }
     }
     // Listener Stub Implementations

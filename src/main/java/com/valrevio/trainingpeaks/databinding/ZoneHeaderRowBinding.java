@@ -10,12 +10,12 @@ import com.valrevio.trainingpeaks.zones.TrainingZoneViewModel;
  * thresholds depending on zone type, and switches between the read-only header and the edit header
  * depending on mode.
  */
-public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
+public class ZoneHeaderRowBinding extends androidx.databinding.ViewDataBinding  {
 
     /**
      * This layout includes no other binding layouts.
      */
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding-array indexes for views that are looked up by id only.
      */
@@ -74,12 +74,12 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
     // variables
     private TrainingZoneViewModel mViewModel;
     // listeners
-    private android.databinding.InverseBindingListener editTextHrThresholdandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener editTextHrThresholdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getFormattedHRThreshold()
             //         is viewModel.setFormattedHRThreshold((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(editTextHrThreshold);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextHrThreshold);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -99,12 +99,12 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
     /**
      * Same two-way rule as the HR field, applied to the pace threshold field.
      */
-    private android.databinding.InverseBindingListener editTextPaceThresholdandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener editTextPaceThresholdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getFormattedPaceThreshold()
             //         is viewModel.setFormattedPaceThreshold((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(editTextPaceThreshold);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextPaceThreshold);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -124,12 +124,12 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
     /**
      * Same two-way rule as the HR field, applied to the power threshold field.
      */
-    private android.databinding.InverseBindingListener editTextPowerThresholdandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener editTextPowerThresholdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getFormattedPowerThreshold()
             //         is viewModel.setFormattedPowerThreshold((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(editTextPowerThreshold);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextPowerThreshold);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -152,7 +152,7 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ZoneHeaderRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ZoneHeaderRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observable slots; slot 0 holds the view model.
         super(bindingComponent, root, 1);
         // The layout holds 37 views, indexed 0 to 36. Indexes 27 to 36 come from sViewsWithIds and
@@ -743,8 +743,8 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x2011L) != 0) {
                 // The HR threshold text goes to both the edit field and the read-only label, so
                 // the two views never show different values after a pass.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.editTextHrThreshold, viewModelFormattedHRThreshold);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateThreshold, viewModelFormattedHRThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextHrThreshold, viewModelFormattedHRThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateThreshold, viewModelFormattedHRThreshold);
         }
         // Each edit field, its units label and its read-only group share one visibility value, so
         // they appear and disappear together.
@@ -768,22 +768,22 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
         // ordinary property changes.
         if ((dirtyFlags & 0x2000L) != 0) {
                 // first binding: install the two-way text watchers
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextHrThreshold, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextHrThresholdandroidTextAttrChanged);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPaceThreshold, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextPaceThresholdandroidTextAttrChanged);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPowerThreshold, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextPowerThresholdandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextHrThreshold, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextHrThresholdandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPaceThreshold, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextPaceThresholdandroidTextAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPowerThreshold, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextPowerThresholdandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
                 // The pace threshold text feeds both the edit field and the read-only pace value.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPaceThreshold, viewModelFormattedPaceThreshold);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewThresholdPaceValue, viewModelFormattedPaceThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPaceThreshold, viewModelFormattedPaceThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewThresholdPaceValue, viewModelFormattedPaceThreshold);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
                 this.editTextPaceThreshold.setOnClickListener(viewModelPaceOnClickListener);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
                 // The power threshold text feeds both the edit field and the read-only value.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPowerThreshold, viewModelFormattedPowerThreshold);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.zonePowerThreshold, viewModelFormattedPowerThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPowerThreshold, viewModelFormattedPowerThreshold);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zonePowerThreshold, viewModelFormattedPowerThreshold);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
                 this.editTextPowerThreshold.setOnClickListener(viewModelPowerOnClickListener);
@@ -816,18 +816,18 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x2021L) != 0) {
                 // The row's visibility and its text are updated together under the maxHR mask.
                 this.mboundView5.setVisibility(viewModelMaxHRVisibility);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateMax, viewModelMaxHR);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateMax, viewModelMaxHR);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
                 this.mboundView7.setVisibility(viewModelRestingHRVisibility);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateResting, viewModelRestingHR);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoneHeartRateResting, viewModelRestingHR);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
                 // The edit and read-only groups both receive the same checked state.
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonEditZonePace, viewModelIsThresholdPaceRadioButtonSelected);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonEditZoneSpeed, viewModelSpeedSelected);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonZonePace, viewModelIsThresholdPaceRadioButtonSelected);
-                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonZoneSpeed, viewModelSpeedSelected);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonEditZonePace, viewModelIsThresholdPaceRadioButtonSelected);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonEditZoneSpeed, viewModelSpeedSelected);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonZonePace, viewModelIsThresholdPaceRadioButtonSelected);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonZoneSpeed, viewModelSpeedSelected);
         }
         if ((dirtyFlags & 0x2007L) != 0) {
                 // Receives the zone type and the sport type's name resource. With no sport type,
@@ -837,14 +837,14 @@ public class ZoneHeaderRowBinding extends android.databinding.ViewDataBinding  {
     }
     public static ZoneHeaderRowBinding inflate(android.view.LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ZoneHeaderRowBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ZoneHeaderRowBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. The caller must add the root view to a
         // container itself.
         return bind(inflater.inflate(R.layout.zone_header_row, null, false), bindingComponent);
     }
-    public static ZoneHeaderRowBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ZoneHeaderRowBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from zone_header_row carries this tag. Any other view throws here
         // instead of being bound with mismatched indexes.
         if (!"layout/zone_header_row_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.launch;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.valrevio.trainingpeaks.core.activity.ActivityBase_MembersInjector;
 import com.valrevio.trainingpeaks.core.app.NetworkStatus;

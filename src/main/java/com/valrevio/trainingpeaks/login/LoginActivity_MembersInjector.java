@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.login;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.valrevio.trainingpeaks.core.activity.ActivityBase_MembersInjector;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.onboarding
 
 import android.os.Bundle
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 
 import com.valrevio.trainingpeaks.R

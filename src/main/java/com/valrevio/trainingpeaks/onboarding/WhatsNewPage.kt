@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.onboarding
 
-import android.support.annotation.LayoutRes
+import androidx.annotation.LayoutRes
 
 import com.valrevio.trainingpeaks.R
 

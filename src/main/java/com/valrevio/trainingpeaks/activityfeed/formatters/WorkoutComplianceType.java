@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.activityfeed.formatters;
 
-import android.support.annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import com.valrevio.trainingpeaks.R;
 

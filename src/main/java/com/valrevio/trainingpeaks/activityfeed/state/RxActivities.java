@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.activityfeed.state;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 import com.valrevio.trainingpeaks.activityfeed.model.Activities;
 import com.valrevio.trainingpeaks.activityfeed.model.IBaseActivity;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.athletehome.view
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WsPieChartDataAdapter

@@ -1,8 +1,8 @@
 package com.valrevio.trainingpeaks.core.databinding;
 
 import android.content.res.ColorStateList;
-import android.support.annotation.DrawableRes;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.DrawableRes;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 public final class ViewBindingAdapter {

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.core.formatters;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import java.text.ParseException;
 

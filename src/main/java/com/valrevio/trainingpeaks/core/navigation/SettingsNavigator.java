@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.core.navigation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.valrevio.trainingpeaks.core.arguments.SettingsArguments;
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;

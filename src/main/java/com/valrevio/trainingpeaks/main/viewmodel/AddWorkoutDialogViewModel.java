@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.main.viewmodel;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import com.valrevio.trainingpeaks.additem.AddWorkoutDialogFragment;
 import com.valrevio.trainingpeaks.workout.model.SportType;

@@ -1,10 +1,10 @@
 package com.valrevio.trainingpeaks.workout.laps;
 
 import android.content.Context;
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.valrevio.trainingpeaks.R;

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.workout.model
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 
 import com.valrevio.trainingpeaks.R
 

@@ -3,7 +3,7 @@ package com.valrevio.trainingpeaks.workout.reports;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.valrevio.trainingpeaks.R;

@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.athletehome.viewmodel.today;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 import com.valrevio.trainingpeaks.core.DiffListMapper;
 import com.valrevio.trainingpeaks.workout.model.Workout;

@@ -1,8 +1,8 @@
 package com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary;
 
 import android.content.Context;
-import android.databinding.ObservableInt;
-import android.support.v4.content.ContextCompat;
+import androidx.databinding.ObservableInt;
+import androidx.core.content.ContextCompat;
 
 import com.valrevio.trainingpeaks.core.databinding.rx.RxUtils;
 import com.rentavan.charts.DataAdapter;

@@ -2,8 +2,8 @@ package com.valrevio.trainingpeaks.core.fragment.dialogs;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.CallSuper;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.DialogFragment;
 
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.core.fragment.pickers;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Per-row binding state: the title text and whether this row is the preselected one.

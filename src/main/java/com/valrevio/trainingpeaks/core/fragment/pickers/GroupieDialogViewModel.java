@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.core.fragment.pickers;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.List;
 

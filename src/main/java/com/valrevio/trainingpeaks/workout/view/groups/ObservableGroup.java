@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.workout.view.groups;
 
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableList;
 
 import com.valrevio.trainingpeaks.core.util.functions.Func1;
 import com.xwray.groupie.Group;

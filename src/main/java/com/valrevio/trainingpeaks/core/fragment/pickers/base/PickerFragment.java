@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.core.fragment.pickers.base;
 
 import android.content.DialogInterface;
-import android.support.v7.app.AppCompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Dialog fragment that tells an optional handler when it is dismissed. With no handler set,
