@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.rest
 
 import com.valrevio.common.oauth.api.OAuthToken
 import com.valrevio.trainingpeaks.rest.TpOAuthClient
-import com.valrevio.trainingpeaks.core.app.getServerType
+import com.valrevio.trainingpeaks.core.app.serverType
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.settings.AppSettings
 import io.reactivex.Single
@@ -26,7 +26,7 @@ class TpOAuthClientWithSwitchableEnvironment @Inject constructor(
     /**
      * Created once with this object, so a single collector follows the environment flow.
      */
-    private val tpApiServiceInstance = TpOAuthClientInstance(appSettings, tpOAuthClientFactory, serverEnvironmentRepository.environmentFlow().map { serverEnvironment -> serverEnvironment.getServerType() } )
+    private val tpApiServiceInstance = TpOAuthClientInstance(appSettings, tpOAuthClientFactory, serverEnvironmentRepository.environmentFlow().map { serverEnvironment -> serverEnvironment.serverType } )
 
     private val oAuthClient: TpOAuthClient
         get() = tpApiServiceInstance.oAuthClient
