@@ -59,9 +59,9 @@ import com.valrevio.trainingpeaks.metrics.settings.MetricSettingsFragment;
 import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionFragment;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
-import com.valrevio.trainingpeaks.onboarding.IntentLaunchActivity;
+import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
 import com.valrevio.trainingpeaks.onboarding.OnBoardingActivity;
-import com.valrevio.trainingpeaks.onboarding.PasswordChangeRequiredActivity;
+import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 import com.valrevio.trainingpeaks.onboarding.forgotpassword.ForgotPasswordFragment;
 import com.valrevio.trainingpeaks.onboarding.login.LogInFragment;
 import com.valrevio.trainingpeaks.onboarding.onboardingscreen.OnBoardingFragment;
@@ -108,6 +108,18 @@ import com.valrevio.trainingpeaks.zones.TrainingZonesActivity;
 import com.valrevio.trainingpeaks.zones.TrainingZonesFragment;
 import com.valrevio.trainingpeaks.zones.WorkoutTimeInZonesFragment;
 import com.valrevio.trainingpeaks.zones.WorkoutZonesFragment;
+
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragmentV2;
+import com.valrevio.trainingpeaks.launch.LaunchActivity;
+import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateStrengthWorkoutNoteEditActivity;
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity;
+import com.valrevio.trainingpeaks.prs.views.TrophyCaseFragment;
+import com.valrevio.trainingpeaks.purchases.InAppPurchasesActivity;
+import com.valrevio.trainingpeaks.purchases.InAppPurchasesFragment;
+import com.valrevio.trainingpeaks.styleguide.ReactStyleGuideActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
 
 import dagger.Subcomponent;
 
@@ -351,4 +363,26 @@ public interface ActivityComponent {
     // Removing a method here leaves that class's @Inject fields null at run time with no
     // compile-time error, unless something else calls the missing overload.
     void inject(WorkoutZonesFragment fragment);
+
+    void inject(ActivityFeedFragmentV2 fragment);
+
+    void inject(LaunchActivity activity);
+
+    void inject(LoginActivity activity);
+
+    void inject(WhatsNewActivity activity);
+
+    void inject(PrivateStrengthWorkoutNoteEditActivity activity);
+
+    void inject(PrivateWorkoutNoteEditActivity activity);
+
+    void inject(TrophyCaseFragment fragment);
+
+    void inject(InAppPurchasesActivity activity);
+
+    void inject(InAppPurchasesFragment fragment);
+
+    void inject(ReactStyleGuideActivity activity);
+
+    void inject(CyberPromoPaywallActivity activity);
 }
