@@ -4,7 +4,7 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import com.google.common.base.Optional;
 import com.valrevio.trainingpeaks.R;
@@ -19,7 +19,7 @@ import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
-import com.valrevio.trainingpeaks.settings.ServerType;
+import com.valrevio.common.core.model.ServerType;
 import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
