@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.github.oxo42.stateless4j.StateMachine;
+import com.github.oxo42.stateless4j.StateMachineConfig;
 import com.valrevio.common.core.state.ErrorWithContext;
 import com.valrevio.common.core.util.logging.Logger;
 
@@ -39,12 +40,13 @@ public class StateControllerTest {
             super(logger);
             start(Observable.<String>create(emitter -> {
                 final StateSender<String> sender = new StateSender<>(emitter);
-                final StateMachine<String, String> machine = new StateMachine<>("Loading");
-                machine.configuration().configure("Loading")
+                final StateMachineConfig<String, String> config = new StateMachineConfig<>();
+                config.configure("Loading")
                         .permit("DataUpdated", "Loaded");
-                machine.configuration().configure("Loaded")
+                config.configure("Loaded")
                         .onEntry(() -> sender.call("Loaded " + updates))
                         .permitReentry("DataUpdated");
+                final StateMachine<String, String> machine = new StateMachine<>("Loading", config);
                 sender.call("Loading");
                 emitter.setDisposable(triggers.subscribe(machine::fire, emitter::onError));
             }).share());

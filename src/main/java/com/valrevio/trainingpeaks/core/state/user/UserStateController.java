@@ -56,8 +56,7 @@ public class UserStateController extends StateController<UserState.IState> {
         final CompositeDisposable disposable = new CompositeDisposable();
         emitter.setDisposable(disposable);
 
-        final StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading);
-        final StateMachineConfig<State, Trigger> configuration = machine.configuration();
+        final StateMachineConfig<State, Trigger> configuration = new StateMachineConfig<>();
 
         configuration.configure(State.Loading)
             .onEntry(() -> sender.call(new UserState.Loading()))
@@ -66,6 +65,8 @@ public class UserStateController extends StateController<UserState.IState> {
         configuration.configure(State.Loaded)
             .onEntry(() -> sender.call(new UserState.Loaded(user)))
             .permitReentry(Trigger.DataUpdated);
+
+        final StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading, configuration);
 
         // The machine starts in Loading without running its entry action.
         sender.call(new UserState.Loading());
