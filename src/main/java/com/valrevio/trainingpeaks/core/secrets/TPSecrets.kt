@@ -26,7 +26,7 @@ object TPSecrets {
     /**
      * Gets the API token used to access the development Eppo API.
      */
-    fun getEPPO_DEV_TOKEN(): String {
+    val EPPO_DEV_TOKEN: String get() {
         // Gathers 104 bytes, one per listed index. The list order is the character order of the
         // encoded value, so reordering or dropping one entry changes or corrupts the output.
         // ByteArray.get returns a Byte, which is why byteArrayOf takes the values directly without
@@ -46,7 +46,7 @@ object TPSecrets {
     /**
      * Gets the API token used to access the production Eppo API.
      */
-    fun getEPPO_PROD_TOKEN(): String {
+    val EPPO_PROD_TOKEN: String get() {
         // Also 104 indices, the same length as the development token, but taken from its own index
         // list. Every getter reads the same keysData, so editing keysData changes the value of
         // each getter whose indices cover the edited bytes.
@@ -61,7 +61,7 @@ object TPSecrets {
     /**
      * Gets the IV key used for the settings values.
      */
-    fun getSETTINGS_IV_KEY(): String {
+    val SETTINGS_IV_KEY: String get() {
         // This is the longest list, with 144 indices. As in every getter, the count is a multiple
         // of four, which keeps the gathered text in whole Base64 groups; a lone leftover character
         // would make decode throw.
@@ -78,7 +78,7 @@ object TPSecrets {
     /**
      * Gets the password used for the settings security.
      */
-    fun getSETTINGS_SECURITY_PASSWORD(): String {
+    val SETTINGS_SECURITY_PASSWORD: String get() {
         // 28 indices make 7 groups of four characters.
         val bytes = byteArrayOf(keysData.get(556), keysData.get(274), keysData.get(963), keysData.get(344), keysData.get(757), keysData.get(1660), keysData.get(240), keysData.get(691), keysData.get(1495), keysData.get(547), keysData.get(257), keysData.get(1436), keysData.get(1451), keysData.get(553), keysData.get(120), keysData.get(12), keysData.get(1683), keysData.get(1072), keysData.get(1254), keysData.get(1914), keysData.get(1715), keysData.get(700), keysData.get(1678), keysData.get(1364), keysData.get(61), keysData.get(673), keysData.get(1044), keysData.get(669))
         // Worked size: 7 groups decode to 21 bytes, or to 20 or 19 when the last group ends in one
@@ -90,7 +90,7 @@ object TPSecrets {
     /**
      * Gets the anonymous password to access TrainingPeaks.
      */
-    fun getTRAINING_PEAKS_ANONYMOUS_PASSWORD(): String {
+    val TRAINING_PEAKS_ANONYMOUS_PASSWORD: String get() {
         // This has the same length as the previous getter, 28 indices, so its decoded value is
         // also 19 to 21 bytes long, whatever its content.
         val bytes = byteArrayOf(keysData.get(1477), keysData.get(202), keysData.get(1627), keysData.get(198), keysData.get(1579), keysData.get(416), keysData.get(1687), keysData.get(1819), keysData.get(1243), keysData.get(1610), keysData.get(1757), keysData.get(708), keysData.get(1998), keysData.get(1312), keysData.get(767), keysData.get(940), keysData.get(1676), keysData.get(1563), keysData.get(17), keysData.get(1776), keysData.get(786), keysData.get(1191), keysData.get(1181), keysData.get(401), keysData.get(1156), keysData.get(1901), keysData.get(1337), keysData.get(1348))
@@ -103,7 +103,7 @@ object TPSecrets {
     /**
      * Gets the anonymous username to access TrainingPeaks.
      */
-    fun getTRAINING_PEAKS_ANONYMOUS_USERNAME(): String {
+    val TRAINING_PEAKS_ANONYMOUS_USERNAME: String get() {
         // 16 indices give 4 Base64 groups and a decoded length of 10 to 12 bytes.
         val bytes = byteArrayOf(keysData.get(1035), keysData.get(212), keysData.get(1574), keysData.get(1976), keysData.get(687), keysData.get(4), keysData.get(1116), keysData.get(849), keysData.get(1510), keysData.get(224), keysData.get(1438), keysData.get(516), keysData.get(1651), keysData.get(866), keysData.get(650), keysData.get(456))
         // Like every getter, this uses the basic decoder rather than the URL-safe one. The
@@ -127,7 +127,7 @@ object TPSecrets {
     /**
      * Gets the authentication base address used to access TrainingPeaks.
      */
-    fun getTRAINING_PEAKS_AUTH_URI(): String {
+    val TRAINING_PEAKS_AUTH_URI: String get() {
         // 32 indices make 8 groups and decode to 22 to 24 bytes. This list includes index 2019,
         // the highest position any getter reads, so keysData must hold at least 2020 bytes for
         // this call to succeed.
@@ -139,7 +139,7 @@ object TPSecrets {
     /**
      * Gets the OAuth client ID used to authenticate with the TrainingPeaks server.
      */
-    fun getTRAINING_PEAKS_CLIENT_ID(): String {
+    val TRAINING_PEAKS_CLIENT_ID: String get() {
         // Only four indices, which is a single Base64 group. The decoded value is at most three
         // bytes: three with no padding, two with one '=', and one with '=='.
         val bytes = byteArrayOf(
@@ -157,7 +157,7 @@ object TPSecrets {
     /**
      * Gets the OAuth client secret used to authenticate with the TrainingPeaks server.
      */
-    fun getTRAINING_PEAKS_CLIENT_SECRET(): String {
+    val TRAINING_PEAKS_CLIENT_SECRET: String get() {
         // 60 indices make 15 groups and decode to 43 to 45 bytes.
         val bytes = byteArrayOf(keysData.get(750), keysData.get(1268), keysData.get(55), keysData.get(1939), keysData.get(525), keysData.get(1918), keysData.get(69), keysData.get(1619), keysData.get(1513), keysData.get(765), keysData.get(915), keysData.get(872), keysData.get(1501), keysData.get(322), keysData.get(419), keysData.get(490), keysData.get(410), keysData.get(236), keysData.get(713), keysData.get(124), keysData.get(1427), keysData.get(207), keysData.get(3), keysData.get(701), keysData.get(763), keysData.get(314), keysData.get(1336), keysData.get(628), keysData.get(103), keysData.get(603), keysData.get(1093), keysData.get(1878), keysData.get(1295), keysData.get(1195), keysData.get(1299), keysData.get(578), keysData.get(1858), keysData.get(1598), keysData.get(1226), keysData.get(974), keysData.get(470), keysData.get(234), keysData.get(1014), keysData.get(1772), keysData.get(1971), keysData.get(1435), keysData.get(159), keysData.get(428), keysData.get(91), keysData.get(1118), keysData.get(772), keysData.get(1038), keysData.get(1329), keysData.get(554), keysData.get(1049), keysData.get(814), keysData.get(118), keysData.get(573), keysData.get(981), keysData.get(467))
         // The decoder's output array goes straight into the String constructor. No other reference
@@ -169,7 +169,7 @@ object TPSecrets {
     /**
      * Gets the New Relic application token.
      */
-    fun getTRAINING_PEAKS_NEWRELIC_APPLICATION_TOKEN(): String {
+    val TRAINING_PEAKS_NEWRELIC_APPLICATION_TOKEN: String get() {
         // 64 indices make 16 groups and decode to 46 to 48 bytes.
         val bytes = byteArrayOf(keysData.get(369), keysData.get(258), keysData.get(482), keysData.get(1303), keysData.get(1607), keysData.get(1804), keysData.get(32), keysData.get(1509), keysData.get(1926), keysData.get(1287), keysData.get(1589), keysData.get(227), keysData.get(1931), keysData.get(35), keysData.get(273), keysData.get(1694), keysData.get(475), keysData.get(1415), keysData.get(309), keysData.get(407), keysData.get(798), keysData.get(728), keysData.get(595), keysData.get(1192), keysData.get(1724), keysData.get(1019), keysData.get(1520), keysData.get(216), keysData.get(938), keysData.get(1661), keysData.get(1022), keysData.get(445), keysData.get(1521), keysData.get(852), keysData.get(1666), keysData.get(551), keysData.get(423), keysData.get(694), keysData.get(1612), keysData.get(607), keysData.get(1551), keysData.get(1103), keysData.get(1371), keysData.get(1519), keysData.get(1204), keysData.get(953), keysData.get(1910), keysData.get(390), keysData.get(1419), keysData.get(253), keysData.get(359), keysData.get(284), keysData.get(468), keysData.get(381), keysData.get(1439), keysData.get(1774), keysData.get(131), keysData.get(1588), keysData.get(912), keysData.get(531), keysData.get(684), keysData.get(575), keysData.get(546), keysData.get(1352))
         val result = String(Base64.getDecoder().decode(bytes))
@@ -179,7 +179,7 @@ object TPSecrets {
     /**
      * Gets the OAuth client ID used for sign-up.
      */
-    fun getTRAINING_PEAKS_SIGNUP_CLIENT_ID(): String {
+    val TRAINING_PEAKS_SIGNUP_CLIENT_ID: String get() {
         // Twelve indices in three Base64 groups decode to 7 to 9 bytes. They are written one per
         // line but gathered exactly like the one-line lists.
         val bytes = byteArrayOf(
@@ -205,7 +205,7 @@ object TPSecrets {
     /**
      * Gets the OAuth client secret used for sign-up.
      */
-    fun getTRAINING_PEAKS_SIGNUP_CLIENT_SECRET(): String {
+    val TRAINING_PEAKS_SIGNUP_CLIENT_SECRET: String get() {
         // 60 indices, the same length as the client secret getter above, decoding to 43 to 45
         // bytes. The list includes index 2011, so this getter also depends on keysData reaching
         // close to its highest positions.

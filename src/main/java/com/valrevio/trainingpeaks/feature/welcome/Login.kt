@@ -426,7 +426,7 @@ fun LoginScreenPreview_PasswordReset() {
                 username = "user",
                 password = "password",
                 status = LoginUiState.Status.ERROR,
-                alert = LoginUiState.Alert.PASSWORD_RESET_SUCCESS
+                alert = LoginUiState.Alert.PASSWORD_WAS_RESET_ALERT
             ),
             handleEvent = {}
         )
