@@ -18,7 +18,7 @@ class InMemoryCredentialsRepository : CredentialsRepository {
      * StateFlow skips a value equal to the current one, so repeating the same credentials emits
      * nothing new.
      */
-    override suspend fun updateCredentials(credentials: UserCredentials) {
+    override suspend fun updateCredentials(credentials: UserCredentials?) {
         state.value = credentials
     }
 }

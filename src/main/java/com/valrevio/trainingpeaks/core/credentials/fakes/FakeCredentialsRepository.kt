@@ -22,7 +22,7 @@ class FakeCredentialsRepository : CredentialsRepository {
         return _stubbedCredentials
     }
 
-    override suspend fun updateCredentials(credentials: UserCredentials) {
+    override suspend fun updateCredentials(credentials: UserCredentials?) {
         updatedCredentials = credentials
     }
 

@@ -61,8 +61,8 @@ object LoginModule {
     @Provides
     @Singleton
     fun providesLoginRepository(
-        loginHttpClient: HttpClient,
-        authHttpClient: HttpClient,
+        @LoginHttpClient loginHttpClient: HttpClient,
+        @AuthHttpClient authHttpClient: HttpClient,
         credentialsRepository: CredentialsRepository,
         @IoDispatcher ioDispatcher: CoroutineDispatcher,
         serverEnvironmentRepository: ServerEnvironmentRepository,
@@ -72,15 +72,15 @@ object LoginModule {
         @ApplicationScope applicationScope: CoroutineScope,
     ): LoginRepository =
         DefaultLoginRepository(
-            loginHttpClient = loginHttpClient,
-            authHttpClient = authHttpClient,
+            loginClient = loginHttpClient,
+            authClient = authHttpClient,
             credentialsRepository = credentialsRepository,
-            ioDispatcher = ioDispatcher,
-            serverEnvironmentRepository = serverEnvironmentRepository,
+            dispatcher = ioDispatcher,
+            environmentRepository = serverEnvironmentRepository,
             clock = clock,
             json = json,
             logger = logger,
-            applicationScope = applicationScope,
+            externalScope = applicationScope,
         )
 
     @Provides
@@ -96,6 +96,7 @@ object LoginModule {
 
     @Provides
     @Singleton
+    @LoginHttpClient
     fun provideLoginHttpClient(json: Json) =
         HttpClient(Android) {
             // Non-2xx responses throw instead of being returned, so callers see failures as
@@ -138,7 +139,7 @@ object LoginModule {
                 exponentialDelay()
                 // On exceptions, only UnknownHostException triggers a retry: up to 5 retries, so 6
                 // attempts, with waits that grow exponentially.
-                retryOnExceptionIf { _, _, cause ->
+                retryOnExceptionIf { _, cause ->
                     cause is UnknownHostException
                 }
             }
@@ -146,10 +147,12 @@ object LoginModule {
 
     @Provides
     @Singleton
+    @AuthHttpClient
     fun provideAuthHttpClient(
         json: Json,
         credentialsRepository: CredentialsRepository,
         @AppVersion versionName: String,
+        serverEnvironmentRepository: ServerEnvironmentRepository,
     ) = HttpClient(Android) {
         expectSuccess = true
 
@@ -176,7 +179,7 @@ object LoginModule {
                 // Runs after a 401; a failed refresh becomes null, so the original 401 stands and,
                 // with expectSuccess, throws.
                 refreshTokens {
-                    refreshToken(this, credentialsRepository).getOrNull()
+                    refreshToken(credentialsRepository, serverEnvironmentRepository).getOrNull()
                 }
             }
         }
@@ -198,7 +201,7 @@ object LoginModule {
         install(HttpRequestRetry) {
             maxRetries = 5
             exponentialDelay()
-            retryOnExceptionIf { _, _, cause ->
+            retryOnExceptionIf { _, cause ->
                 cause is UnknownHostException
             }
         }

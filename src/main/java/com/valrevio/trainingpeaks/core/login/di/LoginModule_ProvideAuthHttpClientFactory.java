@@ -1,12 +1,13 @@
 /*
- * Assembles the authenticated Ktor HttpClient from a Json instance, a CredentialsRepository and a
- * version-name String. The factory keeps one provider per input and resolves all three on every
- * get() call. It then passes them by position to the static provideAuthHttpClient, so the argument
- * order must match the parameter order of the module method.
+ * Assembles the authenticated Ktor HttpClient from a Json instance, a CredentialsRepository, a
+ * version-name String and a ServerEnvironmentRepository. The factory keeps one provider per input
+ * and resolves all four on every get() call. It then passes them by position to the static
+ * provideAuthHttpClient, so the argument order must match the parameter order of the module method.
  */
 package com.valrevio.trainingpeaks.core.login.di;
 
 import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository;
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,26 +28,31 @@ public final class LoginModule_ProvideAuthHttpClientFactory implements Factory<H
    */
   private final Provider<String> versionNameProvider;
 
+  private final Provider<ServerEnvironmentRepository> serverEnvironmentRepositoryProvider;
+
   private LoginModule_ProvideAuthHttpClientFactory(Provider<Json> jsonProvider,
       Provider<CredentialsRepository> credentialsRepositoryProvider,
-      Provider<String> versionNameProvider) {
+      Provider<String> versionNameProvider,
+      Provider<ServerEnvironmentRepository> serverEnvironmentRepositoryProvider) {
     this.jsonProvider = jsonProvider;
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
     this.versionNameProvider = versionNameProvider;
+    this.serverEnvironmentRepositoryProvider = serverEnvironmentRepositoryProvider;
   }
 
   /**
-   * No caching here: each call resolves all three providers and asks LoginModule for a client.
+   * No caching here: each call resolves all four providers and asks LoginModule for a client.
    */
   @Override
   public HttpClient get() {
-    return provideAuthHttpClient(jsonProvider.get(), credentialsRepositoryProvider.get(), versionNameProvider.get());
+    return provideAuthHttpClient(jsonProvider.get(), credentialsRepositoryProvider.get(), versionNameProvider.get(), serverEnvironmentRepositoryProvider.get());
   }
 
   public static LoginModule_ProvideAuthHttpClientFactory create(Provider<Json> jsonProvider,
       Provider<CredentialsRepository> credentialsRepositoryProvider,
-      Provider<String> versionNameProvider) {
-    return new LoginModule_ProvideAuthHttpClientFactory(jsonProvider, credentialsRepositoryProvider, versionNameProvider);
+      Provider<String> versionNameProvider,
+      Provider<ServerEnvironmentRepository> serverEnvironmentRepositoryProvider) {
+    return new LoginModule_ProvideAuthHttpClientFactory(jsonProvider, credentialsRepositoryProvider, versionNameProvider, serverEnvironmentRepositoryProvider);
   }
 
   /**
@@ -54,7 +60,8 @@ public final class LoginModule_ProvideAuthHttpClientFactory implements Factory<H
    * exception is thrown instead of injecting it.
    */
   public static HttpClient provideAuthHttpClient(Json json,
-      CredentialsRepository credentialsRepository, String versionName) {
-    return Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideAuthHttpClient(json, credentialsRepository, versionName));
+      CredentialsRepository credentialsRepository, String versionName,
+      ServerEnvironmentRepository serverEnvironmentRepository) {
+    return Preconditions.checkNotNullFromProvides(LoginModule.INSTANCE.provideAuthHttpClient(json, credentialsRepository, versionName, serverEnvironmentRepository));
   }
 }

@@ -28,8 +28,8 @@ import com.valrevio.trainingpeaks.core.secrets.TPSecrets
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentUseCase
-import com.valrevio.trainingpeaks.core.serverenv.getApiURL
-import com.valrevio.trainingpeaks.core.serverenv.getAuthURL
+import com.valrevio.trainingpeaks.core.serverenv.authURL
+import com.valrevio.trainingpeaks.core.serverenv.signUpAPIURL
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.auth.authProviders
@@ -161,7 +161,7 @@ class DefaultLoginRepository(
                             block = {
                                 // Builds the URL for the token endpoint of the current environment
                                 url {
-                                    host = getAuthURL(env)
+                                    host = env.authURL
                                     protocol = URLProtocol.HTTPS
                                     appendPathSegments(
                                         "oauth",
@@ -181,7 +181,7 @@ class DefaultLoginRepository(
                     UserCredentials(
                         token = tokenResponse.accessToken,
                         refreshToken = tokenResponse.refreshToken,
-                        scopes = tokenResponse.scope,
+                        scope = tokenResponse.scope,
                     ),
                 )
             }.onFailure { throwable ->
@@ -205,7 +205,7 @@ class DefaultLoginRepository(
                     .post(SignupRoute.ForgotPassword()) {
                         // Points the resource path at the current environment's host
                         url {
-                            host = getApiURL(env)
+                            host = env.signUpAPIURL
                             protocol = URLProtocol.HTTPS
                         }
                         contentType(ContentType.Application.Json)
@@ -238,7 +238,15 @@ class DefaultLoginRepository(
                 credentialsRepository.updateCredentials(null)
                 _loginState.emit(LoginState.NotLoggedIn)
 
-                authClient.post(AuthRoute.Deauthorize())
+                val env = ServerEnvironmentUseCase(environmentRepository).invoke()
+                authClient.post(AuthRoute.Deauthorize()) {
+                    url {
+                        host = env.authURL
+                        protocol = URLProtocol.HTTPS
+                    }
+                    // The stored credentials are already cleared, so the token is sent from them.
+                    bearerAuth(it.token)
+                }
 
                 // Drop the cached bearer token so the old access token isn't reused.
                 val bearerAuth =
@@ -291,7 +299,7 @@ class DefaultLoginRepository(
                 loginClient.post(SignupRoute.EmailInUseForType()) {
                     // Points the resource path at the current environment's host
                     url {
-                        host = getApiURL(env)
+                        host = env.signUpAPIURL
                         protocol = URLProtocol.HTTPS
                     }
                     bearerAuth(signupTokenResponse.accessToken)
@@ -314,7 +322,7 @@ class DefaultLoginRepository(
                 loginClient.post(SignupRoute.UsernameAvailable()) {
                     // Points the resource path at the current environment's host
                     url {
-                        host = getApiURL(env)
+                        host = env.signUpAPIURL
                         protocol = URLProtocol.HTTPS
                     }
                     bearerAuth(signupTokenResponse.accessToken)
@@ -342,7 +350,7 @@ class DefaultLoginRepository(
                     .post(SignupRoute.Athlete()) {
                         // Points the resource path at the current environment's host
                         url {
-                            host = getApiURL(env)
+                            host = env.signUpAPIURL
                             protocol = URLProtocol.HTTPS
                         }
                         bearerAuth(signupTokenResponse.accessToken)
@@ -422,7 +430,7 @@ class DefaultLoginRepository(
                 block = {
                     // Builds the URL for the token endpoint of the given environment
                     url {
-                        host = getAuthURL(env)
+                        host = env.authURL
                         protocol = URLProtocol.HTTPS
                         appendPathSegments(
                             "oauth",

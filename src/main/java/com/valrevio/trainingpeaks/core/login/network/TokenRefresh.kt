@@ -10,6 +10,9 @@ import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository
 import com.valrevio.trainingpeaks.core.credentials.UserCredentials
 import com.valrevio.trainingpeaks.core.login.network.responses.TokenResponse
 import com.valrevio.trainingpeaks.core.secrets.TPSecrets
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentUseCase
+import com.valrevio.trainingpeaks.core.serverenv.authURL
 
 import io.ktor.client.call.body
 import io.ktor.client.plugins.auth.providers.BearerTokens
@@ -29,13 +32,15 @@ import kotlinx.coroutines.flow.firstOrNull
  *
  * @param credentialsRepository The repository that is used to cache the User's
  *                              auth token when it is retrieved.
+ * @param environmentRepository Selects the server environment whose auth host is asked.
  *
  * @return A [Result] with [BearerTokens] inside of it on success or a
  *         [Throwable] on failure, such as an [IllegalStateException] if no
  *         credentials could be retrieved from the [CredentialsRepository]
  */
 suspend fun RefreshTokensParams.refreshToken(
-    credentialsRepository: CredentialsRepository
+    credentialsRepository: CredentialsRepository,
+    environmentRepository: ServerEnvironmentRepository,
 ): Result<BearerTokens> {
     return try {
         // Only the first value from the stream is used; if none arrives, error throws an
@@ -55,13 +60,14 @@ suspend fun RefreshTokensParams.refreshToken(
             append("scope", credentials.scope)
         }
 
+        val env = ServerEnvironmentUseCase(environmentRepository).invoke()
         val response = client.request {
             method = HttpMethod.Post
             setBody(FormDataContent(parameters))
 
             url {
                 protocol = URLProtocol.HTTPS
-                host = TPSecrets.TRAINING_PEAKS_AUTH_URI
+                host = env.authURL
                 pathSegments = listOf("oauth", "token")
             }
 

@@ -65,11 +65,11 @@ object TpApiModule {
     ): UserRepository {
         return LiveUserRepository(
             credentialsRepository = credentialsRepository,
-            ioDispatcher = ioDispatcher,
+            dispatcher = ioDispatcher,
             environmentRepository = environmentRepository,
             httpClient = httpClient,
             logger = logger,
-            applicationScope = applicationScope,
+            externalScope = applicationScope,
         )
     }
 
@@ -79,6 +79,7 @@ object TpApiModule {
         json: Json,
         credentialsRepository: CredentialsRepository,
         @AppVersion versionName: String,
+        serverEnvironmentRepository: ServerEnvironmentRepository,
     ) = HttpClient(Android) {
         // With expectSuccess set, a non-2xx response throws instead of being returned, so callers
         // must catch failures.
@@ -112,7 +113,7 @@ object TpApiModule {
                 // Ktor calls this after a 401; a failed refresh becomes null through getOrNull, so
                 // the 401 response stands.
                 refreshTokens {
-                    refreshToken(this, credentialsRepository)
+                    refreshToken(credentialsRepository, serverEnvironmentRepository)
                         .getOrNull()
                 }
             }

@@ -13,7 +13,7 @@ import com.valrevio.trainingpeaks.core.helpers.ApplicationScope
 import com.valrevio.trainingpeaks.core.logging.Logger
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentUseCase
-import com.valrevio.trainingpeaks.core.serverenv.getApiURL
+import com.valrevio.trainingpeaks.core.serverenv.apiURL
 import com.valrevio.trainingpeaks.core.tpapi.LoggedOutError
 import com.valrevio.trainingpeaks.core.tpapi.NoAthleteError
 import com.valrevio.trainingpeaks.core.tpapi.PreferredUnit
@@ -134,9 +134,9 @@ class LiveUserRepository(
 
                                 // The status is cached before this check, so approveAccount can
                                 // still use its token while the user is blocked; a non-null
-                                // blockOn selects the child-to-parent instructions.
-                                if (!statusResponse.isApproved()) {
-                                    throw UserNeedsParentalApprovalError(showChildToParentInstructions = statusResponse.blockOn != null)
+                                // blockOn means the guardian request was already submitted.
+                                if (!statusResponse.isApproved) {
+                                    throw UserNeedsParentalApprovalError(isSubmitted = statusResponse.blockOn != null)
                                 }
                             }
                             user
@@ -192,16 +192,14 @@ class LiveUserRepository(
                 val response =
                     httpClient.post(UsersRoute.MobileGuardianContact()) {
                         url {
-                            host = getApiURL(serverEnv)
+                            host = serverEnv.apiURL
                             protocol = URLProtocol.HTTPS
                         }
                         contentType(ContentType.Application.Json)
                         setBody(
                             GuardianContactRequest(
-                                guardianName = null,
                                 guardianEmail = mail,
-                                tpToken = token,
-                                help = false,
+                                requestToken = token,
                             ),
                         )
                     }
@@ -223,7 +221,7 @@ class LiveUserRepository(
                 val serverEnv = ServerEnvironmentUseCase(environmentRepository).invoke()
                 httpClient.get(UsersRoute.FetchUser()) {
                     url {
-                        host = getApiURL(serverEnv)
+                        host = serverEnv.apiURL
                         protocol = URLProtocol.HTTPS
                     }
                     contentType(ContentType.Application.Json)
@@ -234,7 +232,7 @@ class LiveUserRepository(
                 }.let { res ->
                     User(
                         id = User.ID(res.user.userId),
-                        type = toUserType(res.user.userType),
+                        type = res.user.userType.toUserType(),
                         preferredUnit =
                             when (res.user.units) {
                                 // NONE and SI both map to metric, so only IMPERIAL gives imperial
@@ -243,8 +241,8 @@ class LiveUserRepository(
                                 UserResponse.UnitsType.IMPERIAL -> PreferredUnit.IMPERIAL
                                 UserResponse.UnitsType.SI -> PreferredUnit.METRIC
                             },
-                        name = res.user.fullName.takeIf { it != null } ?: res.user.userName,
-                        profileUrl = res.user.personPhotoUrl,
+                        userName = res.user.fullName.takeIf { it != null } ?: res.user.userName,
+                        avatarURI = res.user.personPhotoUrl,
                     )
                 }
             }.onFailure {
@@ -264,7 +262,7 @@ class LiveUserRepository(
                 val serverEnv = ServerEnvironmentUseCase(environmentRepository).invoke()
                 httpClient.get(FitnessRoute.ParentalConsentApprovalStatus()) {
                     url {
-                        host = getApiURL(serverEnv)
+                        host = serverEnv.apiURL
                         protocol = URLProtocol.HTTPS
                     }
                     contentType(ContentType.Application.Json)

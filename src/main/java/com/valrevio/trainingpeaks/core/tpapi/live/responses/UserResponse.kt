@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  * in the JSON and non-null, or decoding fails. Nullable ones may hold JSON null.
  */
 @Serializable
-data class UserResponse(
+internal data class UserResponse(
     val userId: Int,
     val athletes: List<AthleteResponse>,
     val accountSettingsId: Int,
