@@ -20,3 +20,8 @@ interface Logger {
 
     fun setUserId(userId: String)
 }
+
+/**
+ * Logs message at DEBUG level through logger.
+ */
+fun debug(logger: Logger, tag: String, message: String) = logger.log(Logger.Level.DEBUG, tag, message)

@@ -60,7 +60,7 @@ constructor(
                     LoginState.LoggedIn,
                     LoginState.AccountCreated ->
                         userRepository
-                            .getUserFlow()
+                            .userFlow
                             .map match@{ result ->
                                 val error = result.exceptionOrNull()
                                 if (error == null) {

@@ -68,7 +68,7 @@ class LoginViewModel @Inject constructor(
                 val uiState = uiState.value.validate()
                 // With empty fields the errors are stored and the repository is never called;
                 // username "" and password "x" give only the username-required error.
-                if (!uiState.validationErrors.isEmpty()) {
+                if (!uiState.validationErrors.isEmpty) {
                     _uiState.update { uiState }
                     return@launch
                 }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * pass nothing but a modifier.
  */
 @Composable
-fun ResetPassword(
+internal fun ResetPassword(
     modifier: Modifier = Modifier,
     model: ResetPasswordViewModel = hiltViewModel()
 ) {

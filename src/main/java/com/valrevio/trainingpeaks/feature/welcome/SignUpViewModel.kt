@@ -79,7 +79,7 @@ class SignUpViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(validationErrors = validateAll(uiState.value))
                         }
-                        if (!uiState.value.validationErrors.isEmpty()) {
+                        if (!uiState.value.validationErrors.isEmpty) {
                             return@launch
                         }
 

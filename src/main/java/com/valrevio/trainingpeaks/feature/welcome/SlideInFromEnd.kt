@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object SlideInFromEnd: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition {
+internal object SlideInFromEnd: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * End follows layout direction: rightward in left-to-right layouts, leftward in right-to-left
      * ones.

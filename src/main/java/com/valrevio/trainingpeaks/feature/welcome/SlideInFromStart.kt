@@ -9,7 +9,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object SlideInFromStart: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition {
+internal object SlideInFromStart: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * Start follows layout direction, so left-to-right layouts see leftward motion and
      * right-to-left ones rightward.

@@ -8,7 +8,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object SlideOutToEnd: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition {
+internal object SlideOutToEnd: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
      * Shares direction and timing with SlideInFromEnd, so both screens move in step when paired.
      */

@@ -9,7 +9,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
-internal object SlideOutToStart: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition {
+internal object SlideOutToStart: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
      * Same 250 ms tween and direction as SlideInFromStart, so the two screens move in step when
      * used together.

@@ -46,7 +46,7 @@ class UserApprovalViewModel @Inject constructor(
 
     init {
         userRepository
-            .getUserFlow()
+            .userFlow
             .mapNotNull { userResult ->
                 when {
                     userResult.isSuccess -> null
@@ -82,7 +82,7 @@ class UserApprovalViewModel @Inject constructor(
                             error = when {
                                 // An invalid email keeps the current error rather than raising
                                 // one, so the message only appears once focus moves.
-                                isValidEmail(currentEvent.email) -> null
+                                currentEvent.email.isValidEmail() -> null
                                 else -> state.error
                             },
                             focus = UserApprovalUiState.Focus.PASSWORD,
@@ -98,7 +98,7 @@ class UserApprovalViewModel @Inject constructor(
                                 // focus on PASSWORD and an invalid email, moving to SUBMIT_BUTTON
                                 // shows the invalid-address message. Any change that starts from
                                 // another focus clears the message.
-                                uiState.value.focus == UserApprovalUiState.Focus.PASSWORD && isValidEmail(uiState.value.email) -> null
+                                uiState.value.focus == UserApprovalUiState.Focus.PASSWORD && uiState.value.email.isValidEmail() -> null
                                 uiState.value.focus == UserApprovalUiState.Focus.PASSWORD && currentEvent.focus == UserApprovalUiState.Focus.PASSWORD -> null
                                 uiState.value.focus == UserApprovalUiState.Focus.PASSWORD -> UiText.StringResource(
                                     R.string.feature_welcome_email_address_is_not_valid

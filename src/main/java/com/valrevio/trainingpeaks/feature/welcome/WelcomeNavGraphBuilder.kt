@@ -25,14 +25,14 @@ internal class WelcomeNavGraphBuilder(
     private val screenPadding: PaddingValues,
     private val loginEventHandler: (WelcomeUiEvent) -> Unit,
     private val backEventHandler: (WelcomeUiEvent) -> Unit,
-): NavGraphBuilder.() -> Unit {
+): (NavGraphBuilder) -> Unit {
     override fun invoke(navHost: NavGraphBuilder) {
         // Only the bottom of innerPadding is applied here; the other screens use screenPadding
         // instead.
         navHost.composable("root") {
             Welcome(
                 state = state,
-                onUiEvent = eventHandler,
+                eventHandler = eventHandler,
                 modifier =
                     Modifier
                         .fillMaxSize()
@@ -55,7 +55,7 @@ internal class WelcomeNavGraphBuilder(
                     Path.Login ->
                         Login(
                             modifier = Modifier.padding(screenPadding),
-                            onUiEvent = {
+                            handleEvent = {
                                 if (it == LoginUiEvent.ForgotPasswordClicked) {
                                     loginEventHandler(WelcomeUiEvent.ForgotPasswordClicked)
                                 }

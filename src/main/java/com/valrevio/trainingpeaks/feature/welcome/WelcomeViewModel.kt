@@ -79,7 +79,7 @@ class WelcomeViewModel @Inject constructor(
      */
     val uiState: StateFlow<WelcomeUiState> =
         imageFlow.combine(_uiState) { image, state ->
-            if (state.path.isEmpty()) state.copy(carouselImage = image) else state
+            if (state.path.isEmpty()) state.copy(image = image) else state
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
@@ -103,7 +103,7 @@ class WelcomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         _userJob = userRepository
-            .getUserFlow()
+            .userFlow
             .onEach { userResult ->
                 LogInstrumentation.d(TAG, "userResult = $userResult")
                 // Successful results only reach the debug log. Every error is logged, but only the
@@ -116,7 +116,7 @@ class WelcomeViewModel @Inject constructor(
                             // until DismissSnackbar clears it.
                             it.copy(
                                 path = listOf(),
-                                email = error.email
+                                sentApprovalEmailTo = error.email
                             )
                         }
 
@@ -154,7 +154,7 @@ class WelcomeViewModel @Inject constructor(
                 }
 
                 DismissSnackbar -> _uiState.update {
-                    it.copy(email = null)
+                    it.copy(sentApprovalEmailTo = null)
                 }
             }
         }
