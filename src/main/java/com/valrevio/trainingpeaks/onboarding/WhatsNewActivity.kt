@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler
-import com.valrevio.trainingpeaks.core.helpers.AppVersion
+import com.valrevio.trainingpeaks.core.app.AppVersion
 import com.valrevio.trainingpeaks.core.app.analytics.MixpanelEvent
 import com.valrevio.trainingpeaks.core.state.StateManager
 import com.valrevio.trainingpeaks.core.state.user.UserState

@@ -39,7 +39,7 @@ public class InAppPurchasesActivity extends ActivityBase {
     }
 
     private InAppPurchasesFragment.EventHandler purchasesFragmentEventHandler = () -> {
-        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.Companion.newInstance(
+        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
                 R.string.service_unavailable,
                 R.string.google_play_store_service_unavailable,
                 false);

@@ -257,7 +257,7 @@ public class InAppPurchasesFragment extends FragmentBase {
     };
 
     private void showError(int titleResourceId, int messageResourceId) {
-        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.Companion.newInstance(
+        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
                 titleResourceId,
                 messageResourceId,
                 false);
@@ -265,7 +265,7 @@ public class InAppPurchasesFragment extends FragmentBase {
     }
 
     private void showError(IabResult result, int titleResourceId) {
-        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.Companion.newInstance(
+        ConfirmationDialogFragment dialog = ConfirmationDialogFragment.newInstance(
                 titleResourceId,
                 result.getMessage(),
                 false);

@@ -6,7 +6,7 @@
 package com.valrevio.trainingpeaks.rest
 
 import com.valrevio.common.oauth.api.OAuthToken
-import com.valrevio.trainingpeaks.rest.TpOAuthClient
+import com.valrevio.common.oauth.api.TpOAuthClient
 import com.valrevio.trainingpeaks.core.app.getServerType
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.settings.AppSettings

@@ -180,7 +180,7 @@ public class SubmitTicketActivity extends ActivityBase
             // With no category chosen the picker opens on row 0; otherwise it opens on the current
             // ordinal, the inverse of onOkClicked's mapping.
             int selectedItem = viewModel.category.get() != null ? viewModel.category.get().ordinal() : 0;
-            enumPickerFragment = EnumPickerFragment.Companion.newInstance(R.string.what_is_your_question_about, R.array.category_zendesk_array, selectedItem);
+            enumPickerFragment = EnumPickerFragment.newInstance(R.string.what_is_your_question_about, R.array.category_zendesk_array, selectedItem);
             enumPickerFragment.setEventHandler(enumPickerEventHandler);
             enumPickerFragment.show(getSupportFragmentManager(), "EnumPickerFragment");
         }

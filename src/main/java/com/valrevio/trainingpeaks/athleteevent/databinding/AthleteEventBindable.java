@@ -332,7 +332,7 @@ public class AthleteEventBindable extends BaseObservable implements Serializable
                 // selection is therefore the label of the type that was current when it was
                 // created.
                 if (eventTypePicker == null) {
-                    eventTypePicker = OneColumnPickerFragment.Companion.newInstance(
+                    eventTypePicker = OneColumnPickerFragment.newInstance(
                             R.string.event_type,
                             context.getString(getEventType().getResourceName()),
                             R.array.athlete_event_type_array_v2);
@@ -350,7 +350,7 @@ public class AthleteEventBindable extends BaseObservable implements Serializable
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (eventTypePicker == null) {
-                        eventTypePicker = OneColumnPickerFragment.Companion.newInstance(
+                        eventTypePicker = OneColumnPickerFragment.newInstance(
                                 R.string.event_type,
                                 context.getString(getEventType().getResourceName()),
                                 R.array.athlete_event_type_array_v2);
@@ -368,7 +368,7 @@ public class AthleteEventBindable extends BaseObservable implements Serializable
             @Override
             public void onClick(View v) {
                 if (datePicker == null) {
-                    datePicker = DatePickerFragment.Companion.newInstance(getEventDate().toLocalDate());
+                    datePicker = DatePickerFragment.newInstance(getEventDate().toLocalDate());
                     datePicker.setOnDateChangedHandler(dateChangedHandler);
                 }
 

@@ -538,11 +538,11 @@ public abstract class ActivityBase extends AppCompatActivity {
     private static final String PROGRESS_DIALOG_TAG = "progress";
 
     public void showProgressDialog(final int titleResourceId, final int messageStringResourceId) {
-        showProgressDialog(ProgressDialogFragment.Companion.newInstance(titleResourceId, getString(messageStringResourceId)));
+        showProgressDialog(ProgressDialogFragment.newInstance(titleResourceId, getString(messageStringResourceId)));
     }
 
     public void showProgressDialog(final String title, final String message) {
-        showProgressDialog(ProgressDialogFragment.Companion.newInstance(title, message));
+        showProgressDialog(ProgressDialogFragment.newInstance(title, message));
     }
 
     /**

@@ -91,7 +91,7 @@ public class DialogManager implements DialogInterface.OnDismissListener {
 
     public void showProgressDialog(int progressType, int resId) {
         // Progress dialogs use the literal tag "progress", which onCreate never looks up.
-        showDialog("progress", () -> ProgressDialogFragment.Companion.newInstance(progressType, context.getString(resId)));
+        showDialog("progress", () -> ProgressDialogFragment.newInstance(progressType, context.getString(resId)));
     }
 
     public void displayRetryCancelDialog(int title, int body, int retryCount, HttpException exception) {

@@ -49,7 +49,7 @@ public class UnitsEditor extends AbstractDialogEditor<ConverterWithUnits> implem
     public void show(int currentZoneNumber) {
         // The list comes from getAllowedUnitsLong, and currentZoneNumber is passed as the
         // preselected index.
-        EnumPickerFragment pickerDialog = EnumPickerFragment.Companion.newInstance(
+        EnumPickerFragment pickerDialog = EnumPickerFragment.newInstance(
                         R.string.change_units,
                         WorkoutDataTypeExtKt.getAllowedUnitsLong(workoutDataType),
                         currentZoneNumber);

@@ -5,7 +5,7 @@
  */
 package com.valrevio.trainingpeaks.onboarding.forgotpassword;
 
-import com.valrevio.trainingpeaks.rest.TpOAuthClient;
+import com.valrevio.common.oauth.api.TpOAuthClient;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 

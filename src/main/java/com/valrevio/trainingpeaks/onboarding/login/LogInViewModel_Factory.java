@@ -6,7 +6,7 @@
  */
 package com.valrevio.trainingpeaks.onboarding.login;
 
-import com.valrevio.trainingpeaks.rest.TpOAuthClient;
+import com.valrevio.common.oauth.api.TpOAuthClient;
 import com.valrevio.trainingpeaks.core.app.analytics.commonevents.TimedUserFlowEventTracker;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.rest.TpApiService;

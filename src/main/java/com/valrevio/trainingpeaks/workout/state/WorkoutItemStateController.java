@@ -134,7 +134,7 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
         // be loaded.
         boolean isNewDate = !this.workout.getWorkoutDay().toLocalDate().equals(workout.getDate());
         boolean isSportTypeChange = workout.getSportType() != this.workout.getSportType();
-        boolean isNewTitle = !ObjectUtils.INSTANCE.equals(this.workout.getTitle(), workout.getTitle());
+        boolean isNewTitle = !ObjectUtils.equals(this.workout.getTitle(), workout.getTitle());
 
         // WorkoutSaved fires as soon as the update succeeds, before the order deletion and the
         // personal-record refresh finish; an error in either still fails the request.

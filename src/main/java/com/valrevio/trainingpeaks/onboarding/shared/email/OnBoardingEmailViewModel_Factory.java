@@ -7,7 +7,7 @@
 package com.valrevio.trainingpeaks.onboarding.shared.email;
 
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.trainingpeaks.rest.TpOAuthClient;
+import com.valrevio.common.oauth.api.TpOAuthClient;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 

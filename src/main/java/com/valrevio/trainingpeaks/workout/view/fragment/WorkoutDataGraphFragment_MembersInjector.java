@@ -20,7 +20,7 @@ import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactor
 import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.trainingpeaks.workout.adapter.datagraph.DurationDistanceAxesFactory;
-import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataAdapterFactory;
+import com.valrevio.trainingpeaks.workout.adapter.datagraph.WorkoutDataAdapterFactory;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
 import com.valrevio.trainingpeaks.workout.viewmodel.datagraph.ValuesAnnotationViewModelFactory;
 
