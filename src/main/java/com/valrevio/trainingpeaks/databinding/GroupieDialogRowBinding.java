@@ -10,7 +10,7 @@ import com.valrevio.trainingpeaks.R;
  * Binds one dialog row to a GroupieDialogItemViewModel. The class acts as its own click callback
  * target, so clicks arrive at _internalCallbackOnClick.
  */
-public class GroupieDialogRowBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+public class GroupieDialogRowBinding extends androidx.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ internal class WhatsNewPagerAdapter(private val context: Context) : PagerAdapter
      * flag changes.
      */
     fun setIsCoach(user: User?) {
-        userIsCoach = user?.isCoach ?: false
+        userIsCoach = user?.isCoach() ?: false
         notifyDataSetChanged()
     }
 

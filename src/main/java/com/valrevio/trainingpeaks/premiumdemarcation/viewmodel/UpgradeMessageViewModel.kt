@@ -76,7 +76,7 @@ class UpgradeMessageViewModel @AssistedInject constructor(@ForActivity private v
     private fun messageCTOClick() {
         // For a premium user who is not on a trial, a tap does nothing here, even though the link
         // is still styled as clickable.
-        if (!user.isPremium || user.isOnTrial) {
+        if (!user.isPremium() || user.isOnTrial) {
             ActivityUtils.startPremiumUpgrade(context, analytics, premDemarcationSource)
         }
     }

@@ -56,5 +56,5 @@ public fun <U : Unit> Measurement<U>.formatted(
 public fun <U : Unit> Measurement<U>.formatted(
     usage: MeasurementFormatStyleUsage = MeasurementFormatStyleUsage.Both,
 ): String {
-    return MeasurementFormatStyle(usage).format(this)
+    return MeasurementFormatStyle<U>(usage).format(this)
 }
