@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 
 import com.valrevio.common.ui.R
+import com.valrevio.trainingpeaks.core.fragment.dialogs.DialogFragmentBase
 
 /**
  * Shows a title, a message chosen through newInstance, and one button that opens the upgrade page

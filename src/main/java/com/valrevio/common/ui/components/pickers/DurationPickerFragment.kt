@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 import com.valrevio.common.ui.R
+import com.valrevio.trainingpeaks.core.fragment.pickers.DurationPickerType
 import com.valrevio.trainingpeaks.core.fragment.pickers.base.PickerFragment
 
 import org.joda.time.Period

@@ -17,6 +17,7 @@ import com.valrevio.common.models.data.workout.WorkoutSubType
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.ui.R
 import com.valrevio.trainingpeaks.core.fragment.pickers.base.PickerFragment
+import com.valrevio.trainingpeaks.core.fragment.pickers.base.PickerFragment.PickerEventHandler
 
 class WorkoutSubTypePickerFragment : PickerFragment() {
     interface WorkoutSubTypePickerFragmentHandler : PickerEventHandler {
