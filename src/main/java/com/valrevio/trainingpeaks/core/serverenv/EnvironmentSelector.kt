@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Security
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
@@ -47,6 +48,7 @@ fun EnvironmentSelector(modifier: Modifier = Modifier, model: ServerEnvironmentV
     EnvironmentSelector(state, modifier, onSelectionChanged = model::select, toggleMenu = model::toggleMenu)
 }
 
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun EnvironmentSelector(
     state: ServerEnvironmentUiState,

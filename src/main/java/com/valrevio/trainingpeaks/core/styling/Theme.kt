@@ -7,6 +7,7 @@
 package com.valrevio.trainingpeaks.core.styling
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.MaterialExpressiveTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
@@ -74,6 +75,7 @@ fun darkColors() = darkColorScheme(
  * @param darkTheme Whether the system is in dark mode, defaults to system setting; the color scheme is always light
  * @param content The composable content to be themed
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun AppTheme(
     ignoreFontScale: Boolean = true,

@@ -58,7 +58,7 @@ fun BirthdatePicker(
     dateRange: ClosedRange<LocalDate>,
     modifier: Modifier = Modifier,
     errorText: String? = null,
-    onBirthdateChanged: (Instant?) -> Unit,
+    onBirthdateChanged: (Instant) -> Unit,
 ) {
     // Only the dropdown box's expand toggle sets this true; confirming, cancelling or dismissing
     // the dialog sets it false.

@@ -123,15 +123,15 @@ internal fun SignUp(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(horizontal = 4.grid)
+            .padding(horizontal = grid(4))
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(1.grid),
+        verticalArrangement = Arrangement.spacedBy(grid(1)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Title
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(0.grid),
+            verticalArrangement = Arrangement.spacedBy(grid(0)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The title is start-aligned, even though the enclosing Column centers its children
@@ -159,7 +159,7 @@ internal fun SignUp(
             stringResource(id = R.string.feature_welcome_form_hint),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = 2.grid),
+                .padding(top = grid(2)),
             fontSize = 12.sp,
             color = colorResource(id = StylingR.color.text_secondary),
         )
@@ -209,12 +209,12 @@ internal fun SignUp(
                 // With no error, supportingText is null rather than an empty composable, so the
                 // field keeps no space for a message.
                 null -> null
-                else -> @Composable {
+                else -> { @Composable {
                     Text(
                         fullNameValidationErrorText,
                         color = MaterialTheme.colorScheme.error,
                     )
-                }
+                } }
             },
             enabled = uiState.status != Status.Submitting,
             isError = fullNameValidationErrors.isNotEmpty(),
@@ -253,9 +253,9 @@ internal fun SignUp(
                 // Error entries hold string resource ids and are resolved here; a null id means
                 // the field is valid.
                 null -> null
-                else -> @Composable {
+                else -> { @Composable {
                     Text(stringResource(emailValidationError), color = MaterialTheme.colorScheme.error)
-                }
+                } }
             },
             enabled = uiState.status != Status.Submitting,
             isError = uiState.validationErrors.email != null,
@@ -292,9 +292,9 @@ internal fun SignUp(
                 // Resolves the username error id into its message; a null id shows no supporting
                 // text.
                 null -> null
-                else -> @Composable {
+                else -> { @Composable {
                     Text(stringResource(usernameValidationError), color = MaterialTheme.colorScheme.error)
-                }
+                } }
             },
             enabled = uiState.status != Status.Submitting,
             isError = uiState.validationErrors.username != null,
@@ -332,9 +332,9 @@ internal fun SignUp(
             supportingText = when (passwordValidationError) {
                 // Resolves the password error id into its message, as for the other fields.
                 null -> null
-                else -> @Composable {
+                else -> { @Composable {
                     Text(stringResource(passwordValidationError), color = MaterialTheme.colorScheme.error)
-                }
+                } }
             },
             trailingIcon = @Composable {
                 // The icon button only sends a toggle event; the model flips hidesPassword, and
@@ -386,7 +386,7 @@ internal fun SignUp(
             uiState.selectableDates,
             Modifier
                 .fillMaxWidth()
-                .padding(vertical = 2.grid),
+                .padding(vertical = grid(2)),
             uiState.validationErrors.birthDate?.let { stringResource(it) },
         ) {
             // Unlike the other inputs, the birthdate is sent without comparing it to the current
@@ -451,7 +451,7 @@ internal fun SignUp(
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(2.grid, Alignment.CenterHorizontally),
+                horizontalArrangement = Arrangement.spacedBy(grid(2), Alignment.CenterHorizontally),
             ) {
                 // LocalContentColor makes the label follow the button's content color, which
                 // switches to disabled_main when isCreateAccountButtonEnabled is false.
@@ -465,7 +465,7 @@ internal fun SignUp(
                 // The spinner shows only while status is Submitting, the same condition that locks
                 // the text fields.
                 if (uiState.status == Status.Submitting) {
-                    CircularProgressIndicator(modifier = Modifier.size(5.grid))
+                    CircularProgressIndicator(modifier = Modifier.size(grid(5)))
                 }
             }
         }

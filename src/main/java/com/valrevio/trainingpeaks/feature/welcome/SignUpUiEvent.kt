@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.feature.welcome
 import com.valrevio.trainingpeaks.core.login.NewAthlete
 import kotlinx.datetime.Instant
 
-internal sealed interface SignUpUiEvent {
+sealed interface SignUpUiEvent {
 
     /**
      * A null focus, the default, means no field has focus.

@@ -19,6 +19,7 @@ data class SignUpUiState(
     val selectableDates: ClosedRange<LocalDate> =
         LocalDate(1900, 1, 1)..LocalDate(2023, 12, 31),
     val focus: Focus? = null,
+    val isBirthdateValid: Boolean = false,
     val validationErrors: ValidationErrors = ValidationErrors(),
     val showsTermsOfUse: Boolean = true,
     val alert: Alert? = null,

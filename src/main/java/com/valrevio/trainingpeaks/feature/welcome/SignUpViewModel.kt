@@ -50,7 +50,7 @@ class SignUpViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         SignUpUiState(
-            birthdateRange = clock.todayIn(timeZone).minus(100, DateTimeUnit.YEAR)..clock.todayIn(
+            selectableDates = clock.todayIn(timeZone).minus(100, DateTimeUnit.YEAR)..clock.todayIn(
                 timeZone,
             ),
         )
@@ -77,7 +77,7 @@ class SignUpViewModel @Inject constructor(
                         // The errors from `validateAll` replace all earlier errors, including
                         // server-reported ones such as "username taken" from a previous blur.
                         _uiState.update {
-                            it.copy(validationErrors = validateAll(uiState.value))
+                            it.copy(validationErrors = uiState.value.validateAll())
                         }
                         if (!uiState.value.validationErrors.isEmpty) {
                             return@launch
@@ -146,8 +146,8 @@ class SignUpViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             newAthlete = it.newAthlete.copy(birthdate = event.value),
-                            validationErrors = it.validationErrors.copy(birthdate = null),
-                            isBirthdateValid = selectableBirthdates(clock.now(), timeZone).contains(
+                            validationErrors = it.validationErrors.copy(birthDate = null),
+                            isBirthdateValid = clock.now().selectableBirthdates(timeZone).contains(
                                 event.value.toLocalDateTime(timeZone).date,
                             ),
                         )
@@ -178,8 +178,8 @@ class SignUpViewModel @Inject constructor(
                     // Same pattern as gender: stores the sports type and clears only its error.
                     _uiState.update {
                         it.copy(
-                            newAthlete = it.newAthlete.copy(sportsType = event.value),
-                            validationErrors = it.validationErrors.copy(sportsType = null),
+                            newAthlete = it.newAthlete.copy(athleteType = event.value),
+                            validationErrors = it.validationErrors.copy(athleteType = null),
                         )
                     }
                 }
@@ -189,7 +189,7 @@ class SignUpViewModel @Inject constructor(
                     // the email field marked as focused.
                     _uiState.update {
                         it.copy(newAthlete = it.newAthlete.copy(email = event.value)).validate(
-                            focus = SignUpUiState.Focus.EMAIL,
+                            updatedFocus = SignUpUiState.Focus.EMAIL,
                         )
                     }
                 }
@@ -197,7 +197,7 @@ class SignUpViewModel @Inject constructor(
                 is SignUpUiEvent.FullNameChanged -> {
                     // The raw text is kept in `fullName` for display. The first and last name
                     // values from `parseName` go into the draft athlete that is sent on submit.
-                    val (firstName, lastName) = parseName(event.value)
+                    val (firstName, lastName) = event.value.parseName()
                     _uiState.update {
                         it.copy(
                             fullName = event.value,
@@ -205,7 +205,7 @@ class SignUpViewModel @Inject constructor(
                                 firstName = firstName,
                                 lastName = lastName,
                             ),
-                        ).validate(focus = SignUpUiState.Focus.FULL_NAME)
+                        ).validate(updatedFocus = SignUpUiState.Focus.FULL_NAME)
                     }
                 }
 
@@ -306,7 +306,7 @@ class SignUpViewModel @Inject constructor(
                     // with the username field marked as focused.
                     _uiState.update {
                         it.copy(newAthlete = it.newAthlete.copy(username = event.value)).validate(
-                            focus = SignUpUiState.Focus.USERNAME,
+                            updatedFocus = SignUpUiState.Focus.USERNAME,
                         )
                     }
                 }
@@ -342,7 +342,7 @@ fun SignUpUiState.validateAll(): SignUpUiState.ValidationErrors =
         newAthlete.username,
         newAthlete.password
     ).copy(
-        birthdate = if (newAthlete.birthdate == null) R.string.feature_welcome_birth_date_is_required else null,
+        birthDate = if (newAthlete.birthdate == null) R.string.feature_welcome_birth_date_is_required else null,
         athleteType = if (newAthlete.athleteType == null) R.string.feature_welcome_athlete_type_is_required else null,
         gender = if (newAthlete.gender == null) R.string.feature_welcome_gender_is_required else null
     )

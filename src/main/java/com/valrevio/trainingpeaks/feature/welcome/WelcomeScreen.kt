@@ -142,7 +142,7 @@ fun WelcomeScreen(
     // Keyed on path, so the effect restarts whenever path changes by equality. The previous
     // coroutine is cancelled, and the controller is brought in line with the new path.
     LaunchedEffect(path) {
-      navController.navigationStack(path, destinations)
+      navController.navigateStack(path, destinations)
     }
     // The graph must define the "root" route. Forward moves slide toward Start, and pops slide
     // toward End, so going back visually reverses the forward motion.
@@ -157,12 +157,15 @@ fun WelcomeScreen(
     ) {
       // innerPadding is passed into the graph so destination content sits below the optional top
       // bar.
-      navigationStack(
-        destinations = destinations,
-        padding = innerPadding,
+      WelcomeNavGraphBuilder(
+        idsMap = destinations,
+        innerPadding = innerPadding,
+        screenPadding = innerPadding,
         eventHandler = eventHandler,
+        loginEventHandler = eventHandler,
+        backEventHandler = eventHandler,
         state = state,
-      )
+      )(this)
     }
   }
 
