@@ -30,14 +30,14 @@ class CommentHeaderFormatStyle(
 
     override fun format(input: LocalDateTime): String {
         val time = input.formatted(
-            dateStyle = DateStyle.OMITTED,
-            timeStyle = TimeStyle.SHORTENED,
+            date = DateStyle.OMITTED,
+            time = TimeStyle.SHORTENED,
             locale = locale,
-            timeZone = timeZone,
+            zone = timeZone,
         )
 
         // This is null when dateStyle is null, which lets listOfNotNull drop it below.
-        val date = dateStyle?.let { input.formatted(dateStyle = it, timeStyle = TimeStyle.OMITTED, locale = locale, timeZone = timeZone) }
+        val date = dateStyle?.let { input.formatted(date = it, time = TimeStyle.OMITTED, locale = locale, zone = timeZone) }
 
         // With separator "|", a time T and dateStyle null, LEADING gives "| T" and TRAILING gives
         // "T |". With a date D, they give "| D | T" and "T | D |".
