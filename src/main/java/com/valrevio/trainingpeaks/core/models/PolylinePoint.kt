@@ -6,6 +6,11 @@
 package com.valrevio.trainingpeaks.core.models
 
 /**
+ * A point of a workout outline, x and y each a fraction of the chart's width and height.
+ */
+data class PolylinePoint(val x: Double, val y: Double)
+
+/**
  * Yields one rect per quadruple, so fewer than four points give an empty list, and Y stays
  * unscaled. Example: with chartWidth 100 and spacing 2, a middle run spanning x 0.2 to 0.4 gives
  * minX 21 and maxX 39.

@@ -16,7 +16,7 @@ import com.valrevio.trainingpeaks.core.common.measurement.UnitLength
 import com.valrevio.trainingpeaks.core.common.measurement.UnitPower
 import com.valrevio.trainingpeaks.core.common.measurement.UnitSpeed
 import com.valrevio.trainingpeaks.core.models.TSSValue
-import com.valrevio.trainingpeaks.core.models.getScore
+import com.valrevio.trainingpeaks.core.models.score
 import java.util.Locale
 
 /**
@@ -57,7 +57,7 @@ sealed class PlannedCompletedData {
     data class NormalizedPower(val data: PlanCompleted<Measurement<UnitPower>?>) :
         PlannedCompletedData()
     /**
-     * The TSS value is read only through getScore, which may return null.
+     * The TSS value is read only through score, which may return null.
      */
     data class Tss(val data: PlanCompleted<TSSValue?>) : PlannedCompletedData()
     data class Work(val data: PlanCompleted<Measurement<UnitEnergy>?>) : PlannedCompletedData()
@@ -95,7 +95,7 @@ sealed class PlannedCompletedData {
         /**
          * The score is turned into an integer before it becomes text, so no decimals show.
          */
-        data class Tss(val value: TSSValue) : FormatValue(getScore(value)?.toInt().toString())
+        data class Tss(val value: TSSValue) : FormatValue(value.score?.toInt().toString())
         data class Work(val value: Measurement<UnitEnergy>) : FormatValue(value.format())
     }
 }
@@ -234,12 +234,10 @@ val PlannedCompletedData.percentage: Double?
             UnitLength.meters
         )?.value)
         is PlannedCompletedData.Duration -> calculatePercentage(data.planned?.inWholeSeconds?.toDouble(), data.completed?.inWholeSeconds?.toDouble())
-        is PlannedCompletedData.Tss -> calculatePercentage(data.planned?.let { getScore(it)?.toDouble() }, data.completed?.let {
+        is PlannedCompletedData.Tss -> calculatePercentage(data.planned?.let { it.score?.toDouble() }, data.completed?.let {
             // A null score on either side is passed on as null, which makes the TSS percentage
             // null.
-            getScore(
-                it
-            )?.toDouble()
+            it.score?.toDouble()
         })
         is PlannedCompletedData.ElevationGain -> calculatePercentage(data.planned?.converted(UnitLength.meters)?.value, data.completed?.converted(
             UnitLength.meters

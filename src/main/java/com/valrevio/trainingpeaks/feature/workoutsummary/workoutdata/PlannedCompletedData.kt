@@ -11,7 +11,7 @@ import com.valrevio.trainingpeaks.core.common.measurement.UnitLength
 import com.valrevio.trainingpeaks.core.common.measurement.UnitPower
 import com.valrevio.trainingpeaks.core.common.measurement.UnitSpeed
 import com.valrevio.trainingpeaks.core.models.TSSValue
-import com.valrevio.trainingpeaks.core.models.getScore
+import com.valrevio.trainingpeaks.core.models.score
 
 sealed interface PlannedCompletedData {
     /**
@@ -184,12 +184,10 @@ val PlannedCompletedData.percentage: Double?
             UnitLength.meters
         )?.value)
         is PlannedCompletedData.Duration -> calculatePercentage(data.planned?.inWholeSeconds?.toDouble(), data.completed?.inWholeSeconds?.toDouble())
-        is PlannedCompletedData.Tss -> calculatePercentage(data.planned?.let { getScore(it)?.toDouble() }, data.completed?.let {
+        is PlannedCompletedData.Tss -> calculatePercentage(data.planned?.let { it.score?.toDouble() }, data.completed?.let {
             // A null score on either side is passed on as null, which makes the TSS percentage
             // null.
-            getScore(
-                it
-            )?.toDouble()
+            it.score?.toDouble()
         })
         is PlannedCompletedData.ElevationGain -> calculatePercentage(data.planned?.converted(UnitLength.meters)?.value, data.completed?.converted(
             UnitLength.meters

@@ -13,7 +13,7 @@ import com.valrevio.trainingpeaks.core.components.FormatStyle
 import com.valrevio.trainingpeaks.core.components.NumberFormatStyle
 import com.valrevio.trainingpeaks.core.components.formatted
 import com.valrevio.trainingpeaks.core.models.SportsType
-import com.valrevio.trainingpeaks.core.models.getScore
+import com.valrevio.trainingpeaks.core.models.score
 import java.util.Locale
 
 class PlannedValueFormatStyle(
@@ -77,9 +77,9 @@ class PlannedValueFormatStyle(
             }
 
             is PlannedCompletedData.FormatValue.Tss -> {
-                // When getScore returns null, the safe call yields null, takeIf keeps null, and
+                // When score is null, the safe call yields null, takeIf keeps null, and
                 // the elvis turns it into an empty string.
-                input.value.getScore()?.formatted(
+                input.value.score?.formatted(
                     NumberFormatStyle.rounded()
                 ).takeIf { usage == MeasurementFormatStyleUsage.OnlyValue } ?: ""
             }
