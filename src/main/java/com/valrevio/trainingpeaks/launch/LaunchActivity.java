@@ -11,7 +11,7 @@ import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.core.util.logging.ILog;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.main.MainActivity;
-import com.valrevio.trainingpeaks.onboarding.OnBoardingActivity;
+import com.valrevio.trainingpeaks.feature.app.AppActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import io.reactivex.Observable;
@@ -93,7 +93,7 @@ public class LaunchActivity extends ActivityBase {
     }
 
     private Intent generateOnboardingActivityIntent() {
-        return new Intent(this, OnBoardingActivity.class);
+        return new Intent(this, AppActivity.class);
     }
 
     private Intent generateMainActivityIntent() {

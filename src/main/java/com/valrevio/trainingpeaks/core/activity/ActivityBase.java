@@ -42,9 +42,9 @@ import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dagger.ActivityModule;
 import com.valrevio.trainingpeaks.events.commands.CmdDataRefreshRequestedEvent;
 import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent;
+import com.valrevio.trainingpeaks.feature.app.AppActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
-import com.valrevio.trainingpeaks.onboarding.OnBoardingActivity;
 import com.valrevio.trainingpeaks.rest.RequestStatus;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
@@ -595,12 +595,9 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     protected void onLogoutCommand(final CmdLogoutEvent logout) {
-        // Onboarding ignores logout because it is already the destination.
-        if (this instanceof com.valrevio.trainingpeaks.onboarding.OnBoardingActivity) {
-            return;
-        }
-
-        Intent intent = new Intent(ActivityBase.this, OnBoardingActivity.class);
+        // The welcome flow (AppActivity) is the destination; it is no ActivityBase, so it never
+        // gets here.
+        Intent intent = new Intent(ActivityBase.this, AppActivity.class);
         // From MainActivity the flags are NEW_TASK and CLEAR_TOP. From any other activity
         // CLEAR_TASK is added, which removes every activity in the task before onboarding starts.
         boolean deferStartingMainActivity = this instanceof MainActivity;
@@ -614,8 +611,8 @@ public abstract class ActivityBase extends AppCompatActivity {
     }
 
     public static void launchMainActivity(Context context) {
-        // Does nothing when called from onboarding or from MainActivity itself.
-        if ((context instanceof OnBoardingActivity) || (context instanceof MainActivity)) {
+        // Does nothing when called from the welcome flow or from MainActivity itself.
+        if ((context instanceof AppActivity) || (context instanceof MainActivity)) {
             return;
         }
 

@@ -14,14 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.valrevio.trainingpeaks.core.util.functions.Func0;
-import com.valrevio.common.dialogs.PremiumFeatureDialogFragment;
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.DialogFragmentBase;
+import com.valrevio.trainingpeaks.core.fragment.dialogs.PremiumFeatureDialogFragment;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.ProgressDialogFragment;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.RetryCancelDialogFragment;
-import com.valrevio.common.viewmodels.UpgradeExplanationSource;
 import com.valrevio.trainingpeaks.R;
-import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.rest.RetryAction;
@@ -112,8 +110,8 @@ public class DialogManager implements DialogInterface.OnDismissListener {
         final String dialogTitle = title;
         final String dialogBody = body;
         showDialog(retryCancelTag, () -> {
-            RetryCancelDialogFragment dialog = RetryCancelDialogFragment.Companion
-                        .newInstance(dialogTitle, dialogBody, false)
+            RetryCancelDialogFragment dialog = RetryCancelDialogFragment
+                        .newInstance(dialogTitle, dialogBody)
                         .setEventHandler(retryCancelEventHandler);
             // Not cancelable, so back or an outside touch does not close it, and the user must
             // choose retry or cancel.
@@ -122,8 +120,8 @@ public class DialogManager implements DialogInterface.OnDismissListener {
         });
     }
 
-    public void showPremiumFeatureDialog(int mode, final Analytics analytics, UpgradeExplanationSource source) {
-        showDialog(premiumFeatureTag, () -> PremiumFeatureDialogFragment.Companion.newInstance(mode, analytics, source));
+    public void showPremiumFeatureDialog(int contentResourceId) {
+        showDialog(premiumFeatureTag, () -> PremiumFeatureDialogFragment.newInstance(contentResourceId));
     }
 
     @SuppressWarnings("rawtypes")

@@ -123,6 +123,47 @@ public class ConfirmationDialogFragment extends DialogFragment {
         }
     }
 
+    /**
+     * Collects title, message and the Cancel button choice, then builds through the same
+     * arguments as newInstance. A part left unset is absent.
+     */
+    public static class Builder {
+        private int titleResId = -1;
+        private String titleMessage;
+        private int contentResId = -1;
+        private String contentMessage;
+        private boolean showCancelButton = true;
+
+        public Builder titleResourceId(int titleResId) {
+            this.titleResId = titleResId;
+            return this;
+        }
+
+        public Builder titleMessage(String titleMessage) {
+            this.titleMessage = titleMessage;
+            return this;
+        }
+
+        public Builder contentResourceId(int contentResId) {
+            this.contentResId = contentResId;
+            return this;
+        }
+
+        public Builder contentMessage(String contentMessage) {
+            this.contentMessage = contentMessage;
+            return this;
+        }
+
+        public Builder showCancelButton(boolean showCancelButton) {
+            this.showCancelButton = showCancelButton;
+            return this;
+        }
+
+        public ConfirmationDialogFragment build() {
+            return newInstance(titleResId, titleMessage, contentResId, contentMessage, showCancelButton);
+        }
+    }
+
     public interface ConfirmationEventHandler {
         void onOkClicked();
         void onCancelClicked();

@@ -23,6 +23,13 @@ public class ProgressDialogFragment extends DialogFragmentBase
         return f;
     }
 
+    public static ProgressDialogFragment newInstance(String title, String message)
+    {
+        ProgressDialogFragment f = newInstance(0, message);
+        f.getArguments().putString("title", title);
+        return f;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
@@ -30,7 +37,12 @@ public class ProgressDialogFragment extends DialogFragmentBase
         String message = getArguments().getString("message");
 
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setTitle(titleResourceId);
+        String title = getArguments().getString("title");
+        if (title != null) {
+            progressDialog.setTitle(title);
+        } else {
+            progressDialog.setTitle(titleResourceId);
+        }
         progressDialog.setMessage(message);
         progressDialog.setCancelable(false);
         progressDialog.setIndeterminate(true);
