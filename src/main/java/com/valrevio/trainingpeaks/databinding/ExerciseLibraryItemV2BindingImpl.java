@@ -175,7 +175,7 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
             case 7 :
                 return onChangeViewModelComplianceFieldTrendRes((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeViewModelComplianceDimension((androidx.databinding.ObservableField<com.valrevio.common.models.rest.user.ComplianceDimension>) object, fieldId);
+                return onChangeViewModelComplianceDimension((androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.models.ComplianceDimension>) object, fieldId);
             case 9 :
                 return onChangeViewModelTss((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
@@ -267,7 +267,7 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
         }
         return false;
     }
-    private boolean onChangeViewModelComplianceDimension(androidx.databinding.ObservableField<com.valrevio.common.models.rest.user.ComplianceDimension> ViewModelComplianceDimension, int fieldId) {
+    private boolean onChangeViewModelComplianceDimension(androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.models.ComplianceDimension> ViewModelComplianceDimension, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -375,9 +375,9 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDistanceUnits = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTssUnits = null;
         com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel viewModel = mViewModel;
-        com.valrevio.common.models.rest.user.ComplianceDimension androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet = null;
+        com.valrevio.trainingpeaks.core.models.ComplianceDimension androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet = null;
         android.graphics.drawable.Drawable viewModelSportTypeDrawableGet = null;
-        androidx.databinding.ObservableField<com.valrevio.common.models.rest.user.ComplianceDimension> viewModelComplianceDimension = null;
+        androidx.databinding.ObservableField<com.valrevio.trainingpeaks.core.models.ComplianceDimension> viewModelComplianceDimension = null;
         androidx.databinding.ObservableInt viewModelComplianceColorRes = null;
         com.valrevio.trainingpeaks.workout.viewmodel.StructuredWorkoutPolyLineViewModel viewModelStructuredWorkoutPolyLineViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDistance = null;
@@ -672,25 +672,25 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
                 if((dirtyFlags & 0x800000L) != 0) {
 
 
-                    // read com.valrevio.common.models.rest.user.ComplianceDimension.TSS
-                    com.valrevio.common.models.rest.user.ComplianceDimension complianceDimensionTSS = com.valrevio.common.models.rest.user.ComplianceDimension.TSS;
-                    // read viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.TSS
+                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionTSS = com.valrevio.common.models.rest.user.ComplianceDimension.TSS;
+                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS
                     isInviewModelComplianceDimensionTSS = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionTSS;
                 }
                 if((dirtyFlags & 0x80000L) != 0) {
 
 
-                    // read com.valrevio.common.models.rest.user.ComplianceDimension.Duration
-                    com.valrevio.common.models.rest.user.ComplianceDimension complianceDimensionDuration = com.valrevio.common.models.rest.user.ComplianceDimension.Duration;
-                    // read viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.Duration
+                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDuration = com.valrevio.common.models.rest.user.ComplianceDimension.Duration;
+                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration
                     viewModelShowComplianceViewModelComplianceDimensionDuration = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionDuration;
                 }
                 if((dirtyFlags & 0x200000L) != 0) {
 
 
-                    // read com.valrevio.common.models.rest.user.ComplianceDimension.Distance
-                    com.valrevio.common.models.rest.user.ComplianceDimension complianceDimensionDistance = com.valrevio.common.models.rest.user.ComplianceDimension.Distance;
-                    // read viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.Distance
+                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDistance = com.valrevio.common.models.rest.user.ComplianceDimension.Distance;
+                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance
                     isInviewModelComplianceDimensionDistance = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionDistance;
                 }
         }
@@ -702,11 +702,11 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
 
 
 
-                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.Duration : false
+                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration : false
                 viewModelShowComplianceDuration = ((viewModelShowComplianceGet) ? (viewModelShowComplianceViewModelComplianceDimensionDuration) : (false));
-                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.Distance : false
+                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance : false
                 viewModelShowComplianceDistance = ((viewModelShowComplianceGet) ? (isInviewModelComplianceDimensionDistance) : (false));
-                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.common.models.rest.user.ComplianceDimension.TSS : false
+                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS : false
                 viewModelShowComplianceTss = ((viewModelShowComplianceGet) ? (isInviewModelComplianceDimensionTSS) : (false));
         }
         // The compliance background and all three trend text views follow one color resource. With

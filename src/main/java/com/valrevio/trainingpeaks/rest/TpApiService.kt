@@ -8,7 +8,7 @@ import com.google.common.base.Optional
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
 import com.valrevio.common.tpdomainmodels.account.AccountType
-import com.valrevio.common.models.data.athletelist.AthleteGroup
+import com.valrevio.trainingpeaks.athletelist.model.AthleteGroup
 import com.valrevio.trainingpeaks.core.model.user.AthleteSettings
 import com.valrevio.trainingpeaks.core.model.user.EquipmentItem
 import com.valrevio.trainingpeaks.core.model.user.HeartRateZone
@@ -27,7 +27,7 @@ import com.valrevio.trainingpeaks.workout.model.WorkoutComment
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
 import com.valrevio.tpapi.rest.user.CalendarSettings
-import com.valrevio.common.tpdatastructures.api.KeyValuePair
+import com.valrevio.trainingpeaks.core.model.KeyValuePair
 import com.valrevio.tpapi.rest.goals.Goal
 import com.valrevio.tpapi.rest.notifications.NotificationSettings
 import com.valrevio.tpapi.rest.profile.ProfileImageUpload

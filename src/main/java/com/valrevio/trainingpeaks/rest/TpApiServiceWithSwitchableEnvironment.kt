@@ -32,7 +32,7 @@ import com.valrevio.trainingpeaks.workout.model.WorkoutComment
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
 import com.valrevio.tpapi.rest.user.CalendarSettings
-import com.valrevio.common.tpdatastructures.api.KeyValuePair
+import com.valrevio.trainingpeaks.core.model.KeyValuePair
 import com.valrevio.tpapi.rest.goals.Goal
 import com.valrevio.tpapi.rest.notifications.NotificationSettings
 import com.valrevio.tpapi.rest.profile.ProfileImageUpload

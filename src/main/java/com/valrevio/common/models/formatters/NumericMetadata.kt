@@ -5,9 +5,9 @@ package com.valrevio.common.models.formatters
  * digits to show.
  */
 interface NumericMetadata {
-    val underlyingClass: Class<*>
-    val minValue: Double
-    val maxValue: Double
+    val underlyingClass: Class<*>?
+    val minValue: Double?
+    val maxValue: Double?
     val fractionalDigits: FractionalDigits
 
     enum class FractionalDigits {

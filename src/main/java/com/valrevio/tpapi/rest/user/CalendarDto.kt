@@ -1,6 +1,6 @@
 package com.valrevio.tpapi.rest.user
 
-import com.valrevio.common.models.rest.user.ComplianceDimension
+import com.valrevio.trainingpeaks.core.models.ComplianceDimension
 
 /**
  * Calendar display settings. focusEventId alone may be null; every other field must be supplied.

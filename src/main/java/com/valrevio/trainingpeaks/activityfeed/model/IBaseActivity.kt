@@ -5,7 +5,7 @@ import org.joda.time.LocalDateTime
 interface IBaseActivity {
     val activityType: ActivityType
     fun getActivityId(): Int
-    val activityDateTime: LocalDateTime
+    fun getActivityDateTime(): LocalDateTime
     /**
      * Returns the interface type, so callers needing more must cast.
      */

@@ -12,7 +12,7 @@ import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
 import com.valrevio.trainingpeaks.workout.model.Workout;
-import com.valrevio.common.tpdatastructures.api.KeyValuePair;
+import com.valrevio.trainingpeaks.core.model.KeyValuePair;
 import com.valrevio.tpapi.rest.goals.Goal;
 import com.valrevio.tpapi.rest.notifications.NotificationSettings;
 import com.valrevio.tpapi.rest.profile.ProfileImageUpload;

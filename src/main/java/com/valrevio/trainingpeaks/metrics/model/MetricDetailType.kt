@@ -5,8 +5,8 @@ import android.text.InputType.TYPE_CLASS_TEXT
 import android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
 import android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
 import com.valrevio.trainingpeaks.R
-import com.valrevio.trainingpeaks.core.formatters.NumericMetadata
-import com.valrevio.trainingpeaks.core.formatters.NumericMetadata.FractionalDigits
+import com.valrevio.common.models.formatters.NumericMetadata
+import com.valrevio.common.models.formatters.NumericMetadata.FractionalDigits
 import java.io.Serializable
 
 /**
@@ -200,8 +200,7 @@ enum class MetricDetailType (val units: Int, private val values: Int, override v
      * Every entry reports Double as its value type, including the entries picked from a string
      * array.
      */
-    override fun getUnderlyingClass(): Class<*>? {
-        return Double::class.java
-    }
+    override val underlyingClass: Class<*>?
+        get() = Double::class.java
 
 }

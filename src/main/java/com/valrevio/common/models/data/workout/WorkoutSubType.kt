@@ -3,6 +3,8 @@
  */
 package com.valrevio.common.models.data.workout
 
+import com.valrevio.trainingpeaks.workout.model.SportType
+
 class WorkoutSubType(
     val id: Int,
     val sportType: SportType,

@@ -3,6 +3,8 @@
  */
 package com.valrevio.common.models.data.workout
 
+import com.valrevio.trainingpeaks.workout.model.SportType
+
 class WorkoutType(
     val id: SportType,
     val name: String? = null,

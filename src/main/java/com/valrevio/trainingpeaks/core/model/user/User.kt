@@ -62,7 +62,7 @@ class User(val userId: Int,
     }
 
     fun isAthlete(): Boolean {
-        return userSettings.account.isAthlete()
+        return userSettings.account.isAthlete
     }
 
     /**
@@ -86,7 +86,7 @@ class User(val userId: Int,
     val customerType: CustomerType get() {
 
         val uType = this.userType ?: UserType.LogOnlySelfCoached
-        val coached = userSettings.account.isCoached()
+        val coached = userSettings.account.isCoached
         val isPremiumTrial = this.premiumTrial ?: false
 
         // The first match wins. The first seven rows require no trial, so any premium trial maps

@@ -8,7 +8,7 @@ import com.valrevio.trainingpeaks.core.converters.PaceConversion
 import com.valrevio.trainingpeaks.core.converters.SpeedConversion
 import com.valrevio.trainingpeaks.core.converters.TemperatureConversion
 import com.valrevio.trainingpeaks.core.converters.TorqueConversion
-import com.valrevio.trainingpeaks.core.formatters.NumericMetadata
+import com.valrevio.common.models.formatters.NumericMetadata
 import com.valrevio.trainingpeaks.core.model.Keyboard
 
 /**
