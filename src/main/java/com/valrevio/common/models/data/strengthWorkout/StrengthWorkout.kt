@@ -1,0 +1,4 @@
+package com.valrevio.common.models.data.strengthWorkout
+
+/** A strength workout. */
+class StrengthWorkout

@@ -1,0 +1,4 @@
+package com.valrevio.common.models.data.user
+
+/** An athlete's pool length settings. */
+class PoolLengthSettings

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.push
+
+/** A device registered for push messages. */
+class DeviceRegistration

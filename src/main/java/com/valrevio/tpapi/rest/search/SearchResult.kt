@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.search
+
+/** The workout search's answer. */
+class SearchResult

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.workout.details
+
+/** One file attached to a workout, as the server returns it. */
+class AttachmentFileData

@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.dashboard.data.model
+
+/** One period of an athlete's nutrition summary. */
+class NutritionSummary

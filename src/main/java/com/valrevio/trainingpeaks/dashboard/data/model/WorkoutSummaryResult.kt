@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.dashboard.data.model
+
+/** An athlete's workouts summed per period. */
+class WorkoutSummaryResult

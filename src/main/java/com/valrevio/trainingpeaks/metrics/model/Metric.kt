@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.metrics.model
+
+/** An athlete's metrics entry. */
+class Metric

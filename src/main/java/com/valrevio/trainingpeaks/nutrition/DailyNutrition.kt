@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.nutrition
+
+/** One day's nutrition. */
+class DailyNutrition

@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.prs.model
+
+/** One personal record. */
+class PersonalRecord

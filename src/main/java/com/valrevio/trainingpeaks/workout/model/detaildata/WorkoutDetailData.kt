@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.workout.model.detaildata
+
+/** A workout file's detail data. */
+class WorkoutDetailData
