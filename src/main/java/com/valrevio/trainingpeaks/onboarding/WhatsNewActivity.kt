@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler
-import com.valrevio.trainingpeaks.core.app.AppVersion
+import com.valrevio.common.core.model.VersionInfo
 import com.valrevio.trainingpeaks.core.app.analytics.MixpanelEvent
 import com.valrevio.trainingpeaks.core.state.StateManager
 import com.valrevio.trainingpeaks.core.state.user.UserState
@@ -39,7 +39,7 @@ class WhatsNewActivity : ActivityBase() {
     }
 
     @Inject internal lateinit var appSettings: AppSettings
-    @Inject internal lateinit var appVersion: AppVersion
+    @Inject internal lateinit var appVersion: VersionInfo
 
     private var pagerAdapter: WhatsNewPagerAdapter? = null
 
