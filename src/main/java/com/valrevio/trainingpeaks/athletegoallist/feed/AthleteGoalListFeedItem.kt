@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.athletegoallist.feed
+
+/** An athlete's goal list entry in the activity feed. */
+class AthleteGoalListFeedItem

@@ -1,0 +1,4 @@
+package com.valrevio.trainingpeaks.notification.model
+
+/** One notification. */
+class Notification

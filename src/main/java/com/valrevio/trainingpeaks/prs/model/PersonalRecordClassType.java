@@ -1,0 +1,7 @@
+package com.valrevio.trainingpeaks.prs.model;
+
+/**
+ * The class of a personal record.
+ */
+public class PersonalRecordClassType {
+}

@@ -1,0 +1,12 @@
+package com.valrevio.trainingpeaks.prs.model
+
+import org.joda.time.LocalDate
+
+/** A named span of dates that personal records are looked up in; system ones come from the server. */
+data class TimeFrame(
+    val id: Int,
+    val name: String,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
+    val isSystem: Boolean,
+)
