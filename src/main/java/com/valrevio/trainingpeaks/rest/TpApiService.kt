@@ -8,7 +8,7 @@ import com.google.common.base.Optional
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
 import com.valrevio.common.tpdomainmodels.account.AccountType
-import com.valrevio.trainingpeaks.athletelist.model.AthleteGroup
+import com.valrevio.common.models.data.athletelist.AthleteGroup
 import com.valrevio.trainingpeaks.core.model.user.AthleteSettings
 import com.valrevio.trainingpeaks.core.model.user.EquipmentItem
 import com.valrevio.trainingpeaks.core.model.user.HeartRateZone

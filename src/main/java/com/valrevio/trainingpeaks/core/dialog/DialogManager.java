@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.DialogFragmentBase;
-import com.valrevio.trainingpeaks.core.fragment.dialogs.PremiumFeatureDialogFragment;
+import com.valrevio.common.ui.components.dialogs.PremiumFeatureDialogFragment;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.ProgressDialogFragment;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.RetryCancelDialogFragment;
 import com.valrevio.trainingpeaks.R;
@@ -121,7 +121,7 @@ public class DialogManager implements DialogInterface.OnDismissListener {
     }
 
     public void showPremiumFeatureDialog(int contentResourceId) {
-        showDialog(premiumFeatureTag, () -> PremiumFeatureDialogFragment.newInstance(contentResourceId));
+        showDialog(premiumFeatureTag, () -> PremiumFeatureDialogFragment.Companion.newInstance(contentResourceId));
     }
 
     @SuppressWarnings("rawtypes")

@@ -5,7 +5,7 @@ import com.valrevio.trainingpeaks.core.state.NoAthleteException;
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.common.models.data.athletedateactivities.CalendarItem;
 import com.valrevio.trainingpeaks.core.model.user.Athlete;
-import com.valrevio.trainingpeaks.athletelist.model.AthleteGroup;
+import com.valrevio.common.models.data.athletelist.AthleteGroup;
 import com.valrevio.trainingpeaks.core.model.user.AthleteSettings;
 import com.valrevio.trainingpeaks.core.model.user.EquipmentItem;
 import com.valrevio.trainingpeaks.core.model.user.HeartRateZone;

@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.core.model.user
 
 import com.valrevio.tpapi.rest.user.AccountStatus
-import com.valrevio.trainingpeaks.athletelist.model.AthleteGroup
+import com.valrevio.common.models.data.athletelist.AthleteGroup
 import com.valrevio.trainingpeaks.workout.model.SportType
 import org.joda.time.LocalDateTime
 

@@ -1,13 +1,13 @@
 package com.valrevio.trainingpeaks.core.model.user
 
 import com.valrevio.trainingpeaks.R
-import com.valrevio.trainingpeaks.core.converters.DistanceConversion
-import com.valrevio.trainingpeaks.core.converters.DurationHoursConverter
-import com.valrevio.trainingpeaks.core.converters.ElevationConversion
-import com.valrevio.trainingpeaks.core.converters.PaceConversion
-import com.valrevio.trainingpeaks.core.converters.SpeedConversion
-import com.valrevio.trainingpeaks.core.converters.TemperatureConversion
-import com.valrevio.trainingpeaks.core.converters.TorqueConversion
+import com.valrevio.common.models.converters.DistanceConversion
+import com.valrevio.common.models.converters.DurationHoursConverter
+import com.valrevio.common.models.converters.ElevationConversion
+import com.valrevio.common.models.converters.PaceConversion
+import com.valrevio.common.models.converters.SpeedConversion
+import com.valrevio.common.models.converters.TemperatureConversion
+import com.valrevio.common.models.converters.TorqueConversion
 import com.valrevio.common.models.formatters.NumericMetadata
 import com.valrevio.trainingpeaks.core.model.Keyboard
 

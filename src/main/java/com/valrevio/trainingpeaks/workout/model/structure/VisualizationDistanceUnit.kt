@@ -1,7 +1,7 @@
 package com.valrevio.trainingpeaks.workout.model.structure
 
 import com.valrevio.trainingpeaks.R
-import com.valrevio.trainingpeaks.core.converters.DistanceConversion
+import com.valrevio.common.models.converters.DistanceConversion
 
 /**
  * Each unit pairs a distance conversion with a string resource id for its label.

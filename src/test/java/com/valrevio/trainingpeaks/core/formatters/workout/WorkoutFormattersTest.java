@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 
-import com.valrevio.trainingpeaks.core.converters.DistanceConversion;
+import com.valrevio.common.models.converters.DistanceConversion;
 import com.valrevio.trainingpeaks.core.converters.DurationMillisConverter;
-import com.valrevio.trainingpeaks.core.converters.ElevationConversion;
-import com.valrevio.trainingpeaks.core.converters.PaceConversion;
-import com.valrevio.trainingpeaks.core.converters.SpeedConversion;
+import com.valrevio.common.models.converters.ElevationConversion;
+import com.valrevio.common.models.converters.PaceConversion;
+import com.valrevio.common.models.converters.SpeedConversion;
 import com.valrevio.trainingpeaks.core.formatters.workout.detaildata.RangeStatsFormatter;
 
 import java.text.ParseException;

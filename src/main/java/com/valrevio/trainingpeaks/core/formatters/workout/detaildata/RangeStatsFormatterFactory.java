@@ -2,10 +2,10 @@ package com.valrevio.trainingpeaks.core.formatters.workout.detaildata;
 
 import android.content.Context;
 
-import com.valrevio.trainingpeaks.core.converters.DistanceConversion;
-import com.valrevio.trainingpeaks.core.converters.ElevationConversion;
-import com.valrevio.trainingpeaks.core.converters.PaceConversion;
-import com.valrevio.trainingpeaks.core.converters.SpeedConversion;
+import com.valrevio.common.models.converters.DistanceConversion;
+import com.valrevio.common.models.converters.ElevationConversion;
+import com.valrevio.common.models.converters.PaceConversion;
+import com.valrevio.common.models.converters.SpeedConversion;
 import com.valrevio.trainingpeaks.core.model.user.UnitsType;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.workout.model.SportType;
