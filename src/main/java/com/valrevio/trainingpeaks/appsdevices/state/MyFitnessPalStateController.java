@@ -116,8 +116,7 @@ public class MyFitnessPalStateController extends StateController<MyFitnessPalSta
 
         // === State Machine ===
         // Loading -> Loaded -> Exit
-        final StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading);
-        final StateMachineConfig<State, Trigger> configuration = machine.configuration();
+        final StateMachineConfig<State, Trigger> configuration = new StateMachineConfig<>();
 
         configuration.configure(State.Loading)
             .onEntry(() -> stateSender.call(new MyFitnessPalState.Loading()))
@@ -136,6 +135,8 @@ public class MyFitnessPalStateController extends StateController<MyFitnessPalSta
             .onEntry(() -> stateSender.call(new MyFitnessPalState.Exit()))
             .ignore(Trigger.DataUpdated);
 
+
+        final StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading, configuration);
 
         // Send initial state to the state observer.
         stateSender.call(new MyFitnessPalState.Loading());

@@ -96,8 +96,7 @@ public class SetupProfileStateController extends StateController<SetupProfileSta
         CompositeDisposable disposable = new CompositeDisposable();
         emitter.setDisposable(disposable);
 
-        StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading);
-        StateMachineConfig<State, Trigger> config = machine.configuration();
+        StateMachineConfig<State, Trigger> config = new StateMachineConfig<>();
 
         // In each state, a trigger that is neither permitted nor ignored makes fire() fail. Here
         // ProfileSaved is not allowed during Loading.
@@ -114,6 +113,8 @@ public class SetupProfileStateController extends StateController<SetupProfileSta
                 .onEntry(() -> state.call(new SetupProfileState.Exit()))
                 .ignore(Trigger.DataUpdated)
                 .ignore(Trigger.ProfileSaved);
+
+        StateMachine<State, Trigger> machine = new StateMachine<>(State.Loading, config);
 
         // The machine starts in Loading without running that state's onEntry, so the first state
         // is sent here.

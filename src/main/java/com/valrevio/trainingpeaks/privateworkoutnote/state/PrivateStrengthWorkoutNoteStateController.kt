@@ -106,8 +106,7 @@ class PrivateStrengthWorkoutNoteStateController(private val rxDataModel: RxDataM
         // stateless4j does not run onEntry for the initial state, so Loading is emitted by hand
         // further down.
         val stateMachine: StateMachine<State, Trigger> =
-            StateMachine(State.Loading).also { machine ->
-                val config: StateMachineConfig<State, Trigger> = machine.configuration()
+            StateMachineConfig<State, Trigger>().also { config ->
                 config.configure(State.Loading)
                     .onEntry { sender.call(PrivateWorkoutNoteStateLoading) }
                     .permit(Trigger.DataUpdated, State.Editing)
@@ -129,7 +128,7 @@ class PrivateStrengthWorkoutNoteStateController(private val rxDataModel: RxDataM
                 config.configure(State.Exit)
                     .onEntry { sender.call(PrivateWorkoutNoteStateExit()) }
                     .ignore(Trigger.DataUpdated)
-            }
+            }.let { config -> StateMachine(State.Loading, config) }
 
         sender.call(PrivateWorkoutNoteStateLoading) // start with the current state (should just be Loading)
 

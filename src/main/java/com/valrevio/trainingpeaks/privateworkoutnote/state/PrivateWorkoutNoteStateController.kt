@@ -8,6 +8,7 @@
 package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.github.oxo42.stateless4j.StateMachine
+import com.github.oxo42.stateless4j.StateMachineConfig
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
@@ -114,14 +115,14 @@ class PrivateWorkoutNoteStateController(
         // Disposing the emitter also disposes the trigger subscription added below.
         emitter.setDisposable(disposable)
 
-        val machine = StateMachine<State, Trigger>(State.Loading)
+        val config = StateMachineConfig<State, Trigger>()
 
-        machine.configuration().configure(State.Loading)
+        config.configure(State.Loading)
                 .onEntry(Runnable { sender.call(PrivateWorkoutNoteStateLoading) })
                 .permit(Trigger.DataUpdated, State.Editing)
                 .ignore(Trigger.Save)
 
-        machine.configuration().configure(State.Editing)
+        config.configure(State.Editing)
                 .onEntry(Runnable {
                     sender.call(PrivateWorkoutNoteStateEditing(
                             privateWorkoutNote ?: return@Runnable,
@@ -131,11 +132,13 @@ class PrivateWorkoutNoteStateController(
                 .permit(Trigger.Save, State.Exit)
                 .ignore(Trigger.DataUpdated)
 
-        machine.configuration().configure(State.Exit)
+        config.configure(State.Exit)
                 .onEntry(Runnable {
                     sender.call(PrivateWorkoutNoteStateExit())
                 })
                 .ignore(Trigger.DataUpdated)
+
+        val machine = StateMachine(State.Loading, config)
 
         // Announces Loading at once, before any trigger has been fired.
         sender.call(PrivateWorkoutNoteStateLoading)

@@ -95,9 +95,7 @@ public class SearchStateController extends StateController<SearchState.IState> {
         CompositeDisposable disposables = new CompositeDisposable();
         emitter.setDisposable(disposables);
 
-        final StateMachine<State, Trigger> stateMachine = new StateMachine<State, Trigger>(State.Loading);
-
-        StateMachineConfig<State, Trigger> stateMachineConfig = stateMachine.configuration();
+        StateMachineConfig<State, Trigger> stateMachineConfig = new StateMachineConfig<>();
 
         // Loading ignores AthleteChanged, because the athlete id stream can emit before the user
         // arrives. Only Loaded moves on, to Init.
@@ -135,6 +133,8 @@ public class SearchStateController extends StateController<SearchState.IState> {
             .permit(Trigger.AthleteChanged, State.Init)
             .permitReentry(Trigger.Loaded)
             .permitReentry(Trigger.ResultsComplete);
+
+        final StateMachine<State, Trigger> stateMachine = new StateMachine<State, Trigger>(State.Loading, stateMachineConfig);
 
         // A stateless4j machine starts in its initial state without running that state's onEntry,
         // so the first Loading state is sent here by hand.

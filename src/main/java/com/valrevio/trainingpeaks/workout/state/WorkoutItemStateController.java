@@ -426,8 +426,7 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
         final CompositeDisposable disposables = new CompositeDisposable();
         emitter.setDisposable(disposables);
 
-        final StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading);
-        final StateMachineConfig<State, Trigger> config = stateMachine.configuration();
+        final StateMachineConfig<State, Trigger> config = new StateMachineConfig<>();
 
         config
                 .configure(State.Loading)
@@ -488,6 +487,8 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
                 .onEntry(() -> sender.call(new WorkoutState.Exit()))
                 .ignore(Trigger.DataUpdated)
                 .ignore(Trigger.Deleted);
+
+        final StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading, config);
 
         // The machine is built already in Loading, so that state's onEntry does not run at
         // construction; this call emits the first Loading state itself.

@@ -119,8 +119,7 @@ public class WorkoutCommentsStateController extends StateController<WorkoutComme
         // Disposing the emitter disposes the trigger subscription added at the end of this method.
         emitter.setDisposable(compositeDisposable);
 
-        StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading);
-        StateMachineConfig<State, Trigger> config = stateMachine.configuration();
+        StateMachineConfig<State, Trigger> config = new StateMachineConfig<>();
 
         config.configure(State.Loading)
                 .onEntry(() -> stateSender.call(new WorkoutCommentsState.Loading()))
@@ -129,6 +128,8 @@ public class WorkoutCommentsStateController extends StateController<WorkoutComme
         config.configure(State.Loaded)
                 .onEntry(() -> stateSender.call(new WorkoutCommentsState.Loaded(user, athlete, workout, inCommentMode, newComment)))
                 .permitReentry(Trigger.DataUpdated);
+
+        StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading, config);
 
         // initial state with nothing loaded
         stateSender.call(new WorkoutCommentsState.Loading());

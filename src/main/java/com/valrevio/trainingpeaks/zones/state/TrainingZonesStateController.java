@@ -329,11 +329,7 @@ public class TrainingZonesStateController
         // Disposing the emitter disposes the trigger subscription held in resources.
         emitter.setDisposable(resources);
 
-        // Creating the machine in Loading runs no entry action, so the Loading state is sent by
-        // hand further down.
-        final StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading);
-
-        StateMachineConfig<State, Trigger> config = stateMachine.configuration();
+        StateMachineConfig<State, Trigger> config = new StateMachineConfig<>();
 
         config.configure(State.Loading)
                 .onEntry(() ->
@@ -397,6 +393,10 @@ public class TrainingZonesStateController
                 .onEntry(() -> sender.call(new TrainingZonesState.Exit()))
                 .ignore(Trigger.DataUpdated)
                 .ignore(Trigger.ZonesUpdated);
+
+        // Creating the machine in Loading runs no entry action, so the Loading state is sent by
+        // hand further down.
+        final StateMachine<State, Trigger> stateMachine = new StateMachine<>(State.Loading, config);
 
         sender.call(new TrainingZonesState.Loading(zoneType, zoneSportType));
 
