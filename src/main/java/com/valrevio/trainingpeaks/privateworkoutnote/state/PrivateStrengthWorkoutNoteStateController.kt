@@ -11,6 +11,7 @@ package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.github.oxo42.stateless4j.StateMachine
 import com.github.oxo42.stateless4j.StateMachineConfig
+import com.github.oxo42.stateless4j.delegates.Action
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
 import com.valrevio.trainingpeaks.core.model.user.Athlete
@@ -108,25 +109,25 @@ class PrivateStrengthWorkoutNoteStateController(private val rxDataModel: RxDataM
         val stateMachine: StateMachine<State, Trigger> =
             StateMachineConfig<State, Trigger>().also { config ->
                 config.configure(State.Loading)
-                    .onEntry { sender.call(PrivateWorkoutNoteStateLoading) }
+                    .onEntry(Action { sender.call(PrivateWorkoutNoteStateLoading) })
                     .permit(Trigger.DataUpdated, State.Editing)
                     .ignore(Trigger.Save)
 
                 config.configure(State.Editing)
-                    .onEntry {
+                    .onEntry(Action {
                         // If any field is still null (for example, a source emitted null), nothing
                         // is sent. The machine is then in Editing while the view still shows
                         // Loading.
-                        val a = athlete ?: return@onEntry
-                        val w = workout ?: return@onEntry
-                        val p = privateWorkoutNote ?: return@onEntry
+                        val a = athlete ?: return@Action
+                        val w = workout ?: return@Action
+                        val p = privateWorkoutNote ?: return@Action
                         sender.call(PrivateStrengthWorkoutNoteStateEditing(p, a, w))
-                    }
+                    })
                     .permit(Trigger.Save, State.Exit)
                     .ignore(Trigger.DataUpdated)
 
                 config.configure(State.Exit)
-                    .onEntry { sender.call(PrivateWorkoutNoteStateExit()) }
+                    .onEntry(Action { sender.call(PrivateWorkoutNoteStateExit()) })
                     .ignore(Trigger.DataUpdated)
             }.let { config -> StateMachine(State.Loading, config) }
 

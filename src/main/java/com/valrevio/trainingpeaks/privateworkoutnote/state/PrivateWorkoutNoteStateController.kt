@@ -9,6 +9,7 @@ package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.github.oxo42.stateless4j.StateMachine
 import com.github.oxo42.stateless4j.StateMachineConfig
+import com.github.oxo42.stateless4j.delegates.Action
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
@@ -118,22 +119,22 @@ class PrivateWorkoutNoteStateController(
         val config = StateMachineConfig<State, Trigger>()
 
         config.configure(State.Loading)
-                .onEntry(Runnable { sender.call(PrivateWorkoutNoteStateLoading) })
+                .onEntry(Action { sender.call(PrivateWorkoutNoteStateLoading) })
                 .permit(Trigger.DataUpdated, State.Editing)
                 .ignore(Trigger.Save)
 
         config.configure(State.Editing)
-                .onEntry(Runnable {
+                .onEntry(Action {
                     sender.call(PrivateWorkoutNoteStateEditing(
-                            privateWorkoutNote ?: return@Runnable,
-                            athlete ?: return@Runnable,
-                            workout ?: return@Runnable))
+                            privateWorkoutNote ?: return@Action,
+                            athlete ?: return@Action,
+                            workout ?: return@Action))
                 })
                 .permit(Trigger.Save, State.Exit)
                 .ignore(Trigger.DataUpdated)
 
         config.configure(State.Exit)
-                .onEntry(Runnable {
+                .onEntry(Action {
                     sender.call(PrivateWorkoutNoteStateExit())
                 })
                 .ignore(Trigger.DataUpdated)
