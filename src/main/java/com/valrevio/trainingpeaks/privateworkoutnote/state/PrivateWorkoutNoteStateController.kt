@@ -8,6 +8,8 @@
 package com.valrevio.trainingpeaks.privateworkoutnote.state
 
 import com.github.oxo42.stateless4j.StateMachine
+import com.github.oxo42.stateless4j.StateMachineConfig
+import com.github.oxo42.stateless4j.delegates.Action
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.trainingpeaks.core.model.user.Athlete
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote
@@ -114,28 +116,30 @@ class PrivateWorkoutNoteStateController(
         // Disposing the emitter also disposes the trigger subscription added below.
         emitter.setDisposable(disposable)
 
-        val machine = StateMachine<State, Trigger>(State.Loading)
+        val config = StateMachineConfig<State, Trigger>()
 
-        machine.configuration().configure(State.Loading)
-                .onEntry(Runnable { sender.call(PrivateWorkoutNoteStateLoading) })
+        config.configure(State.Loading)
+                .onEntry(Action { sender.call(PrivateWorkoutNoteStateLoading) })
                 .permit(Trigger.DataUpdated, State.Editing)
                 .ignore(Trigger.Save)
 
-        machine.configuration().configure(State.Editing)
-                .onEntry(Runnable {
+        config.configure(State.Editing)
+                .onEntry(Action {
                     sender.call(PrivateWorkoutNoteStateEditing(
-                            privateWorkoutNote ?: return@Runnable,
-                            athlete ?: return@Runnable,
-                            workout ?: return@Runnable))
+                            privateWorkoutNote ?: return@Action,
+                            athlete ?: return@Action,
+                            workout ?: return@Action))
                 })
                 .permit(Trigger.Save, State.Exit)
                 .ignore(Trigger.DataUpdated)
 
-        machine.configuration().configure(State.Exit)
-                .onEntry(Runnable {
+        config.configure(State.Exit)
+                .onEntry(Action {
                     sender.call(PrivateWorkoutNoteStateExit())
                 })
                 .ignore(Trigger.DataUpdated)
+
+        val machine = StateMachine(State.Loading, config)
 
         // Announces Loading at once, before any trigger has been fired.
         sender.call(PrivateWorkoutNoteStateLoading)
