@@ -68,6 +68,7 @@ def unpack_aars():
     libs = []
     stamp = os.path.join(AAR_RES, '.done')
     fresh = os.path.exists(stamp) and os.path.exists(CLASSES)
+    extracted = set()
     for aar in sorted(os.listdir(AARS)):
         if not aar.endswith('.aar'):
             continue
@@ -89,6 +90,7 @@ def unpack_aars():
                                 if member.endswith('module-info.class') or member.startswith('META-INF/versions/'):
                                     continue
                                 classes.extract(member, CLASSES)
+                                extracted.add(member)
                 if has_res:
                     raw = os.path.join(TARGET, 'aar-raw', name)
                     for entry in z.namelist():
@@ -98,7 +100,17 @@ def unpack_aars():
                     filter_res(os.path.join(raw, 'res'), os.path.join(dst, 'res'))
         libs.append((package, os.path.join(dst, 'res') if has_res else None))
     os.makedirs(AAR_RES, exist_ok=True)
-    open(stamp, 'w').close()
+    if fresh:
+        extracted = set(open(stamp, encoding='utf-8').read().splitlines())
+    with open(stamp, 'w', encoding='utf-8') as f:
+        f.write('\n'.join(sorted(extracted)))
+    # The app's own classes from an earlier build go, so that a file taken out of the build
+    # leaves no class behind that others could still compile against.
+    for folder, _, files in os.walk(CLASSES):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), CLASSES).replace(os.sep, '/')
+            if rel not in extracted and not rel.startswith('META-INF/'):
+                os.remove(os.path.join(folder, name))
     return libs
 
 
