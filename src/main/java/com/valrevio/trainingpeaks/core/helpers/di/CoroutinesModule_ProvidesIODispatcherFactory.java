@@ -1,0 +1,29 @@
+/*
+ * Supplies the qualified I/O dispatcher to Dagger, in the form of the committed module factories:
+ * get() and the static providesIODispatcher() both ask CoroutinesModule.INSTANCE.
+ */
+package com.valrevio.trainingpeaks.core.helpers.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class CoroutinesModule_ProvidesIODispatcherFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return providesIODispatcher();
+  }
+
+  public static CoroutinesModule_ProvidesIODispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesIODispatcher() {
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesIODispatcher());
+  }
+
+  private static final class InstanceHolder {
+    static final CoroutinesModule_ProvidesIODispatcherFactory INSTANCE = new CoroutinesModule_ProvidesIODispatcherFactory();
+  }
+}
