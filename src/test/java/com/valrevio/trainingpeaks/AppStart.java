@@ -17,6 +17,12 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.valrevio.trainingpeaks.core.app.TPMobileApp;
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +46,8 @@ import stubserver.StubServer;
  * then the launcher activity, or the intent given by system properties (app.component, app.action,
  * app.data, app.extras as k=v,k=v). It follows the activities that each screen starts, lets the
  * main looper run, and writes what the last screen shows to target/app-start/ (screen.txt, the
- * view tree; screen.png). The stub server answers the app's network calls meanwhile.
+ * view tree; screen.png). The stub server answers the app's network calls meanwhile: the server
+ * environment (app.server, LOCAL unless given) is set as the environment selector sets it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +58,10 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.Handle server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"));
         try {
+            ServerEnvironment environment = ServerEnvironment.valueOf(System.getProperty("app.server", "LOCAL"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    ((TPMobileApp) RuntimeEnvironment.getApplication()).getServerEnvironmentRepository()
+                            .updateEnvironment(environment, continuation));
             Activity activity = launch(intentFromProperties());
             for (int hop = 0; hop < 5; hop++) {
                 ShadowLooper.idleMainLooper(Long.getLong("app.wait", 2000), java.util.concurrent.TimeUnit.MILLISECONDS);
