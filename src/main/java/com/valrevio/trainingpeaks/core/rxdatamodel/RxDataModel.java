@@ -26,6 +26,7 @@ import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
 import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeekSummary;
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote;
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsUpdate;
 import com.valrevio.trainingpeaks.dashboard.data.PMCTrio;
 import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult;
@@ -236,6 +237,12 @@ public interface RxDataModel {
     Single<CalendarNote> addCalendarNote(CalendarNote calendarNote);
 
     Completable deleteCalendarNote(CalendarNote calendarNote);
+
+    Single<List<CalendarNoteComment>> refreshCalendarNoteComments(int athleteId, long noteId);
+
+    Completable updateCalendarNoteComment(int athleteId, CalendarNoteComment comment);
+
+    Completable deleteCalendarNoteComment(int athleteId, CalendarNoteComment comment);
 
     Single<DailyNutrition> getNutrition(int athleteId, int nutritionId, LocalDate date);
 

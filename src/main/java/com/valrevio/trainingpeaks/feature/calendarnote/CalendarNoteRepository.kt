@@ -3,6 +3,8 @@
  */
 package com.valrevio.trainingpeaks.feature.calendarnote
 
-internal interface CalendarNoteRepository {
-    suspend fun calendarNote(id: Long, athleteID: Int): Result<Note>
+import com.valrevio.trainingpeaks.core.tpapi.User
+
+interface CalendarNoteRepository {
+    suspend fun calendarNote(id: Note.ID, athleteID: User.ID): Result<Note>
 }

@@ -3,6 +3,8 @@
  */
 package com.valrevio.trainingpeaks.feature.calendarnote
 
-internal interface CalendarNoteRepositoryHandler {
-    suspend fun onGetCalendarNote(id: Long, athleteID: Int): Result<Note>
+import com.valrevio.trainingpeaks.core.tpapi.User
+
+interface CalendarNoteRepositoryHandler {
+    suspend fun onGetCalendarNote(id: Note.ID, athleteID: User.ID): Result<Note>
 }

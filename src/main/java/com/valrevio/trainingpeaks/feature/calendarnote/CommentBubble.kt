@@ -32,6 +32,7 @@ import com.valrevio.trainingpeaks.core.components.DateStyle
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.DevicePreviews
 import com.valrevio.trainingpeaks.core.styling.grid
+import com.valrevio.trainingpeaks.feature.calendarnote.fakes.fake
 
 /**
  * Displays a comment as a bubble, with an optional header, that reacts to long taps.
@@ -221,11 +222,11 @@ fun CommentBubblePreview() {
     // Renders two bubbles in one AppTheme; the second one takes Comment's default position.
     AppTheme {
         CommentBubble(
-            comment = Comment(text = "Rest day.", position = Comment.Position.LEADING),
+            comment = Comment.fake(text = "Rest day.", position = Comment.Position.LEADING),
             onLongTap = {},
         )
         CommentBubble(
-            comment = Comment(text = "Felt strong."),
+            comment = Comment.fake(text = "Felt strong."),
             onLongTap = {},
         )
     }

@@ -56,7 +56,7 @@ fun CommentHeader(
                 AvatarImage(
                     name = comment.author,
                     modifier = Modifier.size(grid(8)),
-                    avatarUri = comment.avatarUri,
+                    uri = comment.avatarUri,
                 )
                 // weight(1f, false) lets this inner row shrink to the space left beside the avatar
                 // without being forced to fill it.
@@ -136,7 +136,7 @@ fun CommentHeader(
                 AvatarImage(
                     name = comment.author,
                     modifier = Modifier.size(grid(8)),
-                    avatarUri = comment.avatarUri,
+                    uri = comment.avatarUri,
                 )
             }
         }

@@ -226,8 +226,8 @@ private fun CommentBox(
             comment = comment,
             modifier = Modifier.padding(paddingValues = comment.group.paddingValues),
             style = style,
-            onLongClick = {
-                handleEvent(CommentsListUiEvent.HandleLongPress(id = it.id))
+            onLongTap = {
+                handleEvent(CommentsListUiEvent.HandleLongPress(commentID = it.id))
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             }
         )
@@ -240,7 +240,7 @@ private fun CommentBox(
                     // the event is forwarded. Every item, including Copy, is still forwarded.
                     clipboardManager.setText(annotatedString = AnnotatedString(text = comment.text))
                 }
-                handleEvent(CommentsListUiEvent.CommentSheetItemClicked(item = item, comment = comment))
+                handleEvent(CommentsListUiEvent.CommentSheetItemClicked(kind = item, comment = comment))
             },
             onDismissRequest = {
                 handleEvent(CommentsListUiEvent.Dismiss)

@@ -104,9 +104,9 @@ private fun CommentsList(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             CommentsTopBar(
-                count = getCommentsCount(state),
+                commentsCount = state.commentsCount,
                 modifier = Modifier,
-                onBackClick = { handleEvent(CommentsListUiEvent.OnBackClick) }
+                onNavIconPressed = { handleEvent(CommentsListUiEvent.OnBackClick) }
             )
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
@@ -167,9 +167,9 @@ private fun FetchedComments(
                 state.isRefreshing,
                 Modifier
                     .fillMaxWidth()
-                    .weight(1f), onRefresh = { handleEvent(CommentsListUiEvent.PullToRefresh) })
+                    .weight(1f), onReloadClicked = { handleEvent(CommentsListUiEvent.PullToRefresh) })
         } else {
-            Comments(state, reverseLayout = true, handleEvent = handleEvent)
+            Comments(state, handleEvent = handleEvent)
         }
         val colors: TextFieldColors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = colorResource(com.valrevio.trainingpeaks.core.styling.R.color.primary_main),
@@ -177,15 +177,15 @@ private fun FetchedComments(
             errorBorderColor = colorResource(com.valrevio.trainingpeaks.core.styling.R.color.error_main)
         )
         HorizontalDivider(color = colorResource(R.color.divider_main))
-        // The field is controlled: its text is always getComment(state.editMode), and each
+        // The field is controlled: its text is always state.editMode.comment, and each
         // keystroke only sends EditComment, so the field shows only what the state hands back. The
         // counter below it prints count.first and count.last; in the preview, typing "hello" gives
         // 5..2000.
         OutlinedTextField(
-            value = getComment(state.editMode),
+            value = state.editMode.comment,
             onValueChange = { handleEvent(CommentsListUiEvent.EditComment(it)) },
             modifier = Modifier
-                .padding(4.grid())
+                .padding(grid(4))
                 .fillMaxWidth()
                 .onFocusChanged { },
             label = {
@@ -213,14 +213,14 @@ private fun FetchedComments(
                         painterResource(R.drawable.send_200_24),
                         contentDescription = stringResource(R.string.feature_calendarnote_send),
                         modifier = Modifier
-                            .padding(2.grid())
+                            .padding(grid(2))
                             .background(
                                 color = colorResource(
-                                    if (getComment(state.editMode).isEmpty()) R.color.action_disabled else R.color.primary_main
+                                    if (state.editMode.comment.isEmpty()) R.color.action_disabled else R.color.primary_main
                                 ), shape = CircleShape
                             )
-                            .size(12.grid())
-                            .padding(2.grid())
+                            .size(grid(12))
+                            .padding(grid(2))
                             .clickable(onClick = { handleEvent(CommentsListUiEvent.SendComment) }),
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.primary_contrast_text))
                     )
@@ -290,7 +290,7 @@ internal fun ErrorState(e: CommentsListUiState.Error, onRetry: () -> Unit, modif
     Column(modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             stringResource(R.string.feature_calendarnote_error_fetching_comments),
-            modifier = Modifier.padding(4.grid()),
+            modifier = Modifier.padding(grid(4)),
             color = colorResource(R.color.text_secondary),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -303,7 +303,7 @@ internal fun ErrorState(e: CommentsListUiState.Error, onRetry: () -> Unit, modif
             ),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 4.grid()),
+                .padding(horizontal = grid(4)),
             color = colorResource(R.color.text_secondary),
             fontSize = 12.sp,
             textAlign = TextAlign.Center
@@ -311,7 +311,7 @@ internal fun ErrorState(e: CommentsListUiState.Error, onRetry: () -> Unit, modif
         // Retry calls onRetry, which the caller wires to PullToRefresh.
         TextButton(
             onClick = onRetry, modifier = Modifier.padding(
-                top = 4.grid()
+                top = grid(4)
             )
         ) {
             Text(stringResource(R.string.feature_calendarnote_retry))
@@ -356,7 +356,7 @@ fun CommentsListPreview() {
 
                 CommentsListUiEvent.SendComment -> fetched.copy(
                     comments = fetched.comments + Comment.fake(
-                        text = getComment(fetched.editMode),
+                        text = fetched.editMode.comment,
                         position = Comment.Position.LEADING
                     ),
                     editMode = CommentsListUiState.Fetched.EditMode.New(""),

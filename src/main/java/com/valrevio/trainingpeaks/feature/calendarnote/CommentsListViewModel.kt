@@ -49,7 +49,7 @@ private fun Comment.updatePositon(userID: User.ID) = copy(
  * Stored text is cut to 2001 characters, but count starts at the full length, so 2005 typed
  * characters give 2005..2000, an empty range.
  */
-private fun CommentsListUiState.Fetched.updateComment(text: String, id: Comment.ID? = null) = copy(
+private fun updateComment(state: Fetched, text: String, id: Comment.ID? = null) = state.copy(
     editMode = if (id != null) Edit(text.take(2001), id) else New(text.take(2001)),
     count = text.length..2000
 )
@@ -101,7 +101,7 @@ class CommentsListViewModel @Inject constructor(
     /**
      * Failed or empty user results are dropped, so the subscription waits for a user with an ID.
      */
-    private val userIdFlow = userRepository.getUserFlow()
+    private val userIdFlow = userRepository.userFlow
         .map { result -> result.getOrNull()?.id }
 		.filterNotNull()
 
@@ -165,7 +165,7 @@ class CommentsListViewModel @Inject constructor(
 					_uiState.value = state.copy(
 						destination = null,
 						editMode = EditMode.New(),
-						range = 0..<MAX_COMMENT_LENGTH,
+						count = 0..<MAX_COMMENT_LENGTH,
 					)
 				}
 
@@ -273,11 +273,11 @@ class CommentsListViewModel @Inject constructor(
 	 */
 	private fun prepareComments(comments: List<Comment>, userID: User.ID): List<Comment> =
 		if (comments.size < 2) {
-			updatePositon(comments, userID)
+			comments.updatePositon(userID)
 		} else {
 			comments
 				.sortedBy { it.date }
-				.map { updatePositon(it, userID) }
+				.map { it.updatePositon(userID) }
 				.let { comments ->
 					comments.mapIndexed { index, comment ->
 						comment.copy(
@@ -336,7 +336,7 @@ class CommentsListViewModel @Inject constructor(
 		noteRepository.calendarNote(noteId, athleteID)
 			.onSuccess { note ->
 				emitAll(
-					commentsRepository.getCommentsFlow(noteId = noteId, athleteID = athleteID)
+					commentsRepository.getCommentsFlow(noteID = noteId, athleteID = athleteID)
 						.map { commentsResult ->
 							commentsResult.map { comments ->
 								FetchResult.Value(

@@ -11,22 +11,22 @@ import kotlinx.coroutines.flow.Flow
 interface CommentsRepository {
     suspend fun send(
         comment: String,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID
     ): Result<Comment.ID>
 
     suspend fun update(
         comment: String,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID,
         commentID: Comment.ID
     ): Result<Comment.ID>
 
     suspend fun delete(
         id: Comment.ID,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID
     ): Result<Comment.ID>
-    fun getCommentsFlow(noteID: Long, athleteID: User.ID): Flow<Result<List<Comment>>>
-    suspend fun refresh(noteID: Long, athleteID: User.ID)
+    fun getCommentsFlow(noteID: Note.ID, athleteID: User.ID): Flow<Result<List<Comment>>>
+    suspend fun refresh(noteID: Note.ID, athleteID: User.ID)
 }

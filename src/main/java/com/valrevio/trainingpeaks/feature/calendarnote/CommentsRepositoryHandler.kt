@@ -10,24 +10,24 @@ import com.valrevio.trainingpeaks.core.tpapi.User
 interface CommentsRepositoryHandler {
     suspend fun onSend(
         comment: String,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID
     ): Result<Comment.ID>
 
     suspend fun onUpdate(
         comment: String,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID,
         commentID: Comment.ID
     ): Result<Comment.ID>
 
     suspend fun onDelete(
         id: Comment.ID,
-        noteID: Long,
+        noteID: Note.ID,
         athleteID: User.ID
     ): Result<Comment.ID>
 
-    suspend fun onGetCommentsFlow(noteID: Long, athleteID: User.ID): Result<List<Comment>>
+    suspend fun onGetCommentsFlow(noteID: Note.ID, athleteID: User.ID): Result<List<Comment>>
 
-    suspend fun onRefreshGetCommentsFlow(noteID: Long, athleteID: User.ID): Result<List<Comment>>
+    suspend fun onRefreshGetCommentsFlow(noteID: Note.ID, athleteID: User.ID): Result<List<Comment>>
 }

@@ -261,12 +261,12 @@ fun EditCalendarNotePReview() {
             handleEvent = { event ->
                 when (event) {
                     is CalendarNoteUiEvent.DateChanged -> {
-                        // A chosen date is stored from event.instant, and showDatePicker is
+                        // A chosen date is stored from event.instant, and showsDatePicker is
                         // cleared at the same time. DatePickerClicked sets it back to true, but
                         // EditCalendarNote never reads that flag.
                         state = state.copy(
                             date = event.instant,
-                            showDatePicker = false,
+                            showsDatePicker = false,
                         )
                     }
 
@@ -280,7 +280,7 @@ fun EditCalendarNotePReview() {
                     CalendarNoteUiEvent.AddPhotoClicked -> {}
                     CalendarNoteUiEvent.DatePickerClicked -> {
                         state = state.copy(
-                            showDatePicker = true
+                            showsDatePicker = true
                         )
                     }
 

@@ -6,11 +6,7 @@ package com.valrevio.trainingpeaks.feature.calendarnote
 
 import kotlinx.datetime.Instant
 
-/**
- * Keeps the generated copy public even though the constructor is private.
- */
-@ExposedCopyVisibility
-public data class Note private constructor(
+public data class Note(
     val id: ID,
     val title: String = "",
     val description: String = "",

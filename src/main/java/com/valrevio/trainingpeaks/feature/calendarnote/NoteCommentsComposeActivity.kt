@@ -30,7 +30,7 @@ public class NoteCommentsComposeActivity : Hilt_NoteCommentsComposeActivity() {
             AppTheme(false, false) {
                 CommentsList(
                     modifier = Modifier.fillMaxSize(),
-                    onCancelClick = {
+                    onBack = {
                         this.finish()
                     }
                 )

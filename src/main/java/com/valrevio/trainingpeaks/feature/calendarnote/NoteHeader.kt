@@ -105,7 +105,7 @@ fun NoteHeaderPreview() {
     // previous day.
     NoteHeader(
       note = Note(
-        id = 151234,
+        id = Note.ID(151234),
         date = Instant.fromEpochMilliseconds(0L),
         title = "9 x 400m Repeats",
         description = "Warmup 2-miles easy followed by 6 x 100m strides.",

@@ -5,8 +5,10 @@
  */
 package com.valrevio.trainingpeaks.feature.calendarnote.fakes
 
+import com.valrevio.trainingpeaks.core.tpapi.User
 import com.valrevio.trainingpeaks.feature.calendarnote.Comment
 import com.valrevio.trainingpeaks.feature.calendarnote.CommentsRepository
+import com.valrevio.trainingpeaks.feature.calendarnote.Note
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -20,11 +22,11 @@ class DemoCommentsRepository : CommentsRepository {
      */
     private val fakeComments = MutableStateFlow(
         listOf(
-            Comment.fake(athleteID = 42),
+            Comment.fake(userID = 42),
             Comment.fake(),
             Comment.fake(),
             Comment.fake(),
-            Comment.fake(athleteID = 42),
+            Comment.fake(userID = 42),
             Comment.fake(),
             Comment.fake(),
             Comment.fake(),
@@ -37,13 +39,13 @@ class DemoCommentsRepository : CommentsRepository {
      * Each collection mirrors the state flow, so it emits the current list at once and again after
      * every change.
      */
-    override fun getCommentsFlow(noteID: Long, athleteID: TPAthleteId) = flow {
+    override fun getCommentsFlow(noteID: Note.ID, athleteID: User.ID) = flow {
         fakeComments.collect { emit(Result.success(it)) }
     }
 
-    override suspend fun send(comment: String, noteID: Long, athleteID: TPAthleteId): Result<Comment.ID> {
+    override suspend fun send(comment: String, noteID: Note.ID, athleteID: User.ID): Result<Comment.ID> {
         delay(Random.Default.nextLong(10, 300))
-        val addedComment = Comment.fake(athleteID = athleteID, content = comment)
+        val addedComment = Comment.fake(userID = athleteID.rawValue, text = comment)
         fakeComments.value += addedComment
         return Result.success(addedComment.id)
     }
@@ -51,15 +53,15 @@ class DemoCommentsRepository : CommentsRepository {
     /**
      * Succeeds with the given ID even when no comment matched.
      */
-    override suspend fun delete(id: Comment.ID, noteID: Long, athleteID: TPAthleteId): Result<Comment.ID> =
+    override suspend fun delete(id: Comment.ID, noteID: Note.ID, athleteID: User.ID): Result<Comment.ID> =
         fakeComments.getAndUpdate { list -> list.filterNot { it.id == id } }.let {
             Result.success(id)
         }
 
-    override suspend fun update(comment: String, noteID: Long, athleteID: TPAthleteId, commentID: Comment.ID): Result<Comment.ID> =
+    override suspend fun update(comment: String, noteID: Note.ID, athleteID: User.ID, commentID: Comment.ID): Result<Comment.ID> =
         Result.success(commentID)
 
-    override suspend fun refresh(noteID: Long, athleteID: TPAthleteId) {
+    override suspend fun refresh(noteID: Note.ID, athleteID: User.ID) {
         delay(Random.nextLong(1000))
         // nextInt(5) yields 0 to 4, so 1 until it adds 0 to 3 comments; a roll of 4 adds three.
         fakeComments.getAndUpdate { list ->

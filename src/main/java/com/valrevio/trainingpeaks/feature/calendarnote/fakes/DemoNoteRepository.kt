@@ -4,6 +4,7 @@
  */
 package com.valrevio.trainingpeaks.feature.calendarnote.fakes
 
+import com.valrevio.trainingpeaks.core.tpapi.User
 import com.valrevio.trainingpeaks.feature.calendarnote.CalendarNoteRepository
 import com.valrevio.trainingpeaks.feature.calendarnote.Note
 import kotlinx.coroutines.delay
@@ -14,13 +15,13 @@ class DemoNoteRepository() : CalendarNoteRepository {
     /**
      * The athlete ID is ignored and the call never fails.
      */
-    override suspend fun calendarNote(id: Long, athleteID: TPAthleteId): Result<Note> {
+    override suspend fun calendarNote(id: Note.ID, athleteID: User.ID): Result<Note> {
         delay(Random.Default.nextLong(100, 1000))
         return Result.success(
             Note(
                 id = id,
-                subject = listOf("Note one", "Note two", "Note three").random(Random),
-                content = listOf("Lorem ipsum", "Dolor sit amet", "Consectetur adipiscing elit").random(Random),
+                title = listOf("Note one", "Note two", "Note three").random(Random),
+                description = listOf("Lorem ipsum", "Dolor sit amet", "Consectetur adipiscing elit").random(Random),
                 Clock.System.now(),
             )
         )

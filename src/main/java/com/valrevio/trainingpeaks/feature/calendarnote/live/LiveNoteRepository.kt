@@ -4,6 +4,7 @@
  */
 package com.valrevio.trainingpeaks.feature.calendarnote.live
 
+import com.valrevio.trainingpeaks.core.tpapi.User
 import com.valrevio.trainingpeaks.feature.calendarnote.CalendarNoteRepository
 import com.valrevio.trainingpeaks.feature.calendarnote.CalendarNoteRepositoryHandler
 import com.valrevio.trainingpeaks.feature.calendarnote.Note
@@ -17,6 +18,6 @@ class LiveNoteRepository @Inject constructor(
      * Success or failure comes wholly from the handler's Result, and nothing here catches or
      * rewrites it.
      */
-    override suspend fun calendarNote(id: Long, athleteID: Int): Result<Note> =
+    override suspend fun calendarNote(id: Note.ID, athleteID: User.ID): Result<Note> =
         handler.onGetCalendarNote(id, athleteID)
 }

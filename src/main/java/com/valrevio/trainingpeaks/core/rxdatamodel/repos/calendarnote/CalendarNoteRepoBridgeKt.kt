@@ -19,7 +19,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 
 internal fun CalendarNote.toNote(): Note = Note(
-	Note.ID(this.id),
+	Note.ID(this.id.toLong()),
 	this.title,
 	this.description,
 	this.noteDate.toKotlinInstant(),

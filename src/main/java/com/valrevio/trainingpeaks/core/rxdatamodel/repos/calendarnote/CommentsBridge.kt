@@ -13,6 +13,8 @@ import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.feature.calendarnote.Comment
 import com.valrevio.trainingpeaks.feature.calendarnote.CommentsRepositoryHandler
+import com.valrevio.trainingpeaks.feature.calendarnote.Note
+import com.valrevio.trainingpeaks.core.tpapi.User as TpUser
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
@@ -30,38 +32,38 @@ class CommentsBridge @Inject constructor(
      * cached path.
      */
     override suspend fun onGetCommentsFlow(
-        noteID: Long,
-        athleteID: Int
-    ): Result<List<Comment>> = loadComments(noteID, athleteID)
+        noteID: Note.ID,
+        athleteID: TpUser.ID
+    ): Result<List<Comment>> = loadComments(noteID.rawValue, athleteID.rawValue)
 
     override suspend fun onRefreshGetCommentsFlow(
-        noteID: Long,
-        athleteID: Int
-    ): Result<List<Comment>> = loadComments(noteID, athleteID)
+        noteID: Note.ID,
+        athleteID: TpUser.ID
+    ): Result<List<Comment>> = loadComments(noteID.rawValue, athleteID.rawValue)
 
     override suspend fun onSend(
         comment: String,
-        noteID: Long,
-        athleteID: Int
+        noteID: Note.ID,
+        athleteID: TpUser.ID
     ): Result<Comment.ID> {
         // Id is 0 for a POST
         val request = CalendarNoteComment(
-            calendarNoteStreamId = noteID,
+            calendarNoteId = noteID.rawValue,
             calendarNoteCommentStreamId = 0,
             comment = comment,
-            commentType = 0,
             firstName = null,
             lastName = null,
-            commenterPersonId = athleteID,
+            commenterPersonId = athleteID.rawValue,
             commenterPhotoUrl = null,
             createdDateTimeUtc = null,
-            updatedDateTimeUtc = null
+            updatedDateTimeUtc = null,
+            athleteId = athleteID.rawValue
         )
 
         return try {
             // Creation uses the same update call as onUpdate; the two requests differ only in
             // calendarNoteCommentStreamId.
-            rxDataModel.updateCalendarNoteComment(athleteID, request)
+            rxDataModel.updateCalendarNoteComment(athleteID.rawValue, request)
                 .observeOn(Schedulers.io())
                 .await()
             // The success value is always Comment.ID(1L), whatever id the server gave the new
@@ -75,27 +77,27 @@ class CommentsBridge @Inject constructor(
     }
 
     override suspend fun onDelete(
-        id: Long,
-        noteID: Long,
-        athleteID: Int
+        id: Comment.ID,
+        noteID: Note.ID,
+        athleteID: TpUser.ID
     ): Result<Comment.ID> {
 
         // Built like the update request, but it carries the target comment's id and empty text.
         val request = CalendarNoteComment(
-            calendarNoteStreamId = noteID,
-            calendarNoteCommentStreamId = id,
+            calendarNoteId = noteID.rawValue,
+            calendarNoteCommentStreamId = id.rawValue,
             comment = "",
-            commentType = 0,
-            commenterPersonId = athleteID,
+            commenterPersonId = athleteID.rawValue,
             firstName = null,
             lastName = null,
             commenterPhotoUrl = null,
             createdDateTimeUtc = null,
-            updatedDateTimeUtc = null
+            updatedDateTimeUtc = null,
+            athleteId = athleteID.rawValue
         )
 
         return try {
-            rxDataModel.deleteCalendarNoteComment(athleteID, request)
+            rxDataModel.deleteCalendarNoteComment(athleteID.rawValue, request)
                 .observeOn(Schedulers.io())
                 .await()
             // Same fixed Comment.ID(1L) as onSend; the deleted id is not echoed back.
@@ -107,26 +109,26 @@ class CommentsBridge @Inject constructor(
 
     override suspend fun onUpdate(
         comment: String,
-        noteID: Long,
-        athleteID: Int,
-        commentID: Long,
+        noteID: Note.ID,
+        athleteID: TpUser.ID,
+        commentID: Comment.ID,
     ): Result<Comment.ID> {
 
         val request = CalendarNoteComment(
-            calendarNoteStreamId = noteID,
-            calendarNoteCommentStreamId = commentID,
+            calendarNoteId = noteID.rawValue,
+            calendarNoteCommentStreamId = commentID.rawValue,
             comment = comment,
-            commentType = 0,
             firstName = null,
             lastName = null,
-            commenterPersonId = athleteID,
+            commenterPersonId = athleteID.rawValue,
             commenterPhotoUrl = null,
             createdDateTimeUtc = null,
-            updatedDateTimeUtc = null
+            updatedDateTimeUtc = null,
+            athleteId = athleteID.rawValue
         )
 
         return try {
-            rxDataModel.updateCalendarNoteComment(athleteID, request)
+            rxDataModel.updateCalendarNoteComment(athleteID.rawValue, request)
                 .observeOn(Schedulers.io())
                 .await()
             Result.success(Comment.ID(1L))
@@ -182,13 +184,13 @@ class CommentsBridge @Inject constructor(
         // instant, so every Comment has both values.
         return Comment(
             id = Comment.ID(calendarNoteCommentStreamId),
-            user = com.valrevio.trainingpeaks.core.tpapi.User.ID(commenterPersonId),
+            userID = TpUser.ID(commenterPersonId),
             text = comment ?: "",
-            createdDateTime = createdDateTimeUtc ?: Clock.System.now(),
+            date = createdDateTimeUtc ?: Clock.System.now(),
             timeZone = tz,
-            authorNameText = "$firstName $lastName",
-            authorImageURI = commenterPhotoUrl?.let { URI.create(it) },
-            updatedDateTime = updatedDateTimeUtc
+            author = "$firstName $lastName",
+            avatarUri = commenterPhotoUrl?.let { URI.create(it) },
+            updated = updatedDateTimeUtc
         )
     }
 
