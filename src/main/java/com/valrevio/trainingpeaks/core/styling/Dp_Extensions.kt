@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
  */
 fun grid(value: Int): Dp = (value * 4).dp
 
+val Int.grid: Dp get() = grid(this)
+
 /**
  * Returns the tile grid measurement, with each cell being 3 dp.
  *

@@ -24,11 +24,11 @@ sealed interface ActivityFeedItem : Comparable<ActivityFeedItem> {
     }
 
     data class NutritionItem(
-        val instant: Instant,
-        val nutritional: Nutrition,
+        val date: Instant,
+        val nutrition: Nutrition,
     ) : ActivityFeedItem {
         override val timeStamp: Instant
-            get() = instant
+            get() = date
     }
 
     data class HealthTrio(

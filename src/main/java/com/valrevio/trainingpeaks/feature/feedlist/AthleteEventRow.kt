@@ -79,7 +79,7 @@ fun AthleteEventRow(
     ) {
         // Past events center the trophy inside the banner. Any other event pins its content to the
         // top, and that includes a completed event that is not yet past.
-        Box(contentAlignment = if (event.isPast()) Alignment.Center else Alignment.TopCenter) {
+        Box(contentAlignment = if (event.isPast) Alignment.Center else Alignment.TopCenter) {
             Image(
                 painter = painterResource(R.drawable.banner),
                 contentDescription = null,
@@ -87,7 +87,7 @@ fun AthleteEventRow(
             )
             // The trophy appears when either flag is set, so a past event shows it even when it
             // was never marked completed.
-            if (event.isPast() || event.isCompleted()) {
+            if (event.isPast || event.isCompleted()) {
                 Image(
                     painter = painterResource(R.drawable.trophy_filled_24),
                     contentDescription = null,
@@ -150,9 +150,9 @@ fun AthleteEventRow(
                 // Upcoming events get the accent color in ExtraBold.
                 Text(
                     text = event.date.formatEvent(instant, zone).uppercase(),
-                    color = if (event.isPast()) colorResource(R.color.core_styling_dark_gray) else colorResource(R.color.activity_event),
+                    color = if (event.isPast) colorResource(R.color.core_styling_dark_gray) else colorResource(R.color.activity_event),
                     fontSize = 16.sp,
-                    fontWeight = if (!event.isPast()) FontWeight.ExtraBold else null,
+                    fontWeight = if (!event.isPast) FontWeight.ExtraBold else null,
                 )
             }
         }
@@ -248,23 +248,23 @@ fun AthleteEventRowPreview() {
                 AthleteEvent.fake(
                     date = now,
                     results = emptySet(),
-                    completed = false,
+                    isPast = false,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 now
             )
-            // Seven days back and completed, so this row shows the trophy and the finished label.
+            // Seven days back and past, so this row shows the trophy.
             AthleteEventRow(
                 AthleteEvent.fake(
                     date = now.minus(7, DateTimeUnit.DAY, TimeZone.currentSystemDefault()),
                     results = emptySet(),
-                    completed = true,
+                    isPast = true,
                 ),
                 modifier = Modifier.fillMaxWidth(),
                 now
             )
-            // This row and the next differ only in results, which the row does not read. The two
-            // should render alike.
+            // This row and the next differ only in results: the first has a place, so it shows as
+            // completed.
             AthleteEventRow(
                 AthleteEvent.fake(
                     date = now.plus(33, DateTimeUnit.DAY, TimeZone.currentSystemDefault()),

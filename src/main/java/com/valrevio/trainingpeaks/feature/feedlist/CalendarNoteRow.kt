@@ -26,6 +26,8 @@ import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.R
 import com.valrevio.trainingpeaks.core.styling.grid
 
+import kotlinx.datetime.Clock
+
 @Composable
 fun CalendarNoteRow(
     note: CalendarNote,
@@ -80,7 +82,8 @@ fun CalendarNoteRowPreview() {
         CalendarNoteRow(
             note = CalendarNote(
                 title = "Easy Run",
-                description = "50min easy run followed by some stretches"
+                description = "50min easy run followed by some stretches",
+                date = Clock.System.now()
             )
         )
     }

@@ -190,7 +190,7 @@ fun FeedList(
         // pager the same way as the other date sources.
         WeekCalendar(
             state = state,
-            onSelectedDate = {
+            onDateSelected = {
                 handleEvent(FeedListUiEvent.SelectDate(it))
             },
             modifier = Modifier.background(colorResource(id = R.color.background_paper))
@@ -237,7 +237,7 @@ fun FeedList(
                             is ActivityFeedItem.WorkoutItem -> Text("TODO")
                             is ActivityFeedItem.NutritionItem -> NutritionView(
                                 ComplianceType.Success,
-                                item.nutritional
+                                item.nutrition
                             )
                         }
                         // A divider follows every row, including the last one.
@@ -332,7 +332,7 @@ fun FeedListPreview() {
                 today = Clock.System.todayIn(TimeZone.currentSystemDefault()),
                 selectedDate = Clock.System.todayIn(TimeZone.currentSystemDefault()),
                 sections = Demo.demo,
-                daysOfWeek = orderedWeekDays(Locale.getDefault()),
+                weekDays = orderedWeekDays(Locale.getDefault()),
             )
         )
     }

@@ -54,10 +54,10 @@ class FeedListViewModel @Inject constructor(
 
         _uiState = MutableStateFlow(
             FeedListUiState(
-                displayDate = today,
+                today = today,
                 selectedDate = today,
                 sections = sections(-10..9, today, locale),
-                weekOrder = orderedWeekDays(locale),
+                weekDays = orderedWeekDays(locale),
                 isLoading = true
             )
         )
@@ -104,7 +104,7 @@ class FeedListViewModel @Inject constructor(
 
             FeedListUiEvent.DatePickerClicked -> _uiState.update {
                 // The picker opens on the currently selected date.
-                it.copy(destination = FeedListUiState.Destination.DatePicker(selectedDate = it.selectedDate))
+                it.copy(destination = FeedListUiState.Destination.DatePicker(date = it.selectedDate))
             }
 
             FeedListUiEvent.DismissDestination -> _uiState.update { it.copy(destination = null) }

@@ -18,13 +18,13 @@ import kotlinx.datetime.plus
  * For 0..0 both dates are the current week's start.
  */
 fun IntRange.bounds(today: LocalDate, locale: Locale = Locale.getDefault()) =
-    startOfWeek(today, locale).plus(first, DateTimeUnit.WEEK) to
-            startOfWeek(today, locale).plus(last, DateTimeUnit.WEEK)
+    today.startOfWeek(locale).plus(first, DateTimeUnit.WEEK) to
+            today.startOfWeek(locale).plus(last, DateTimeUnit.WEEK)
 
 val FeedListUiState.weekCount: Int get() =
     if (sections.isEmpty()) 0
-    else weeksBetween(sections.first().date, sections.last().date)
+    else sections.first().date.weeksBetween(sections.last().date)
 
 val FeedListUiState.weekIndex: Int get() =
     if (sections.isEmpty()) 0
-    else weeksBetween(sections.first().date, selectedDate)
+    else sections.first().date.weeksBetween(selectedDate)

@@ -172,8 +172,7 @@ fun HealthBadge(
 @DevicePreviews
 @Composable
 fun HealthTrioPreview() {
-    // The explicit arguments keep the preview in light mode with dynamic color off, whatever the
-    // device settings are.
-    AppTheme(darkTheme = false, dynamicColor = false) {
+    // The explicit argument keeps the preview in light mode, whatever the device settings are.
+    AppTheme(darkTheme = false) {
     }
 }

@@ -63,9 +63,9 @@ fun WeekCalendar(state: FeedListUiState, onDateSelected: (LocalDate) -> Unit, mo
     // Page indices count from this date, so sections must be non-empty, since first() throws on an
     // empty list.
     val startDate = state.sections.first().date
-    val initialWeekIndex = getWeekIndex(state)
-    // pageCount is a lambda, so the pager reads getWeekCount again when state changes.
-    val pagerState = rememberPagerState(initialPage = initialWeekIndex, pageCount = { getWeekCount(state) })
+    val initialWeekIndex = state.weekIndex
+    // pageCount is a lambda, so the pager reads weekCount again when state changes.
+    val pagerState = rememberPagerState(initialPage = initialWeekIndex, pageCount = { state.weekCount })
 
     // Scroll the pager to the week of a newly selected date
     LaunchedEffect(state.selectedDate) {
@@ -159,7 +159,7 @@ fun WeekCalendarPreview() {
         // Today is read separately from the selection, so the red marking stays on the current
         // date while the selection moves.
         val state = FeedListUiState(selectedDate, Clock.System.todayIn(TimeZone.currentSystemDefault()), Demo.demo,
-            locale.orderedWeekDays())
+            orderedWeekDays(locale))
         WeekCalendar(state, { selectedDate = it }, locale = locale)
     }
 }

@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.athletehome.compose.performanceinsights
 import androidx.annotation.ColorRes
 
 data class Insight(
-    val insightType: InsightType,
+    val type: InsightType,
     val value: String,
     val label: Int,
     val readinessTitle: Int,

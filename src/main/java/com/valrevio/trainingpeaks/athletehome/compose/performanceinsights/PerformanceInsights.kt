@@ -169,7 +169,7 @@ fun PreviewPerformanceInsights() {
                     Insight(
                         type = InsightType.FITNESS,
                         value = "95",
-                        primaryTitle = R.string.performance_metric_fitness,
+                        label = R.string.performance_metric_fitness,
                         readinessTitle = R.string.training_readiness,
                         readinessValue = "Going Hard",
                         primaryColor = R.color.fff_fitness,
@@ -178,7 +178,7 @@ fun PreviewPerformanceInsights() {
                     Insight(
                         type = InsightType.FORM,
                         value = "-35",
-                        primaryTitle = R.string.performance_metric_form,
+                        label = R.string.performance_metric_form,
                         readinessTitle = R.string.training_readiness,
                         readinessValue = "Overloading",
                         primaryColor = R.color.fff_form,
@@ -187,7 +187,7 @@ fun PreviewPerformanceInsights() {
                     Insight(
                         type = InsightType.FATIGUE,
                         value = "67",
-                        primaryTitle = R.string.performance_metric_fatigue,
+                        label = R.string.performance_metric_fatigue,
                         readinessTitle = R.string.training_readiness,
                         readinessValue = "Maintaining Fatigue",
                         primaryColor = R.color.fff_fatigue,

@@ -44,35 +44,34 @@ class PerformanceInsightsViewModel @Inject constructor(
      * real data replaces each card in place.
      */
     private val initialViewState = PerformanceInsightsViewState(
-        titleResId = R.string.performance_insights,
-        lastSynced = 1,
+        title = R.string.performance_insights,
         insights = listOf(
             Insight(
                 type = InsightType.FITNESS,
                 value = "--",
-                titleResId = R.string.performance_metric_fitness,
-                subtitleResId = R.string.training_readiness,
-                description = "--",
-                backgroundColorResId = R.color.fff_fitness,
-                descriptionColorResId = R.color.fff_fitness_text_secondary
+                label = R.string.performance_metric_fitness,
+                readinessTitle = R.string.training_readiness,
+                readinessValue = "--",
+                primaryColor = R.color.fff_fitness,
+                secondaryColor = R.color.fff_fitness_text_secondary
             ),
             Insight(
                 type = InsightType.FORM,
                 value = "--",
-                titleResId = R.string.performance_metric_form,
-                subtitleResId = R.string.training_readiness,
-                description = "--",
-                backgroundColorResId = R.color.fff_form,
-                descriptionColorResId = R.color.fff_form_text_secondary
+                label = R.string.performance_metric_form,
+                readinessTitle = R.string.training_readiness,
+                readinessValue = "--",
+                primaryColor = R.color.fff_form,
+                secondaryColor = R.color.fff_form_text_secondary
             ),
             Insight(
                 type = InsightType.FATIGUE,
                 value = "--",
-                titleResId = R.string.performance_metric_fatigue,
-                subtitleResId = R.string.training_readiness,
-                description = "--",
-                backgroundColorResId = R.color.fff_fatigue,
-                descriptionColorResId = R.color.fff_fatigue_text_secondary
+                label = R.string.performance_metric_fatigue,
+                readinessTitle = R.string.training_readiness,
+                readinessValue = "--",
+                primaryColor = R.color.fff_fatigue,
+                secondaryColor = R.color.fff_fatigue_text_secondary
             )
         )
     )

@@ -2,7 +2,7 @@
  * Maps each domain state from the insights interactor to the screen's view state. Success turns
  * the response summary's ctl, tsb and atl metrics into fitness, form and fatigue insights, in that
  * order. Error yields the same three insights with dash placeholders. Both branches use the same
- * title and lastSynced values, and every insight shares one subtitle, so only values, descriptions
+ * title, and every insight shares one subtitle, so only values, descriptions
  * and the data behind them differ between states.
  */
 package com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights
@@ -38,8 +38,7 @@ class PerformanceInsightsViewStateReducer {
                 // List order sets the display order and matches both the initial state and the
                 // error state.
                 PerformanceInsightsViewState(
-                    titleResId = R.string.performance_insights,
-                    lastSynced = 1,
+                    title = R.string.performance_insights,
                     insights = listOf(insightFitness, insightForm, insightFatigue)
                 )
             }
@@ -73,11 +72,11 @@ class PerformanceInsightsViewStateReducer {
         return Insight(
             type = insightType,
             value = metricStatus.endingValue.toString(),
-            titleResId = title,
-            subtitleResId = R.string.training_readiness,
-            description = metricStatus.status.description,
-            backgroundColorResId = backgroundColor,
-            descriptionColorResId = textColor
+            label = title,
+            readinessTitle = R.string.training_readiness,
+            readinessValue = metricStatus.status.description,
+            primaryColor = backgroundColor,
+            secondaryColor = textColor
         )
     }
 
@@ -87,35 +86,34 @@ class PerformanceInsightsViewStateReducer {
      */
     private fun buildPerformanceInsightsErrorState(): PerformanceInsightsViewState {
         return PerformanceInsightsViewState(
-            titleResId = R.string.performance_insights,
-            lastSynced = 1,
+            title = R.string.performance_insights,
             insights = listOf(
                 Insight(
                     type = InsightType.FITNESS,
                     value = "--",
-                    titleResId = R.string.performance_metric_fitness,
-                    subtitleResId = R.string.training_readiness,
-                    description = "--",
-                    backgroundColorResId = R.color.fff_fitness,
-                    descriptionColorResId = R.color.fff_fitness_text_secondary
+                    label = R.string.performance_metric_fitness,
+                    readinessTitle = R.string.training_readiness,
+                    readinessValue = "--",
+                    primaryColor = R.color.fff_fitness,
+                    secondaryColor = R.color.fff_fitness_text_secondary
                 ),
                 Insight(
                     type = InsightType.FORM,
                     value = "--",
-                    titleResId = R.string.performance_metric_form,
-                    subtitleResId = R.string.training_readiness,
-                    description = "--",
-                    backgroundColorResId = R.color.fff_form,
-                    descriptionColorResId = R.color.fff_form_text_secondary
+                    label = R.string.performance_metric_form,
+                    readinessTitle = R.string.training_readiness,
+                    readinessValue = "--",
+                    primaryColor = R.color.fff_form,
+                    secondaryColor = R.color.fff_form_text_secondary
                 ),
                 Insight(
                     type = InsightType.FATIGUE,
                     value = "--",
-                    titleResId = R.string.performance_metric_fatigue,
-                    subtitleResId = R.string.training_readiness,
-                    description = "--",
-                    backgroundColorResId = R.color.fff_fatigue,
-                    descriptionColorResId = R.color.fff_fatigue_text_secondary
+                    label = R.string.performance_metric_fatigue,
+                    readinessTitle = R.string.training_readiness,
+                    readinessValue = "--",
+                    primaryColor = R.color.fff_fatigue,
+                    secondaryColor = R.color.fff_fatigue_text_secondary
                 )
             )
         )

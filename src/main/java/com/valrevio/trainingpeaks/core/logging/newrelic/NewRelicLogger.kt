@@ -9,6 +9,7 @@ package com.valrevio.trainingpeaks.core.logging.newrelic
 import android.content.Context
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.newrelic.agent.android.logging.LogLevel
 import com.valrevio.trainingpeaks.core.logging.Logger
 import com.valrevio.trainingpeaks.core.secrets.TPSecrets
 
@@ -56,4 +57,11 @@ class NewRelicLogger(private val context: Context) : Logger {
     override fun setUserId(userId: String) {
         NewRelic.setUserId(userId)
     }
+}
+
+private fun Logger.Level.getNewRelicLevel(): LogLevel = when (this) {
+    Logger.Level.DEBUG -> LogLevel.DEBUG
+    Logger.Level.INFO -> LogLevel.INFO
+    Logger.Level.WARN -> LogLevel.WARN
+    Logger.Level.ERROR -> LogLevel.ERROR
 }

@@ -8,6 +8,7 @@
  */
 package com.valrevio.trainingpeaks.core.models.fakes
 
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.valrevio.trainingpeaks.core.common.Tagged
 import com.valrevio.trainingpeaks.core.models.Availability
 import com.valrevio.trainingpeaks.core.models.CalendarNote
@@ -207,7 +208,7 @@ fun Workout.Companion.fake(
     id: Tagged<Workout, Int> = Tagged(Random.nextInt(Int.MIN_VALUE, Int.MAX_VALUE)),
     date: Instant = Clock.System.now().plus(DateTimePeriod(days = Random.nextInt(-5, 5)), TimeZone.currentSystemDefault()),
     title: String = generateWorkoutName(),
-    description: String = LoremIpsum().values.random(Random),
+    description: String = LoremIpsum().values.first(),
     sportsType: SportsType = SportsType.entries.random(Random),
     compliance: ComplianceType = ComplianceType.entries.random(Random),
     dimension: ComplianceDimension = ComplianceDimension.entries.random(Random),
@@ -313,7 +314,7 @@ val fakeSteps: List<WorkoutStep> = listOf(
         WorkoutBlock.rest(name = "Easy", length = WorkoutBlock.Length.Duration(60.seconds), intensity = WorkoutBlock.Intensity.rpe(RPE.LIGHT)),
         WorkoutBlock.rest(name = "Easy", length = WorkoutBlock.Length.Duration(60.seconds), intensity = WorkoutBlock.Intensity.rpe(RPE.MODERATE))
     )),
-    WorkoutStep.Repetition(repetitions = 4, path = listOf(
+    WorkoutStep.Repetition(repetitions = 4, blocks = listOf(
         WorkoutBlock.active(name = "Hard", length = WorkoutBlock.Length.Duration(300.seconds), intensity = WorkoutBlock.Intensity.percentOfFtp(94..126)),
         WorkoutBlock.rest(name = "Easy", length = WorkoutBlock.Length.Duration(60.seconds), intensity = WorkoutBlock.Intensity.percentOfMaxHr(80..100))
     )),
@@ -340,17 +341,17 @@ fun Availability.Companion.fake(
     sportTypes : Set<SportsType> = setOf(SportsType.entries.randomOrNull(Random), SportsType.entries.randomOrNull(Random), SportsType.entries.randomOrNull(Random)).filterNotNull().toSet(),
 
 ) = Availability(
-    start = start,
-    end = end,
+    startDate = start,
+    endDate = end,
     description = description,
     reason = reason,
     type = type,
-    sportTypes = sportTypes
+    availableSportTypes = sportTypes
 )
 
 /**
  * The date is a random epoch offset below 1,000,000,000 ms, about 11.6 days, so it always falls
- * early in January 1970 UTC. The description argument is stored as the note's body.
+ * early in January 1970 UTC.
  */
 fun CalendarNote.Companion.fake(
     date : Instant = Instant.fromEpochMilliseconds(Random.nextLong(1000000000)),
@@ -359,7 +360,7 @@ fun CalendarNote.Companion.fake(
 
 ) = CalendarNote(
     title = title,
-    body= description,
+    description = description,
     date = date
 )
 

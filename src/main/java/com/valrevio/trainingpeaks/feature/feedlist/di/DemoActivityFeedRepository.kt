@@ -27,7 +27,7 @@ import kotlin.random.nextInt
 
 class DemoActivityFeedRepository : ActivityFeedRepository {
 
-    override fun getFeedStream(): Flow<List<ActivityFeedItem>> = flow {
+    override val feedStream: Flow<List<ActivityFeedItem>> = flow {
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         // Adds a latency of 100 to 499 ms, since the upper bound of nextLong is exclusive.
         delay(Random.nextLong(100, 500))

@@ -7,13 +7,13 @@
  */
 package com.valrevio.trainingpeaks.feature.feedlist.fakes
 
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.valrevio.trainingpeaks.core.components.LocalDateProgression
 import com.valrevio.trainingpeaks.core.components.isToday
 import com.valrevio.trainingpeaks.core.models.Availability
 import com.valrevio.trainingpeaks.core.models.CalendarNote
 import com.valrevio.trainingpeaks.core.models.Nutrition
 import com.valrevio.trainingpeaks.core.models.Workout
-import com.valrevio.trainingpeaks.core.models.fakes.LoremIpsum
 import com.valrevio.trainingpeaks.core.models.fakes.fake
 import com.valrevio.trainingpeaks.feature.feedlist.ActivityFeedItem
 import com.valrevio.trainingpeaks.feature.feedlist.AthleteEvent
@@ -42,7 +42,7 @@ fun FeedSection.Companion.list(
     return LocalDateProgression(start, end).map { date ->
         FeedSection(
             date = date,
-            items = List(Random.nextInt(10)) {
+            rows = List(Random.nextInt(10)) {
                 // Midnight plus 0 to 3499 seconds, so every item falls before 00:58:20 on its day.
                 val time = date.atTime(0, 0)
                     .toInstant(TimeZone.currentSystemDefault())
@@ -69,9 +69,9 @@ fun FeedSection.Companion.list(
                         ActivityFeedItem.HealthTrio(
                             date,
                             HealthTrioValue(
-                                rhr = Random.nextInt(10, 100),
-                                hrv = Random.nextInt(10, 100),
-                                sleepHours = Random.nextInt(10, 100)
+                                fatique = Random.nextInt(10, 100),
+                                fitness = Random.nextInt(10, 100),
+                                form = Random.nextInt(10, 100)
                             )
                         )
                     ) + it
@@ -144,7 +144,7 @@ fun AthleteEvent.Companion.fake(
     type = type,
     title = title,
     description = description,
-    comments = comments,
+    comment = comments,
     results = results,
     isPast = isPast
 )
@@ -158,7 +158,7 @@ fun AthleteEventResult.Companion.fake(
 ): AthleteEventResult = AthleteEventResult(
     type = AthleteEventResult.TYPE.entries.random(),
     place = place,
-    numEntrants = entrants
+    entrants = entrants
 )
 
 /**
