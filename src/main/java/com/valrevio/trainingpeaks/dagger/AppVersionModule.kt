@@ -1,8 +1,9 @@
 /*
- * Provides the version name of the app, the same name the manifest declares.
+ * Provides the version name and code of the app, the same ones the manifest declares.
  */
 package com.valrevio.trainingpeaks.dagger
 
+import com.valrevio.common.core.model.VersionInfo
 import com.valrevio.trainingpeaks.core.helpers.AppVersion
 import dagger.Module
 import dagger.Provides
@@ -13,8 +14,12 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 object AppVersionModule {
     private const val VERSION_NAME = "1.0"
+    private const val VERSION_CODE = 1
 
     @Provides
     @AppVersion
     fun provideAppVersion(): String = VERSION_NAME
+
+    @Provides
+    fun provideVersionInfo(): VersionInfo = VersionInfo(VERSION_NAME, VERSION_CODE)
 }

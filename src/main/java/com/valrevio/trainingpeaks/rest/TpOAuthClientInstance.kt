@@ -7,7 +7,6 @@
  */
 package com.valrevio.trainingpeaks.rest
 
-import com.valrevio.common.oauth.api.TpOAuthClient
 import com.valrevio.trainingpeaks.settings.AppSettings
 import com.valrevio.common.core.model.ServerType
 import kotlinx.coroutines.CoroutineScope

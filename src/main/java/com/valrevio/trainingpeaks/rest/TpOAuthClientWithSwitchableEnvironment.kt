@@ -5,8 +5,7 @@
  */
 package com.valrevio.trainingpeaks.rest
 
-import com.valrevio.common.oauth.api.OAuthToken
-import com.valrevio.common.oauth.api.TpOAuthClient
+import com.valrevio.tpapi.oauth.OAuthToken
 import com.valrevio.trainingpeaks.core.app.serverType
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.settings.AppSettings
@@ -21,7 +20,7 @@ class TpOAuthClientWithSwitchableEnvironment @Inject constructor(
     tpOAuthClientFactory: TpApiServiceFactory,
     serverEnvironmentRepository: ServerEnvironmentRepository
 )
-    : TpOAuthClient {
+    : ITpOAuthClient {
 
     /**
      * Created once with this object, so a single collector follows the environment flow.

@@ -72,6 +72,8 @@ private fun StructuredItemDto.toModelStructureItem() = StructuredItem(
         steps?.mapTo(ArrayList()) {
             it.toModelSteps()
         } ?: ArrayList(),
+        begin,
+        end,
         legacyExerciseIndex
 )
 
@@ -178,7 +180,7 @@ private fun VisualizationDistanceUnitDto.toModelVisualizationDistanceUnit() = wh
     VisualizationDistanceUnitDto.Kilometer -> VisualizationDistanceUnit.Kilometer
     VisualizationDistanceUnitDto.Meter -> VisualizationDistanceUnit.Meter
     VisualizationDistanceUnitDto.Yard -> VisualizationDistanceUnit.Yard
-    VisualizationDistanceUnitDto.Undefined -> VisualizationDistanceUnit.Undefined
+    VisualizationDistanceUnitDto.Undefined -> null
 }
 
 /**
@@ -201,6 +203,8 @@ private fun StructuredItem.toApiStructuredItem() = StructuredItemDto(
         type.toApiStructureType(),
         length?.toApiLength(),
         steps.mapTo(ArrayList()) { it.toApiSteps() },
+        begin,
+        end,
         legacyExerciseIndex
 )
 
@@ -286,5 +290,4 @@ private fun VisualizationDistanceUnit.toApiVisualizationDistanceUnit() = when (t
     VisualizationDistanceUnit.Kilometer -> VisualizationDistanceUnitDto.Kilometer
     VisualizationDistanceUnit.Meter -> VisualizationDistanceUnitDto.Meter
     VisualizationDistanceUnit.Yard -> VisualizationDistanceUnitDto.Yard
-    VisualizationDistanceUnit.Undefined -> VisualizationDistanceUnitDto.Undefined
 }

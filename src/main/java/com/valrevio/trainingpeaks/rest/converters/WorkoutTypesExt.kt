@@ -16,7 +16,7 @@ import java.util.HashMap
 
 internal fun WorkoutSubTypeDto.toModel(sportType: SportType) = WorkoutSubType(
   id = this.id,
-  parent = sportType,
+  sportType = sportType,
   name = this.name
 )
 

@@ -78,7 +78,7 @@ fun TrainingZoneCalcDataDto.toModelHeartRateZone(hrZoneInfo: HRZoneInfo): HeartR
         threshold = lactateThreshold,
         maximumHeartRate = hrZoneInfo.maxHR,
         restingHeartRate = hrZoneInfo.restingHR,
-        zoneSportType = ZoneSportType.DefaultSport,
+        workoutTypeId = ZoneSportType.DefaultSport,
         zones = zones.map { it.toModelZone() })
 
 /**
@@ -86,7 +86,7 @@ fun TrainingZoneCalcDataDto.toModelHeartRateZone(hrZoneInfo: HRZoneInfo): HeartR
  */
 fun TrainingZoneCalcDataDto.toModelPowerZone(): PowerZone = PowerZone(
         threshold = lactateThreshold,
-        zoneSportType = ZoneSportType.DefaultSport,
+        workoutTypeId = ZoneSportType.DefaultSport,
         zones = zones.map { it.toModelZone() })
 
 /**
@@ -94,7 +94,7 @@ fun TrainingZoneCalcDataDto.toModelPowerZone(): PowerZone = PowerZone(
  */
 fun TrainingZoneCalcDataDto.toModelSpeedZone(): SpeedZone = SpeedZone(
         threshold = thresholdSpeed,
-        zoneSportType = ZoneSportType.DefaultSport,
+        workoutTypeId = ZoneSportType.DefaultSport,
         zones = zones.map { it.toModelZone() })
 
 private fun CalculatorZoneDto.toModelZone() = Zone(label = label,

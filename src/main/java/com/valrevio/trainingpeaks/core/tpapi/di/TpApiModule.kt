@@ -18,6 +18,16 @@ import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
 import com.valrevio.trainingpeaks.core.tpapi.live.LiveUserRepository
 import com.valrevio.trainingpeaks.core.login.network.refreshToken
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.valrevio.tpapi.typeadapters.JodaDateTimeTypeAdapter
+import com.valrevio.tpapi.typeadapters.JodaLocalDateTimeTypeAdapter
+import com.valrevio.tpapi.typeadapters.JodaLocalDateTypeAdapter
+import com.valrevio.trainingpeaks.rest.ITpOAuthClient
+import com.valrevio.trainingpeaks.rest.RxCallAdapterFactory
+import com.valrevio.trainingpeaks.rest.TpApiService
+import com.valrevio.trainingpeaks.rest.TpApiServiceWithSwitchableEnvironment
+import com.valrevio.trainingpeaks.rest.TpOAuthClientWithSwitchableEnvironment
 
 import dagger.Module
 import dagger.Provides
@@ -49,6 +59,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.json.Json
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
+import retrofit2.CallAdapter
 
 @Module
 object TpApiModule {
@@ -139,4 +153,23 @@ object TpApiModule {
         }
     }
 
+    /** The REST service of the classic code follows the server environment the user picks. */
+    @Provides
+    fun provideTpApiService(service: TpApiServiceWithSwitchableEnvironment): TpApiService = service
+
+    @Provides
+    fun provideTpOAuthClient(client: TpOAuthClientWithSwitchableEnvironment): ITpOAuthClient = client
+
+    /** Reads and writes the Joda dates of the REST DTOs. */
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = GsonBuilder()
+        .registerTypeAdapter(DateTime::class.java, JodaDateTimeTypeAdapter())
+        .registerTypeAdapter(LocalDateTime::class.java, JodaLocalDateTimeTypeAdapter())
+        .registerTypeAdapter(LocalDate::class.java, JodaLocalDateTypeAdapter())
+        .create()
+
+    @Provides
+    @Singleton
+    fun provideCallAdapterFactory(): CallAdapter.Factory = RxCallAdapterFactory()
 }

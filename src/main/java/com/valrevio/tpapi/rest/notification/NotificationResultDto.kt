@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.notification
+
+/** The user's notifications as the notification API sends them. */
+class NotificationResultDto

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.prs
+
+/** One personal record classification of a workout. */
+class PersonalRecordClassification

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.reporting
+
+/** The result of the top mean max report. */
+class TopMeanMaxResultDto

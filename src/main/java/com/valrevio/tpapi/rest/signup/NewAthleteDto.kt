@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.signup
+
+/** An athlete a coach adds. */
+class NewAthleteDto

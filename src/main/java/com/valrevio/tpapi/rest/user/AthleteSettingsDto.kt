@@ -1,0 +1,47 @@
+package com.valrevio.tpapi.rest.user
+
+import org.joda.time.LocalDateTime
+
+/** An athlete's settings as the fitness API sends them; athleteType is the type's number. */
+class AthleteSettingsDto(
+    val athleteId: Int,
+    val athleteType: Int,
+    val iCalendarKeys: ICalendarKeys?,
+    val enableVirtualCoachEmails: Boolean?,
+    val virtualCoachEmailHour: Short?,
+    val thresholdsAutoApply: Boolean?,
+    val thresholdsNotifyAthlete: Boolean?,
+    val thresholdsNotifyCoach: Boolean?,
+    val heartRateZones: List<HeartRateZoneDto>?,
+    val powerZones: List<PowerZoneDto>?,
+    val speedZones: List<SpeedZoneDto>?,
+    val firstName: String?,
+    val lastName: String?,
+    val userType: UserTypeDto?,
+    val userName: String,
+    val birthday: LocalDateTime?,
+    val gender: String?,
+    val email: String?,
+    val enablePremiumEmails: Boolean,
+    val dateFormat: String?,
+    val timeFormat: String?,
+    val autoSplit: String?,
+    val regionalSettings: String?,
+    val fingerprintGradientsEnabled: String?,
+    val expireDate: LocalDateTime?,
+    val personPhotoUrl: String?,
+    val personThumbPhotoUrl: String?,
+    val timeZone: String?,
+    val cultureCode: String?,
+    val units: UnitsTypeDto?,
+    val womensCyclingGoal: String?,
+    val tpCyclingRank: String?,
+    val enableAthleteSettingUpdateEmails: Boolean,
+    val prMailSetting: String?,
+    val synthesiseQuarq: String?,
+    val coachComments: String?,
+    val firstDataLoadWarningShown: String?,
+    val remainingTransitions: LocalDateTime?,
+    val enableCoachFeedbackEmails: Boolean?,
+    val buyPowerTapPartnerId: Int
+)

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.user
+
+/** The part of an athlete's settings the app writes back. */
+class AthleteSettingsUpdateDto

@@ -1,0 +1,4 @@
+package com.valrevio.tpapi.rest.user
+
+/** The user's workout settings. */
+class WorkoutSettingsDto(val layout: LayoutDto?)

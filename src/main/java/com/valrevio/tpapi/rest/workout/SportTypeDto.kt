@@ -1,0 +1,21 @@
+package com.valrevio.tpapi.rest.workout
+
+import com.google.gson.annotations.SerializedName
+
+/** The sport of a workout, sent as its workout type id. */
+enum class SportTypeDto {
+    @SerializedName("3") Run,
+    @SerializedName("2") Bike,
+    @SerializedName("1") Swim,
+    @SerializedName("4") Brick,
+    @SerializedName("5") CrossTrain,
+    @SerializedName("6") Race,
+    @SerializedName("7") DayOff,
+    @SerializedName("8") MountainBike,
+    @SerializedName("9") Strength,
+    @SerializedName("10") Custom,
+    @SerializedName("11") CrossCountrySki,
+    @SerializedName("12") Rowing,
+    @SerializedName("100") Other,
+    @SerializedName("13") Walk
+}

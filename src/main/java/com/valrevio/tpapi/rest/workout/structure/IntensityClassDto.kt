@@ -1,0 +1,9 @@
+package com.valrevio.tpapi.rest.workout.structure
+
+/** The intensity class of a step. */
+enum class IntensityClassDto {
+    WarmUp,
+    CoolDown,
+    Active,
+    Rest
+}
