@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (OAuth, sign-up API, core REST API), for local runs and tests.
  * Not production code: small HTTP helpers shared by the route classes, and a router that maps an
- * exact "METHOD /path" to a handler and answers 404/405 for anything else.
+ * exact "METHOD /path" (or a path template whose {name} segments match any one segment) to a
+ * handler and answers 404/405 for anything else.
  */
 package stubserver;
 
@@ -79,7 +80,7 @@ final class Http {
             String path = exchange.getRequestURI().getPath();
             int status;
             try {
-                Map<String, Route> byMethod = routes.get(path);
+                Map<String, Route> byMethod = routes.get(match(path));
                 Route route = byMethod == null ? null : byMethod.get(method);
                 Reply reply;
                 if (byMethod == null) {
@@ -109,6 +110,33 @@ final class Http {
                 System.out.println("[" + name + "] " + method + " " + path + " -> " + status);
             }
         }
+
+        /** The registered path for a request path: itself, else the first template it fits. */
+        private String match(String path) {
+            if (routes.containsKey(path)) {
+                return path;
+            }
+            String[] parts = path.split("/", -1);
+            for (String template : routes.keySet()) {
+                String[] t = template.split("/", -1);
+                if (t.length != parts.length || !template.contains("{")) {
+                    continue;
+                }
+                boolean fits = true;
+                for (int i = 0; i < t.length && fits; i++) {
+                    fits = t[i].startsWith("{") ? !parts[i].isEmpty() : t[i].equals(parts[i]);
+                }
+                if (fits) {
+                    return template;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Segment index of the request path, counting "" before the first slash as 0. */
+    static String pathSegment(HttpExchange exchange, int index) {
+        return exchange.getRequestURI().getPath().split("/", -1)[index];
     }
 
     static Map<String, Object> message(String text) {

@@ -6,6 +6,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
@@ -91,12 +92,15 @@ public final class Store {
     private static final class DataFile {
         List<User> users = new ArrayList<>();
         List<Athlete> athletes = new ArrayList<>();
+        /** Workouts in the shape the core API sends them (athleteId, workoutDay yyyy-MM-ddT00:00:00, ...). */
+        List<JsonObject> workouts = new ArrayList<>();
     }
 
     private final SecureRandom random = new SecureRandom();
     private final Duration tokenLifetime;
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<Integer, Athlete> athletes = new LinkedHashMap<>();
+    private final List<JsonObject> workouts = new ArrayList<>();
     private final Map<String, Token> byAccessToken = new LinkedHashMap<>();
     private final Map<String, Token> byRefreshToken = new LinkedHashMap<>();
     private final Map<Integer, GuardianContact> guardianContacts = new LinkedHashMap<>();
@@ -113,6 +117,9 @@ public final class Store {
         String now = nowText();
         for (Athlete a : data.athletes) {
             athletes.put(a.athleteId, a);
+        }
+        if (data.workouts != null) {
+            workouts.addAll(data.workouts);
         }
         for (User u : data.users) {
             if (u.athleteIds == null) {
@@ -181,6 +188,24 @@ public final class Store {
             Athlete a = athletes.get(id);
             if (a != null) {
                 list.add(a);
+            }
+        }
+        return list;
+    }
+
+    synchronized Athlete athleteById(int athleteId) {
+        return athletes.get(athleteId);
+    }
+
+    /** The athlete's workouts whose workoutDay lies in [from, to] (yyyy-MM-dd), kept as the file has them. */
+    synchronized List<JsonObject> workoutsOf(int athleteId, String from, String to) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject w : workouts) {
+            String day = Http.optString(w, "workoutDay");
+            String date = day == null || day.length() < 10 ? "" : day.substring(0, 10);
+            if (w.has("athleteId") && w.get("athleteId").getAsInt() == athleteId
+                    && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                list.add(w);
             }
         }
         return list;
@@ -316,7 +341,9 @@ public final class Store {
     }
 
     static String nowText() {
-        return LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
+        // Always with seconds (LocalDateTime.toString drops ":00"), as the app's date parsers expect.
+        return LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)
+                .format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
     static Set<String> scopes(String scope) {

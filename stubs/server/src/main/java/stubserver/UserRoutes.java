@@ -31,14 +31,14 @@ import java.util.Map;
 
 final class UserRoutes {
     /** AthleteResponse.AthleteTypeResponse ordinals (sent as numbers, EnumOrdinalSerializer). */
-    private static final List<String> ATHLETE_TYPE_ORDER = List.of("Undefined", "Swimmer", "Runner", "Duathlete",
+    static final List<String> ATHLETE_TYPE_ORDER = List.of("Undefined", "Swimmer", "Runner", "Duathlete",
             "Triathlete", "Other", "Cyclist", "Mountain Biker", "Adventure Racer", "Climber", "Weight Loss");
     /** AthleteResponse.UserTypeResponse ordinals: COACH = 1, SELF_COACH = 4. */
-    private static final int USER_TYPE_COACH = 1;
-    private static final int USER_TYPE_SELF_COACH = 4;
+    static final int USER_TYPE_COACH = 1;
+    static final int USER_TYPE_SELF_COACH = 4;
     /** UserResponse.UnitsType ordinals: NONE = 0, IMPERIAL = 1, SI = 2. */
-    private static final int UNITS_IMPERIAL = 1;
-    private static final int UNITS_SI = 2;
+    static final int UNITS_IMPERIAL = 1;
+    static final int UNITS_SI = 2;
 
     private final Store store;
     private final Auth auth;
@@ -169,6 +169,47 @@ final class UserRoutes {
         m.put("userName", u.userName);
         m.put("userType", u.isCoach() ? USER_TYPE_COACH : USER_TYPE_SELF_COACH);
         m.put("zipCode", null);
+        // Read by the classic REST client (UserDto) only: the account, calendar, affiliate,
+        // layout and metric settings.
+        m.put("settings", settings(u));
+        return m;
+    }
+
+    /** UserSettingsDto: account (AccountDto), calendar (CalendarSettings), affiliate, workout, metrics. */
+    private Map<String, Object> settings(Store.User u) {
+        boolean coached = false;
+        for (Store.Athlete a : store.athletesOf(u)) {
+            coached |= a.athleteId == u.userId && a.coachedBy != null;
+        }
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("accessGroupIds", List.of());
+        account.put("coachType", u.isCoach() ? 1 : 0);
+        account.put("isAthlete", !u.isCoach());
+        account.put("isCoached", coached);
+        account.put("isPremium", false);
+        // UserTypeDto numbers: PaidCoach = 2, SelfCoachedAthlete = 4.
+        account.put("userType", u.isCoach() ? 2 : 4);
+        Map<String, Object> calendar = new LinkedHashMap<>();
+        calendar.put("showSummary", true);
+        calendar.put("showWorkouts", true);
+        calendar.put("showNutrition", true);
+        calendar.put("showMetrics", true);
+        calendar.put("showFitnessFormFatigue", true);
+        calendar.put("showComplianceColoring", true);
+        calendar.put("orderComplianceBy", List.of("Duration", "Distance", "TSS"));
+        calendar.put("focusEventId", null);
+        calendar.put("workoutLabelLayout", List.of());
+        calendar.put("weekSummaryAtpLayout", List.of());
+        Map<String, Object> affiliate = new LinkedHashMap<>();
+        affiliate.put("code", "");
+        affiliate.put("isTrainingPeaks", true);
+        affiliate.put("affiliateId", 0);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("account", account);
+        m.put("calendar", calendar);
+        m.put("affiliate", affiliate);
+        m.put("workout", null);
+        m.put("metrics", List.of());
         return m;
     }
 

@@ -1,5 +1,7 @@
 package com.valrevio.trainingpeaks.core.util.datetime;
 
+import javax.inject.Inject;
+
 import org.joda.time.ReadablePartial;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -9,6 +11,11 @@ import org.joda.time.format.DateTimeFormatter;
  */
 public class RestDateFormatter {
     DateTimeFormatter formatter = DateTimeFormat.forPattern("YYYY-MM-dd");
+
+    @Inject
+    public RestDateFormatter() {
+    }
+
     public String format(ReadablePartial date){
         return formatter.print(date);
     }
