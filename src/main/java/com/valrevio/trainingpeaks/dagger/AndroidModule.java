@@ -1,6 +1,7 @@
 package com.valrevio.trainingpeaks.dagger;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 
@@ -22,5 +23,10 @@ public class AndroidModule {
     @ForApplication
     static Context provideApplicationContext(@ApplicationContext final Context context) {
         return context;
+    }
+
+    @Provides
+    static ConnectivityManager provideConnectivityManager(@ApplicationContext final Context context) {
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }

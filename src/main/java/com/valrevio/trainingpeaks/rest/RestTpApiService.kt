@@ -86,6 +86,7 @@ import com.valrevio.tpapi.rest.user.ComplianceType
 import com.valrevio.tpapi.rest.user.MetricSettingDto
 import com.valrevio.tpapi.rest.workout.CommentCreateOrUpdateDto
 import com.valrevio.tpapi.rest.workout.LastPlannedWorkoutRequest
+import com.valrevio.tpapi.rest.workout.TssCalculatorDto
 import com.valrevio.tpapi.rest.workout.WorkoutCommentDto
 import com.valrevio.trainingpeaks.core.app.NetworkStatus
 import com.valrevio.trainingpeaks.core.models.ComplianceDimension
@@ -218,7 +219,7 @@ class RestTpApiService(
         api.recalculateWorkout(athleteId, workoutId).map { it.toModelWorkout() }.tracked()
 
     override fun recalculateTss(athleteId: Int, workoutId: Long, tssCalculatorType: TssCalculatorType): Single<Workout> =
-        unsupported("recalculateTss")
+        api.recalculateTss(athleteId, workoutId, TssCalculatorDto(tssCalculatorType)).map { it.toModelWorkout() }.tracked()
 
     override fun getExportFileFormats(athleteId: Int, workoutId: Long): Single<List<String>> =
         api.getExportFileFormats(athleteId, workoutId).tracked()

@@ -1,4 +1,6 @@
 package com.valrevio.tpapi.rest.workout
 
+import com.valrevio.trainingpeaks.workout.model.TssCalculatorType
+
 /** The TSS calculation method for a recalculation. */
-class TssCalculatorDto
+class TssCalculatorDto(val tssCalculatorType: TssCalculatorType)

@@ -19,6 +19,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observables.ConnectableObservable;
 
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -34,7 +36,7 @@ public class NetworkStatus
     private final ConnectivityManager connectivityManager;
 
     @Inject
-    public NetworkStatus(final Context context, final ConnectivityManager connectivityManager)
+    public NetworkStatus(@ForApplication final Context context, final ConnectivityManager connectivityManager)
     {
         this.connectivityManager = connectivityManager;
 
