@@ -46,6 +46,7 @@ import com.valrevio.tpapi.rest.workout.details.AttachmentFileData
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
+import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
@@ -182,6 +183,9 @@ class RestTpApiService(
         Single.error(UnsupportedOperationException("$call is not supported by the REST API"))
 
     private fun LocalDate.rest() = dateFormatter.format(this)
+
+    private fun CalendarNoteDto.toModel() =
+        CalendarNote(id, athleteId, title.orEmpty(), description.orEmpty(), LocalDate.parse(noteDate.take(10)), attachments.orEmpty())
 
     override fun forgotPassword(usernameOrEmail: String): Single<Response<String>> =
         api.forgotPassword(usernameOrEmail).tracked()
@@ -463,14 +467,14 @@ class RestTpApiService(
         api.deleteCalendarNote(athleteId, calendarNoteId.toInt()).tracked()
 
     override fun getCalendarNote(athleteId: Int, calendarNoteId: Long): Single<CalendarNote> =
-        api.getCalendarNote(athleteId, calendarNoteId.toInt()).map { CalendarNote() }.tracked()
+        api.getCalendarNote(athleteId, calendarNoteId.toInt()).map { it.toModel() }.tracked()
 
     override fun getCalendarNotes(athleteId: Int, startDate: String, endDate: String): Single<List<CalendarNote>> =
-        api.getCalendarNotes(athleteId, startDate, endDate).map { list -> list.map { CalendarNote() } }.tracked()
+        api.getCalendarNotes(athleteId, startDate, endDate).map { list -> list.map { it.toModel() } }.tracked()
 
     override fun getCalendarNotesInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<List<CalendarNote>> =
         api.getCalendarNotesInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { CalendarNote() } }.tracked()
+            .map { list -> list.map { it.toModel() } }.tracked()
 
     override fun updateCalendarNote(athleteId: Int, calendarNoteId: Long, calendarNote: CalendarNote): Single<CalendarNote> =
         unsupported("updateCalendarNote")
