@@ -1,4 +1,6 @@
 package com.valrevio.trainingpeaks.nutrition
 
+import org.joda.time.LocalDate
+
 /** One day's nutrition. */
-class DailyNutrition
+class DailyNutrition(var date: LocalDate = LocalDate.now())

@@ -8,6 +8,7 @@ import com.valrevio.common.core.model.ServerType;
 import com.valrevio.tpapi.rest.featureflag.FeatureFlag;
 import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository;
 import com.valrevio.trainingpeaks.core.credentials.UserCredentials;
+import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.featureflag.FeatureFlagType;
 
 import org.joda.time.DateTime;
@@ -145,6 +146,14 @@ public class AppSettings {
 
     public UserInfo getUserInfo() {
         return new UserInfo(preferences.getInt(KEY_USER_ID, 0), getUsername(), preferences.getString(KEY_EMAIL, null));
+    }
+
+    public void setUserInfo(User user) {
+        preferences.edit()
+                .putInt(KEY_USER_ID, user.getUserId())
+                .putString(KEY_USERNAME, user.getUserName())
+                .putString(KEY_EMAIL, user.getEmail())
+                .apply();
     }
 
     public boolean showCharts() {

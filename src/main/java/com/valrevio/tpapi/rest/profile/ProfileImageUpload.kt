@@ -1,4 +1,4 @@
 package com.valrevio.tpapi.rest.profile
 
 /** A new profile image to upload. */
-class ProfileImageUpload
+class ProfileImageUpload(val userId: Int)

@@ -1,4 +1,4 @@
 package com.valrevio.tpapi.rest.profile
 
 /** The server's answer to a profile image upload. */
-class ProfileImageUploadResponse
+class ProfileImageUploadResponse(val value: String)

@@ -4,7 +4,7 @@ import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.common.models.data.workout.isValidMeasurement
 import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.tpapi.rest.user.CalendarSettings
-import com.valrevio.trainingpeaks.core.models.ComplianceDimension
+import com.valrevio.tpapi.rest.user.ComplianceType as ComplianceDimension
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.settings.AppSettings
 import com.valrevio.trainingpeaks.testing.OpenForTesting

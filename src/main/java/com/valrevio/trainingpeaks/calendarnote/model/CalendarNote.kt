@@ -1,4 +1,4 @@
 package com.valrevio.trainingpeaks.calendarnote.model
 
 /** A note on an athlete's calendar. */
-class CalendarNote
+class CalendarNote(var id: Int = 0, var athleteId: Int = 0)

@@ -6,6 +6,7 @@ import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.trainingpeaks.main.RefreshHelper;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
@@ -14,16 +15,16 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
  */
 public class DefaultAthleteGoalListsRxDataModelFactory implements AthleteGoalListsRxDataModelFactory {
     private final Context context;
-    private final RefreshHelper refreshHelper;
+    private final Provider<RefreshHelper> refreshHelper;
 
     @Inject
-    public DefaultAthleteGoalListsRxDataModelFactory(@ApplicationContext final Context context, final RefreshHelper refreshHelper) {
+    public DefaultAthleteGoalListsRxDataModelFactory(@ApplicationContext final Context context, final Provider<RefreshHelper> refreshHelper) {
         this.context = context;
         this.refreshHelper = refreshHelper;
     }
 
     @Override
     public AthleteGoalListsRxDataModel create(final LocalDateInterval range) {
-        return new AthleteGoalListsRxDataModel(context, refreshHelper, range);
+        return new AthleteGoalListsRxDataModel(context, refreshHelper.get(), range);
     }
 }

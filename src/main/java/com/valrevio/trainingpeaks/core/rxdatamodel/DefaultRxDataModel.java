@@ -14,6 +14,8 @@ import com.valrevio.trainingpeaks.core.model.user.SpeedZone;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
+import com.valrevio.common.models.data.workout.PrivateWorkoutNote;
+import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.model.WorkoutComment;
 import com.valrevio.tpapi.rest.equipment.EquipmentType;
@@ -1334,7 +1336,7 @@ public final class DefaultRxDataModel implements RxDataModel {
             // placed.
             for (Workout workout : workouts.getWorkoutList()) {
 
-                LocalDate workoutDate = workout.getDate();
+                LocalDate workoutDate = workout.getWorkoutDay().toLocalDate();
                 WeekSummary week = weekList.get(startOfWeekToIndex.get(workoutDate.dayOfWeek().withMinimumValue()));
                 DaySummary calendarDay = week.getDaySummary(workoutDate);
 
@@ -1392,7 +1394,7 @@ public final class DefaultRxDataModel implements RxDataModel {
                     List<PMCTrio> trioList = new ArrayList<>();
                     for (PerformanceData data : performanceData) {
                         // PMCTrio takes ATL before CTL, the reverse of the request above.
-                        trioList.add(new PMCTrio(data.getWorkoutDay(), data.getAtl().doubleValue(), data.getCtl().doubleValue(), data.getTsb().doubleValue()));
+                        trioList.add(new PMCTrio(data.getWorkoutDay(), data.getAtl(), data.getCtl(), data.getTsb()));
                     }
                     return trioList;
                 });
@@ -1678,6 +1680,31 @@ public final class DefaultRxDataModel implements RxDataModel {
     @Override
     public Single<WorkoutSummaryResult> getWorkoutSummaryResult(final int athleteId, final LocalDateInterval dateRange, final List<DashboardSportType> sportTypes, final SummaryGroupBy groupBy) {
         return tpApiService.getWorkoutSummary(athleteId, dateRange, sportTypes, groupBy);
+    }
+
+    @Override
+    public Observable<PrivateWorkoutNote> getPrivateWorkoutNote(final long workoutId) {
+        return tpApiService.getPrivateWorkoutNote(workoutId).toObservable();
+    }
+
+    @Override
+    public Completable updatePrivateWorkoutNote(final PrivateWorkoutNote privateWorkoutNote) {
+        return tpApiService.updatePrivateWorkoutNote(privateWorkoutNote);
+    }
+
+    @Override
+    public Observable<StrengthWorkout> getStrengthWorkout(final String workoutId) {
+        return tpApiService.getStrengthWorkout(workoutId).toObservable();
+    }
+
+    @Override
+    public Observable<PrivateWorkoutNote> getPrivateStrengthWorkoutNote(final long workoutId) {
+        return tpApiService.getPrivateStrengthWorkoutNote(workoutId).toObservable();
+    }
+
+    @Override
+    public Completable updatePrivateStrengthWorkoutNote(final PrivateWorkoutNote privateWorkoutNote) {
+        return tpApiService.updatePrivateStrengthWorkoutNote(privateWorkoutNote);
     }
 
     /**

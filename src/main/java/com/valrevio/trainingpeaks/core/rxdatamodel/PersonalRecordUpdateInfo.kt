@@ -4,6 +4,6 @@ import com.valrevio.trainingpeaks.prs.model.PersonalRecordWorkoutResult
 
 /** The personal records found for one workout, as signalled to observers. */
 data class PersonalRecordUpdateInfo(
-    val workoutId: Int,
+    val workoutId: Long,
     val personalRecordWorkoutResult: PersonalRecordWorkoutResult
 )

@@ -11,6 +11,8 @@ import com.valrevio.trainingpeaks.core.model.user.SpeedZone;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
+import com.valrevio.common.models.data.workout.PrivateWorkoutNote;
+import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.core.model.KeyValuePair;
 import com.valrevio.tpapi.rest.goals.Goal;
@@ -296,4 +298,14 @@ public interface RxDataModel {
     Completable addNewGoal(Integer athleteId, Goal goal);
 
     Single<WorkoutSummaryResult> getWorkoutSummaryResult(int athleteId, LocalDateInterval dateRange, List<DashboardSportType> sportTypes, SummaryGroupBy groupBy);
+
+    Observable<PrivateWorkoutNote> getPrivateWorkoutNote(long workoutId);
+
+    Completable updatePrivateWorkoutNote(PrivateWorkoutNote privateWorkoutNote);
+
+    Observable<StrengthWorkout> getStrengthWorkout(String workoutId);
+
+    Observable<PrivateWorkoutNote> getPrivateStrengthWorkoutNote(long workoutId);
+
+    Completable updatePrivateStrengthWorkoutNote(PrivateWorkoutNote privateWorkoutNote);
 }

@@ -7,5 +7,5 @@ import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 class WeeklySummaryEventData(
     val athleteId: Int,
     val dateRange: LocalDateInterval,
-    val events: List<AthleteEvent>
+    val eventList: List<AthleteEvent>
 )

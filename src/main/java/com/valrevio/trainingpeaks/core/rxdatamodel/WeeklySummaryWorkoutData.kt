@@ -7,5 +7,5 @@ import com.valrevio.trainingpeaks.workout.model.Workout
 class WeeklySummaryWorkoutData(
     val athleteId: Int,
     val dateRange: LocalDateInterval,
-    val workouts: List<Workout>
+    val workoutList: List<Workout>
 )

@@ -1,4 +1,6 @@
 package com.valrevio.trainingpeaks.notification.model
 
 /** One notification. */
-class Notification
+class Notification(val id: Int, val isRead: Boolean) {
+    fun markRead(): Notification = Notification(id, true)
+}

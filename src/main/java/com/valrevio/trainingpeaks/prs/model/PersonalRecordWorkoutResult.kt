@@ -1,4 +1,4 @@
 package com.valrevio.trainingpeaks.prs.model
 
 /** The personal records set in one workout. */
-class PersonalRecordWorkoutResult
+class PersonalRecordWorkoutResult(val workoutId: Long, val isCalcsPending: Boolean)

@@ -1,4 +1,6 @@
 package com.valrevio.common.models.data.athletedateactivities
 
 /** An item shown on an athlete's calendar. */
-interface CalendarItem
+interface CalendarItem {
+    val athleteId: Int
+}

@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.core.model.user
 
+import com.valrevio.common.models.data.user.PoolLengthSettings
 import org.joda.time.LocalDateTime
 
 class Athlete (
@@ -18,6 +19,7 @@ class Athlete (
     var bikeEquipment: List<EquipmentItem>? = null
     var groupId: Int = 0
     var shoeEquipment: List<EquipmentItem>? = null
+    var poolLengthSettings: PoolLengthSettings? = null
     /**
      * Empty when both names are null. With only lastName the result keeps a leading space, e.g. "
      * Smith".

@@ -6,20 +6,20 @@ import org.joda.time.LocalDateTime
  * The person fields a User and an AthleteSettings share, in the order both pass them.
  */
 open class PersonSettings(
-        val firstName: String?,
-        val lastName: String?,
+        var firstName: String?,
+        var lastName: String?,
         val userType: UserType?,
         val userName: String,
         birthDate: LocalDateTime?,
         val gender: Gender,
-        val email: String?,
+        var email: String?,
         flag: Boolean,
         dateFormat: String?,
         timeFormat: String?,
         autoSplit: String?,
         regionalSettings: String?,
         fingerprintGradientsEnabled: String?,
-        val personPhotoUrl: String?,
+        var personPhotoUrl: String?,
         personThumbPhotoUrl: String?,
         val timeZone: String?,
         cultureCode: String?,
@@ -36,4 +36,15 @@ open class PersonSettings(
         remainingTransitions: LocalDateTime?,
         val premiumTrial: Boolean?,
         buyPowerTapPartnerId: Int
-)
+) {
+    var state: String? = null
+
+    /** Copies the person's name, email, photo and state onto another person's settings. */
+    fun copyTo(person: PersonSettings) {
+        person.firstName = firstName
+        person.lastName = lastName
+        person.email = email
+        person.personPhotoUrl = personPhotoUrl
+        person.state = state
+    }
+}

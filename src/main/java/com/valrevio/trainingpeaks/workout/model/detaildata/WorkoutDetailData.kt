@@ -1,4 +1,4 @@
 package com.valrevio.trainingpeaks.workout.model.detaildata
 
 /** A workout file's detail data. */
-class WorkoutDetailData
+class WorkoutDetailData(var workoutId: Long = 0)

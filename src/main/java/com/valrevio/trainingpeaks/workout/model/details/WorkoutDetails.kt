@@ -1,4 +1,4 @@
 package com.valrevio.trainingpeaks.workout.model.details
 
 /** A workout's details. */
-class WorkoutDetails
+class WorkoutDetails(var workoutId: Long = 0)

@@ -1,0 +1,5 @@
+package com.valrevio.trainingpeaks.activityfeed.formatters
+
+enum class ComplianceTrend {
+    OnTarget, Over, Under
+}
