@@ -35,6 +35,7 @@ import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.DaySummary;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeekSummary;
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote;
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsResult;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsUpdate;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.DefaultAthleteAvailabilityRxDataModelFactory;
@@ -1171,6 +1172,19 @@ public final class DefaultRxDataModel implements RxDataModel {
             calendarNoteDeletes.onNext(calendarNote);
             return tpApiService.deleteCalendarNote(calendarNote.getAthleteId(), noteId);
         });
+    }
+
+    public Single<List<CalendarNoteComment>> refreshCalendarNoteComments(final int athleteId, final long noteId) {
+        return tpApiService.getCalendarNoteComments(athleteId, noteId);
+    }
+
+    /** A comment whose stream id is 0 is new; the server creates it. */
+    public Completable updateCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
+        return tpApiService.putCalendarNoteComment(athleteId, comment);
+    }
+
+    public Completable deleteCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
+        return tpApiService.deleteCalendarNoteComment(athleteId, comment.getCalendarNoteId(), comment.getCalendarNoteCommentStreamId());
     }
 
     @Override
