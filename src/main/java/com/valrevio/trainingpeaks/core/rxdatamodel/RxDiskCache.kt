@@ -3,6 +3,12 @@ package com.valrevio.trainingpeaks.core.rxdatamodel
 import android.content.Context
 import com.google.common.base.Optional
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import com.google.gson.reflect.TypeToken
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
 import com.valrevio.tpapi.rest.notifications.NotificationSettings
@@ -40,7 +46,7 @@ import javax.inject.Singleton
 @Singleton
 class RxDiskCache @Inject constructor(@ApplicationContext context: Context) {
     private val dir = File(context.cacheDir, "rxdisk")
-    private val gson = Gson()
+    private val gson = GsonBuilder().registerTypeAdapterFactory(JodaTextAdapterFactory).create()
 
     private fun file(key: String) = File(dir, URLEncoder.encode(key, "UTF-8") + ".json")
 
@@ -54,10 +60,15 @@ class RxDiskCache @Inject constructor(@ApplicationContext context: Context) {
         }
     }
 
+    /** A write that fails leaves the item uncached; the data it came with still goes on. */
     @Synchronized
     private fun put(key: String, value: Any?) {
-        dir.mkdirs()
-        file(key).writeText(gson.toJson(value))
+        try {
+            dir.mkdirs()
+            file(key).writeText(gson.toJson(value))
+        } catch (e: Exception) {
+            file(key).delete()
+        }
     }
 
     private fun remove(key: String) {
@@ -188,4 +199,34 @@ class RxDiskCache @Inject constructor(@ApplicationContext context: Context) {
 
     fun getLastPlannedWorkoutForAthletes(): Maybe<Map<Int, LocalDate>> = get("lastPlanned")
     fun putLastPlannedWorkouts(lastPlanned: Map<Int, LocalDate>) = put("lastPlanned", lastPlanned)
+}
+
+/**
+ * Writes Joda dates and times as their ISO text and reads them back through the type's static
+ * parse(String), so a cached item's dates survive the disk.
+ */
+private object JodaTextAdapterFactory : TypeAdapterFactory {
+    override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+        val rawType = type.rawType
+        if (rawType.`package`?.name != "org.joda.time") return null
+        val parse = try {
+            rawType.getMethod("parse", String::class.java)
+        } catch (e: NoSuchMethodException) {
+            return null
+        }
+        return object : TypeAdapter<T>() {
+            override fun write(out: JsonWriter, value: T?) {
+                if (value == null) out.nullValue() else out.value(value.toString())
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            override fun read(reader: JsonReader): T? {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull()
+                    return null
+                }
+                return parse.invoke(null, reader.nextString()) as T
+            }
+        }
+    }
 }
