@@ -1174,15 +1174,18 @@ public final class DefaultRxDataModel implements RxDataModel {
         });
     }
 
+    @Override
     public Single<List<CalendarNoteComment>> refreshCalendarNoteComments(final int athleteId, final long noteId) {
         return tpApiService.getCalendarNoteComments(athleteId, noteId);
     }
 
     /** A comment whose stream id is 0 is new; the server creates it. */
+    @Override
     public Completable updateCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
         return tpApiService.putCalendarNoteComment(athleteId, comment);
     }
 
+    @Override
     public Completable deleteCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
         return tpApiService.deleteCalendarNoteComment(athleteId, comment.getCalendarNoteId(), comment.getCalendarNoteCommentStreamId());
     }
