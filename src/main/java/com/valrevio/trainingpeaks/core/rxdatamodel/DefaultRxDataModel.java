@@ -14,6 +14,8 @@ import com.valrevio.trainingpeaks.core.model.user.SpeedZone;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
+import com.valrevio.common.models.data.workout.PrivateWorkoutNote;
+import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.model.WorkoutComment;
 import com.valrevio.tpapi.rest.equipment.EquipmentType;
@@ -33,6 +35,7 @@ import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.DaySummary;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeekSummary;
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote;
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsResult;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsUpdate;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.DefaultAthleteAvailabilityRxDataModelFactory;
@@ -1172,6 +1175,22 @@ public final class DefaultRxDataModel implements RxDataModel {
     }
 
     @Override
+    public Single<List<CalendarNoteComment>> refreshCalendarNoteComments(final int athleteId, final long noteId) {
+        return tpApiService.getCalendarNoteComments(athleteId, noteId);
+    }
+
+    /** A comment whose stream id is 0 is new; the server creates it. */
+    @Override
+    public Completable updateCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
+        return tpApiService.putCalendarNoteComment(athleteId, comment);
+    }
+
+    @Override
+    public Completable deleteCalendarNoteComment(final int athleteId, final CalendarNoteComment comment) {
+        return tpApiService.deleteCalendarNoteComment(athleteId, comment.getCalendarNoteId(), comment.getCalendarNoteCommentStreamId());
+    }
+
+    @Override
     public Single<DailyNutrition> getNutrition(final int athleteId, final int nutritionId, final LocalDate date) {
         // The network asks for a one-day interval starting at date. singleOrError fails when the
         // server returns no entry or more than one.
@@ -1334,7 +1353,7 @@ public final class DefaultRxDataModel implements RxDataModel {
             // placed.
             for (Workout workout : workouts.getWorkoutList()) {
 
-                LocalDate workoutDate = workout.getDate();
+                LocalDate workoutDate = workout.getWorkoutDay().toLocalDate();
                 WeekSummary week = weekList.get(startOfWeekToIndex.get(workoutDate.dayOfWeek().withMinimumValue()));
                 DaySummary calendarDay = week.getDaySummary(workoutDate);
 
@@ -1392,7 +1411,7 @@ public final class DefaultRxDataModel implements RxDataModel {
                     List<PMCTrio> trioList = new ArrayList<>();
                     for (PerformanceData data : performanceData) {
                         // PMCTrio takes ATL before CTL, the reverse of the request above.
-                        trioList.add(new PMCTrio(data.getWorkoutDay(), data.getAtl().doubleValue(), data.getCtl().doubleValue(), data.getTsb().doubleValue()));
+                        trioList.add(new PMCTrio(data.getWorkoutDay(), data.getAtl(), data.getCtl(), data.getTsb()));
                     }
                     return trioList;
                 });
@@ -1678,6 +1697,31 @@ public final class DefaultRxDataModel implements RxDataModel {
     @Override
     public Single<WorkoutSummaryResult> getWorkoutSummaryResult(final int athleteId, final LocalDateInterval dateRange, final List<DashboardSportType> sportTypes, final SummaryGroupBy groupBy) {
         return tpApiService.getWorkoutSummary(athleteId, dateRange, sportTypes, groupBy);
+    }
+
+    @Override
+    public Observable<PrivateWorkoutNote> getPrivateWorkoutNote(final long workoutId) {
+        return tpApiService.getPrivateWorkoutNote(workoutId).toObservable();
+    }
+
+    @Override
+    public Completable updatePrivateWorkoutNote(final PrivateWorkoutNote privateWorkoutNote) {
+        return tpApiService.updatePrivateWorkoutNote(privateWorkoutNote);
+    }
+
+    @Override
+    public Observable<StrengthWorkout> getStrengthWorkout(final String workoutId) {
+        return tpApiService.getStrengthWorkout(workoutId).toObservable();
+    }
+
+    @Override
+    public Observable<PrivateWorkoutNote> getPrivateStrengthWorkoutNote(final long workoutId) {
+        return tpApiService.getPrivateStrengthWorkoutNote(workoutId).toObservable();
+    }
+
+    @Override
+    public Completable updatePrivateStrengthWorkoutNote(final PrivateWorkoutNote privateWorkoutNote) {
+        return tpApiService.updatePrivateStrengthWorkoutNote(privateWorkoutNote);
     }
 
     /**
