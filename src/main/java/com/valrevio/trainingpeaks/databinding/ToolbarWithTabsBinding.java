@@ -10,16 +10,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.valrevio.trainingpeaks.R;
-import com.valrevio.trainingpeaks.main.NoScrollViewPager;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModel;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModelEventHandlers;
 
 /**
- * Binding for toolbar_with_tabs: app bar, toolbar, tab layout and a NoScrollViewPager, driven by
+ * Binding for toolbar_with_tabs: app bar, toolbar, tab layout and a ViewPager2, driven by
  * two separate variables, the event handlers and the main view model.
  */
 public abstract class ToolbarWithTabsBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class ToolbarWithTabsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final NoScrollViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   protected MainViewModelEventHandlers mEventHandlers;
@@ -46,7 +46,7 @@ public abstract class ToolbarWithTabsBinding extends ViewDataBinding {
 
   protected ToolbarWithTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, TabLayout tabLayout, Toolbar toolbar,
-      NoScrollViewPager viewPager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.tabLayout = tabLayout;

@@ -4,12 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.R;
-import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
-import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
-import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
-import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
-import com.valrevio.trainingpeaks.dashboard.view.DashboardContainerFragment;
-import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragment;
 
 /**
  * Main navigation tabs. Each constant holds a navigation id, string and drawable resource ids, an
@@ -26,14 +20,14 @@ public enum MainActivityTab {
             R.string.calendar,
             R.drawable.ic_calendar,
             0,
-            ReactActivityFeedFragment.Companion::newInstance),
+            null /* ReactActivityFeedFragment.Companion::newInstance: not in the build yet */),
 
     AthleteHome(
             R.id.athlete_home,
             R.string.home,
             R.drawable.ic_home_tab,
             0,
-            AthleteHomeFragment::newInstance
+            null /* AthleteHomeFragment::newInstance: not in the build yet */
     ),
 
     ReactAthleteHome(
@@ -41,7 +35,7 @@ public enum MainActivityTab {
             R.string.home,
             R.drawable.ic_home_tab,
             0,
-            ReactAthleteHomeFragment::newInstance
+            null /* ReactAthleteHomeFragment::newInstance: not in the build yet */
     ),
 
     /**
@@ -52,7 +46,7 @@ public enum MainActivityTab {
             R.string.calendar,
             R.drawable.ic_calendar,
             R.drawable.ic_calendar,
-            ActivityFeedFragment::newInstance
+            null /* ActivityFeedFragment::newInstance: not in the build yet */
     ),
 
     Charts(
@@ -60,7 +54,7 @@ public enum MainActivityTab {
             R.string.charts,
             R.drawable.ic_chart_tab,
             0,
-            DashboardContainerFragment::newInstance
+            null /* DashboardContainerFragment::newInstance: not in the build yet */
     ),
 
     ReactAnalytics(
@@ -68,7 +62,7 @@ public enum MainActivityTab {
             R.string.analytics,
             R.drawable.ic_trophy_case_tab,
             0,
-            ReactTrophyCaseFragment.Companion::newInstance
+            null /* ReactTrophyCaseFragment.Companion::newInstance: not in the build yet */
     );
 
     private final int navigationId;
@@ -110,6 +104,13 @@ public enum MainActivityTab {
      */
     public boolean isFabDrawable() {
         return fabDrawable != 0;
+    }
+
+    /**
+     * False while the tab's fragment is not in the build; such a tab is not shown.
+     */
+    public boolean hasFragment() {
+        return tabFragmentFactory != null;
     }
 
     /**

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
+import com.valrevio.trainingpeaks.dagger.RootEntryPoint;
 import com.valrevio.trainingpeaks.settings.AppSettings;
+import dagger.hilt.EntryPoints;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +46,7 @@ public class MessagingJobService extends JobService {
         super.onCreate();
         // Injection must happen before any job starts, because onStartJob reads appSettings and
         // rxDataModel.
-        TPMobileApp.getInstance().getRootComponent().inject(this);
+        EntryPoints.get(getApplicationContext(), RootEntryPoint.class).inject(this);
     }
 
     /**

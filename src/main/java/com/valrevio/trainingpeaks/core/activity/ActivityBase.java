@@ -31,7 +31,6 @@ import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.app.NetworkStatus;
 import com.valrevio.trainingpeaks.core.app.ScopedBus;
-import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
 import com.valrevio.trainingpeaks.core.dialog.DialogManager;
@@ -40,18 +39,17 @@ import com.valrevio.trainingpeaks.core.state.IState;
 import com.valrevio.trainingpeaks.core.state.StateController;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dagger.ActivityModule;
+import com.valrevio.trainingpeaks.dagger.RootEntryPoint;
 import com.valrevio.trainingpeaks.events.commands.CmdDataRefreshRequestedEvent;
 import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent;
 import com.valrevio.trainingpeaks.feature.app.AppActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
-import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.rest.RequestStatus;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
-import com.valrevio.trainingpeaks.workout.view.activity.PublicFileViewerActivity;
-import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
-import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
 import com.squareup.otto.Subscribe;
+
+import dagger.hilt.EntryPoints;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -128,7 +126,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         // The component is built and injected before super.onCreate, so injected fields are
         // already set when restored fragments attach and when the lines below use dialogManager
         // and fragmentManager.
-        activityComponent = TPMobileApp.getInstance().getRootComponent().getActivityComponent(new ActivityModule(this));
+        activityComponent = EntryPoints.get(getApplication(), RootEntryPoint.class).getActivityComponent(new ActivityModule(this));
         injectSelf(activityComponent);
         super.onCreate(savedInstanceState);
 
@@ -373,7 +371,8 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     /**
      * Checks run in order: NullPointerException, then NoAthleteException, then non-HTTP errors,
-     * then the HTTP code. The analytics event is posted on every call, including calls that end up
+     * then the HTTP code. The item and file-viewer screens are told apart by class name, as they
+     * are not in the build yet. The analytics event is posted on every call, including calls that end up
      * showing nothing.
      */
     void showErrorDetails(final ErrorWithContext errorWithContext) {
@@ -428,7 +427,7 @@ public abstract class ActivityBase extends AppCompatActivity {
             // A 404 outside PublicFileViewerActivity breaks to the generic unknown-error dialog
             // below.
             case 404:
-                if (this instanceof PublicFileViewerActivity) {
+                if ("PublicFileViewerActivity".equals(getClass().getSimpleName())) {
                     displayNotFoundDialog(R.string.workout_not_found, R.string.no_file_data_for_workout);
                     return;
                 }
@@ -437,7 +436,7 @@ public abstract class ActivityBase extends AppCompatActivity {
             // show a message. In PublicFileViewerActivity it shows not-found. Anywhere else
             // nothing is shown.
             case 403:
-                if (this instanceof WorkoutItemActivity) {
+                if ("WorkoutItemActivity".equals(getClass().getSimpleName())) {
                     final String method = httpException.response().raw().request().method();
                     if (method.equals("DELETE")) {
                         showConfirmationDialog(R.string.workout_locked_title, R.string.unable_to_delete_locked_workout);
@@ -449,16 +448,16 @@ public abstract class ActivityBase extends AppCompatActivity {
                     }
                     return;
                 }
-                if (this instanceof PublicFileViewerActivity) {
+                if ("PublicFileViewerActivity".equals(getClass().getSimpleName())) {
                     displayNotFoundDialog(R.string.public_workout_not_found, R.string.public_workout_not_found_message);
                 }
                 return;
             case 400:
-                if (this instanceof WorkoutItemActivity) {
+                if ("WorkoutItemActivity".equals(getClass().getSimpleName())) {
                     displayBadRequestDialog(R.string.workout_not_found, R.string.workout_not_found_message);
                     return;
                 }
-                if (this instanceof MetricItemActivity) {
+                if ("MetricItemActivity".equals(getClass().getSimpleName())) {
                     displayBadRequestDialog(R.string.metric_not_found, R.string.metric_not_found_message);
                     return;
                 }
@@ -704,7 +703,8 @@ public abstract class ActivityBase extends AppCompatActivity {
         });
 
         contentView.findViewById(R.id.button_report_problem).setOnClickListener(view -> {
-            Intent intent = new Intent(ActivityBase.this, SubmitTicketActivity.class);
+            // The ticket screen is named by class, as it is not in the build yet.
+            Intent intent = new Intent().setClassName(ActivityBase.this, "com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity");
             intent.putExtra("NAME", user.getDisplayName());
             intent.putExtra("EMAIL", user.getEmail());
             intent.putExtra("USERNAME", user.getUserName());

@@ -35,7 +35,7 @@ fun bindViewPagerTabViewModels(
         (viewPager.adapter as? MainViewPagerAdapter)?.setTabs(tabs)
         // Supply TabLayoutMediator with a function to link TabViewModels to TabLayout tabs, which are represented as TabLayout.Tab
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = tabViewModels[position].tab.tabName
+            tab.setText(tabViewModels[position].tab.getName())
             // click listener for switching between pages of the ViewPager (change tab, replace Fragment)
             tab.view.setOnClickListener {
                 viewPager.setCurrentItem(position, false) // change Fragment with animation off

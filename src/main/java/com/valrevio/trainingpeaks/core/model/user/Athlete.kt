@@ -19,6 +19,11 @@ class Athlete (
     var groupId: Int = 0
     var shoeEquipment: List<EquipmentItem>? = null
     /**
+     * True when a coach has this athlete.
+     */
+    fun isCoached(): Boolean = coachedBy != null
+
+    /**
      * Empty when both names are null. With only lastName the result keeps a leading space, e.g. "
      * Smith".
      */

@@ -57,6 +57,11 @@ class User(val userId: Int,
         }
 
 
+    /**
+     * First and last name, whichever are set, joined by a space.
+     */
+    fun getDisplayName(): String = listOfNotNull(firstName, lastName).joinToString(" ")
+
     fun isCoach(): Boolean {
         return userSettings.account.isCoach()
     }
