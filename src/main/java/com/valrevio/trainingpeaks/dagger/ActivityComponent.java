@@ -2,9 +2,11 @@ package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
+import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
 import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
+import com.valrevio.trainingpeaks.login.LoginActivity;
 
 import dagger.Subcomponent;
 
@@ -23,9 +25,14 @@ public interface ActivityComponent {
     // the same component instance.
     void inject(MainActivity fragment);
 
+    // Every onboarding screen is listed because each one injects itself separately.
+    void inject(IntentLaunchActivity fragment);
+
     void inject(PasswordChangeRequiredActivity fragment);
 
     // Removing a method here leaves that class's @Inject fields null at run time with no
     // compile-time error, unless something else calls the missing overload.
     void inject(LaunchActivity activity);
+
+    void inject(LoginActivity activity);
 }

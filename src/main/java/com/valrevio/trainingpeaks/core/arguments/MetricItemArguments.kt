@@ -15,4 +15,13 @@ data class MetricItemArguments(
     val metricId: Int,
     val metricStartTime: LocalDateTime,
     val addMetricUuid: UUID?
-) : Serializable
+) : Serializable {
+    companion object {
+        /**
+         * A new metric at the given time, under a fresh add UUID.
+         */
+        @JvmStatic
+        fun createForAddMetrics(athleteId: Int, metricStartTime: LocalDateTime) =
+            MetricItemArguments(Mode.Add, athleteId, 0, metricStartTime, UUID.randomUUID())
+    }
+}
