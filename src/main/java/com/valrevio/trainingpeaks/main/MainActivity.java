@@ -2,6 +2,7 @@ package com.valrevio.trainingpeaks.main;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,6 +19,7 @@ import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent;
 import com.valrevio.trainingpeaks.main.view.BindingAdaptersKt;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModel;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModelEventHandlers;
+import com.valrevio.trainingpeaks.messaging.inapp.InAppMessageManager;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
     @Inject LogoutHelper logoutHelper;
     @Inject Analytics analytics;
     @Inject UIContext uiContext;
+    @Inject InAppMessageManager inAppMessageManager;
 
     @Override
     protected void injectSelf(ActivityComponent activityComponent) {
@@ -65,6 +68,15 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
         mainViewModel.setTabs(tabs);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         BindingAdaptersKt.bindViewPagerTabViewModels(tabLayout, viewPager, mainViewModel.tabs.get());
+    }
+
+    /**
+     * Each return to the main screen may show the oldest in-app message meant for the user.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inAppMessageManager.showOldest(LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     /**
