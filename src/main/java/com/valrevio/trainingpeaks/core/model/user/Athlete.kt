@@ -21,6 +21,11 @@ class Athlete (
     var shoeEquipment: List<EquipmentItem>? = null
     var poolLengthSettings: PoolLengthSettings? = null
     /**
+     * True when a coach has this athlete.
+     */
+    fun isCoached(): Boolean = coachedBy != null
+
+    /**
      * Empty when both names are null. With only lastName the result keeps a leading space, e.g. "
      * Smith".
      */
