@@ -19,6 +19,7 @@ import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -115,6 +116,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
    * Injects the 'scope' field with the application-scoped coroutine scope.
    */
   @ApplicationScope
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.scope")
   public static void injectScope(TPMobileApp instance, CoroutineScope scope) {
     instance.scope = scope;
   }
@@ -122,6 +124,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Injects the 'logger' field with a logger.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.logger")
   public static void injectLogger(TPMobileApp instance, Logger logger) {
     instance.logger = logger;
   }
@@ -130,6 +133,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
    * Fills the modernLog field, which has the core.logging Logger type rather than the common
    * Logger used by injectLogger.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.modernLog")
   public static void injectModernLog(TPMobileApp instance,
       com.valrevio.trainingpeaks.core.logging.Logger modernLog) {
     instance.modernLog = modernLog;
@@ -138,6 +142,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Injects the 'appSettings' field with the application settings.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.appSettings")
   public static void injectAppSettings(TPMobileApp instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
   }
@@ -145,6 +150,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Injects the 'refreshHelper' field with the refresh helper.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.refreshHelper")
   public static void injectRefreshHelper(TPMobileApp instance, RefreshHelper refreshHelper) {
     instance.refreshHelper = refreshHelper;
   }
@@ -152,6 +158,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Injects the 'tpApiService' field with the API service.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.tpApiService")
   public static void injectTpApiService(TPMobileApp instance, TpApiService tpApiService) {
     instance.tpApiService = tpApiService;
   }
@@ -159,6 +166,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Injects the 'rxDataModel' field with the data model
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.rxDataModel")
   public static void injectRxDataModel(TPMobileApp instance, RxDataModel rxDataModel) {
     instance.rxDataModel = rxDataModel;
   }
@@ -166,6 +174,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Assigns the AppDependencies binding to the appDependencies field with no further processing.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.appDependencies")
   public static void injectAppDependencies(TPMobileApp instance,
       AppDependencies appDependencies) {
     instance.appDependencies = appDependencies;
@@ -175,6 +184,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
    * Assigns the credentials repository; like every other setter here it writes the field directly,
    * with no null check.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.credentialsRepository")
   public static void injectCredentialsRepository(TPMobileApp instance,
       CredentialsRepository credentialsRepository) {
     instance.credentialsRepository = credentialsRepository;
@@ -183,6 +193,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
   /**
    * Stores the server environment repository on the application instance.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.serverEnvironmentRepository")
   public static void injectServerEnvironmentRepository(TPMobileApp instance,
       ServerEnvironmentRepository serverEnvironmentRepository) {
     instance.serverEnvironmentRepository = serverEnvironmentRepository;
@@ -192,6 +203,7 @@ public final class TPMobileApp_MembersInjector implements MembersInjector<TPMobi
    * Last of the assignments made by injectMembers; it can also be called alone to replace just
    * this field.
    */
+  @InjectedFieldSignature("com.valrevio.trainingpeaks.core.app.TPMobileApp.userRepository")
   public static void injectUserRepository(TPMobileApp instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
   }

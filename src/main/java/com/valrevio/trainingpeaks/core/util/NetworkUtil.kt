@@ -1,6 +1,7 @@
 package com.valrevio.trainingpeaks.core.util
 
 import android.content.Context
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import javax.inject.Inject
 /**
  * Tells whether the device has a working internet connection.
  */
-class NetworkUtil @Inject constructor(private val context: Context) {
+class NetworkUtil @Inject constructor(@ForApplication private val context: Context) {
 
     val isOnline: Boolean
         get() {

@@ -1,6 +1,8 @@
 package com.valrevio.trainingpeaks.core.util;
 
 import android.content.Context;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 import android.content.res.Configuration;
 
 import javax.inject.Inject;
@@ -12,7 +14,7 @@ public class UIContext {
     private final Context context;
 
     @Inject
-    public UIContext(Context context) {
+    public UIContext(@ForApplication Context context) {
         this.context = context;
     }
 

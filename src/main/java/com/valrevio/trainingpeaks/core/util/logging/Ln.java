@@ -1,6 +1,8 @@
 package com.valrevio.trainingpeaks.core.util.logging;
 
 import android.content.Context;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
@@ -27,7 +29,7 @@ public class Ln implements ILog {
         protected String tag;
 
         @Inject
-        public BaseConfig(Context context) {
+        public BaseConfig(@ForApplication Context context) {
             boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             minimumLogLevel = debuggable ? Log.VERBOSE : Log.INFO;
             tag = context.getPackageName();
