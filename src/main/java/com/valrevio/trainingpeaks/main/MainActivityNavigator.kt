@@ -27,10 +27,10 @@ class MainActivityNavigator @Inject constructor(@ForActivity private val context
     lateinit var appSettings: AppSettings
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var packageManager: PackageManager
 
     @Inject
-    lateinit var packageManager: PackageManager
+    lateinit var analytics: Analytics
 
     /**
      * The engagement event is posted first and unconditionally, so it is recorded even when the
