@@ -140,6 +140,31 @@ def copy_sources():
                 os.remove(os.path.join(folder, name))
 
 
+LSTAR = 0x01010647  # android:lStar (API 31), which the API 29 framework-res that aapt reads lacks
+
+
+def restore_lstar(path):
+    """Puts android:lStar back into ColorStateListItem (filter_res drops it for aapt): androidx reads
+    R.styleable.ColorStateListItem_android_lStar. Framework ids sort before the app's, so it goes
+    after the last android: entry and the app attributes' offsets move up by one."""
+    with open(path, encoding='utf-8') as f:
+        text = f.read()
+    array = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+    if not array:
+        return
+    ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', array.group(2))]
+    at = len([v for v in ids if v < LSTAR])
+    ids.insert(at, LSTAR)
+    text = text[:array.start(2)] + ' ' + ', '.join('0x%08x' % v for v in ids) + ' ' + text[array.end(2):]
+    text = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
+                  lambda m: m.group(1) + str(int(m.group(2)) + (int(m.group(2)) >= at)) + ';', text)
+    text = text.replace('public static final int ColorStateListItem_alpha',
+                        'public static final int ColorStateListItem_android_lStar = %d;\n        '
+                        'public static final int ColorStateListItem_alpha' % at, 1)
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(text)
+
+
 def run_aapt(libs):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -154,6 +179,9 @@ def run_aapt(libs):
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'trainingpeaks.ap_'),
             '--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
+    for folder, _, names in os.walk(gen):
+        for name in names:
+            restore_lstar(os.path.join(folder, name))
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -64,8 +64,7 @@ public class AppStart {
                             .updateEnvironment(environment, continuation));
             Activity activity = launch(intentFromProperties());
             for (int hop = 0; hop < 5; hop++) {
-                ShadowLooper.idleMainLooper(Long.getLong("app.wait", 2000), java.util.concurrent.TimeUnit.MILLISECONDS);
-                Intent next = shadowOf(activity).getNextStartedActivity();
+                Intent next = waitForNextActivity(activity);
                 if (next == null) {
                     break;
                 }
@@ -76,6 +75,20 @@ public class AppStart {
         } finally {
             server.stop();
         }
+    }
+
+    /** Lets the main looper and the app's background work run (app.wait ms) until a screen starts another. */
+    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+        long until = System.currentTimeMillis() + Long.getLong("app.wait", 3000);
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private static Intent intentFromProperties() {

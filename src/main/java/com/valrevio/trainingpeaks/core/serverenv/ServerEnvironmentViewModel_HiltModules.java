@@ -11,6 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ServerEnvironmentViewModel_HiltModules {
   private ServerEnvironmentViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class ServerEnvironmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ServerEnvironmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ServerEnvironmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ServerEnvironmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ServerEnvironmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AppViewModel_HiltModules {
   private AppViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class AppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value only marks that the key is present.
       return true;

@@ -10,6 +10,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CalendarNoteViewModel_HiltModules {
   private CalendarNoteViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class CalendarNoteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CalendarNoteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CalendarNoteViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CalendarNoteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CalendarNoteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

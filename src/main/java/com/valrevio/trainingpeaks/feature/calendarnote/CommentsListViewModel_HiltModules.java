@@ -10,6 +10,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CommentsListViewModel_HiltModules {
   private CommentsListViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class CommentsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommentsListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommentsListViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CommentsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommentsListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

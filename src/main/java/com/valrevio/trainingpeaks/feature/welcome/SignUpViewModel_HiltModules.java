@@ -10,6 +10,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SignUpViewModel_HiltModules {
   private SignUpViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class SignUpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SignUpViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class SignUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SignUpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpViewModel vm);
   }
 }

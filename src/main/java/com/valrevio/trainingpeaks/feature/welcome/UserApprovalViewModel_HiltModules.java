@@ -11,6 +11,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class UserApprovalViewModel_HiltModules {
   private UserApprovalViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class UserApprovalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserApprovalViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +39,7 @@ public final class UserApprovalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserApprovalViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserApprovalViewModel vm);
   }
 }

@@ -11,6 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds only nested modules; the private constructor blocks instantiation.
@@ -27,6 +28,7 @@ public final class PerformanceInsightsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PerformanceInsightsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PerformanceInsightsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class PerformanceInsightsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PerformanceInsightsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
