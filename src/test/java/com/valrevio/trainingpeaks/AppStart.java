@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment;
@@ -46,7 +49,8 @@ import stubserver.StubServer;
  * then the launcher activity, or the intent given by system properties (app.component, app.action,
  * app.data, app.extras as k=v,k=v). It follows the activities that each screen starts, lets the
  * main looper run, and writes what the last screen shows to target/app-start/ (screen.txt, the
- * view tree; screen.png). The stub server answers the app's network calls meanwhile: the server
+ * view tree; screen.png). app.steps (e.g. "tap:Log In;type:Username=alex.runner") are done on the
+ * screens in turn, each followed by the screens it starts. The stub server answers the app's network calls meanwhile: the server
  * environment (app.server, LOCAL unless given) is set as the environment selector sets it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,27 +62,100 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.Handle server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"));
         try {
-            ServerEnvironment environment = ServerEnvironment.valueOf(System.getProperty("app.server", "LOCAL"));
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    ((TPMobileApp) RuntimeEnvironment.getApplication()).getServerEnvironmentRepository()
-                            .updateEnvironment(environment, continuation));
-            Activity activity = launch(intentFromProperties());
-            for (int hop = 0; hop < 5; hop++) {
-                Intent next = waitForNextActivity(activity);
-                if (next == null) {
-                    break;
+            selectServer(ServerEnvironment.valueOf(System.getProperty("app.server", "LOCAL")));
+            Activity activity = follow(launch(intentFromProperties()));
+            try {
+                for (String step : System.getProperty("app.steps", "").split(";")) {
+                    if (!step.isBlank()) {
+                        perform(activity, step.trim());
+                        activity = follow(activity);
+                    }
                 }
-                activity = launch(next);
+            } finally {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                write(activity);
             }
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            write(activity);
         } finally {
             server.stop();
         }
     }
 
+    /** Sets the server environment as the environment selector does. */
+    static void selectServer(ServerEnvironment environment) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ((TPMobileApp) RuntimeEnvironment.getApplication()).getServerEnvironmentRepository()
+                        .updateEnvironment(environment, continuation));
+    }
+
+    /** Launches each screen that the shown one starts, and returns the last. */
+    static Activity follow(Activity activity) throws Exception {
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = waitForNextActivity(activity);
+            if (next == null) {
+                break;
+            }
+            activity = launch(next);
+        }
+        return activity;
+    }
+
+    /**
+     * What a user does on a Compose screen: "tap:Text" clicks the clickable element showing Text,
+     * "type:Label=value" enters value in the text field labelled Label.
+     */
+    static void perform(Activity activity, String step) {
+        int colon = step.indexOf(':');
+        String kind = step.substring(0, colon);
+        String target = step.substring(colon + 1);
+        String value = null;
+        if (kind.equals("type")) {
+            value = target.substring(target.indexOf('=') + 1);
+            target = target.substring(0, target.indexOf('='));
+        }
+        SemanticsNode node = find(activity.getWindow().getDecorView(), target,
+                kind.equals("tap") ? SemanticsActions.INSTANCE.getOnClick() : SemanticsActions.INSTANCE.getSetText());
+        if (node == null) {
+            throw new IllegalStateException("Nothing to " + step + " on " + activity.getClass().getSimpleName());
+        }
+        System.out.println("app-start: " + step);
+        if (value == null) {
+            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        } else {
+            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                    .invoke(new AnnotatedString(value, java.util.List.of(), java.util.List.of()));
+        }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static SemanticsNode find(View view, String text, SemanticsPropertyKey<?> action) {
+        if (view instanceof ViewRootForTest) {
+            return find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text, action);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = find(((ViewGroup) view).getChildAt(i), text, action);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text, action);
+            if (found != null) {
+                return found;
+            }
+        }
+        Object texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        boolean shows = texts != null && ((java.util.List<?>) texts).stream().anyMatch(t -> String.valueOf(t).equals(text));
+        return shows && node.getConfig().contains(action) ? node : null;
+    }
+
     /** Lets the main looper and the app's background work run (app.wait ms) until a screen starts another. */
-    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+    static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         long until = System.currentTimeMillis() + Long.getLong("app.wait", 3000);
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -122,7 +199,7 @@ public class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         System.out.println("app-start: " + type.getName());
