@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,6 +56,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppStart {
     private static final Path OUT = Path.of("target", "app-start");
 
@@ -209,8 +211,7 @@ public class AppStart {
     private static void write(Activity activity) throws IOException {
         Files.createDirectories(OUT);
         View root = activity.getWindow().getDecorView();
-        StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
-        dump(root, "", tree);
+        String tree = describe(activity);
         Files.writeString(OUT.resolve("screen.txt"), tree, StandardCharsets.UTF_8);
         System.out.print(tree);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -220,6 +221,13 @@ public class AppStart {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /** The view tree as text, with the texts and descriptions of Compose screens. */
+    static String describe(Activity activity) {
+        StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
+        dump(activity.getWindow().getDecorView(), "", tree);
+        return tree.toString();
     }
 
     private static void dump(View view, String indent, StringBuilder out) {

@@ -1,0 +1,148 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.valrevio.trainingpeaks.core.activity.ActivityBase
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.login.NewAthlete
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent
+import com.valrevio.trainingpeaks.feature.app.AppActivity
+import com.valrevio.trainingpeaks.feature.welcome.LoginUiState
+import com.valrevio.trainingpeaks.feature.welcome.LoginViewModel
+import com.valrevio.trainingpeaks.feature.welcome.ResetPasswordUiEvent
+import com.valrevio.trainingpeaks.feature.welcome.ResetPasswordUiState
+import com.valrevio.trainingpeaks.feature.welcome.ResetPasswordViewModel
+import com.valrevio.trainingpeaks.feature.welcome.SignUpUiEvent
+import com.valrevio.trainingpeaks.feature.welcome.SignUpViewModel
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The app as a user starts it (manifest, Hilt component, launcher), against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS, which the server stand-in speaks
+class AppFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    /** Local server; no stored login (the credentials' DataStore outlives one test's app). */
+    @Before
+    fun useLocalServerLoggedOut() {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+    }
+
+    private fun start(type: Class<out Activity>) = AppStart.launch(Intent(app, type))
+
+    private fun logIn(user: String, password: String): Activity {
+        val welcome = AppStart.follow(start(LaunchActivity::class.java))
+        AppStart.perform(welcome, "tap:Log In")
+        AppStart.perform(welcome, "type:Username=$user")
+        AppStart.perform(welcome, "type:Password=$password")
+        AppStart.perform(welcome, "tap:Log In")
+        return AppStart.follow(welcome)
+    }
+
+    private fun <T : androidx.lifecycle.ViewModel> viewModel(activity: Activity, type: Class<T>) =
+        ViewModelProvider(activity as AppActivity)[type]
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun startRoutesByLoginState() {
+        assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
+        logIn("alex.runner", "alex-pass-1")
+        assertEquals(MainActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
+    }
+
+    @Test
+    fun logInReachesTheMainScreenWithOneStoredLogin() {
+        assertEquals(MainActivity::class.java, logIn("alex.runner", "alex-pass-1").javaClass)
+        assertNotNull(app.appSettings.oAuthToken)
+    }
+
+    @Test
+    fun wrongPasswordStaysOnTheWelcomeFlow() {
+        val shown = logIn("alex.runner", "not-the-password")
+        assertEquals(AppActivity::class.java, shown.javaClass)
+        assertTrue(AppStart.describe(shown).contains(shown.getString(R.string.feature_welcome_error_message)))
+        assertNull(app.appSettings.oAuthToken)
+    }
+
+    @Test
+    fun signUpLogsTheNewAthleteIn() {
+        val welcome = AppStart.follow(start(AppActivity::class.java))
+        viewModel(welcome, SignUpViewModel::class.java).handleEvent(
+            SignUpUiEvent.FullNameChanged("Robin Park"),
+            SignUpUiEvent.EmailChanged("robin@example.com"),
+            SignUpUiEvent.UsernameChanged("robin.park"),
+            SignUpUiEvent.PasswordChanged("robin-pass-1"),
+            SignUpUiEvent.SportsTypeChanged(NewAthlete.AthleteType.RUNNER),
+            SignUpUiEvent.GenderChanged(NewAthlete.Gender.FEMALE),
+            SignUpUiEvent.BirthdateChanged(Instant.parse("1990-05-10T00:00:00Z")),
+            SignUpUiEvent.HasAcceptedTermsAndConditionsTapped,
+            SignUpUiEvent.CreateAccountClicked,
+        )
+        assertEquals(MainActivity::class.java, AppStart.follow(welcome).javaClass)
+    }
+
+    @Test
+    fun resetPasswordTellsTheLoginScreenOrFails() {
+        val welcome = AppStart.follow(start(AppActivity::class.java))
+        val reset = viewModel(welcome, ResetPasswordViewModel::class.java)
+        reset.handleEvent(ResetPasswordUiEvent.UsernameChanged("nobody.here"), ResetPasswordUiEvent.ResetPasswordButtonClicked)
+        waitUntil { reset.uiState.value.status == ResetPasswordUiState.Status.Error }
+        assertEquals(ResetPasswordUiState.Status.Error, reset.uiState.value.status)
+
+        val login = viewModel(welcome, LoginViewModel::class.java)
+        reset.handleEvent(ResetPasswordUiEvent.UsernameChanged("alex.runner"), ResetPasswordUiEvent.ResetPasswordButtonClicked)
+        waitUntil { login.uiState.value.alert != null }
+        assertEquals(ResetPasswordUiState.Status.Editing, reset.uiState.value.status)
+        assertEquals(LoginUiState.Alert.PASSWORD_WAS_RESET_ALERT, login.uiState.value.alert)
+    }
+
+    @Test
+    fun logOutReturnsToTheWelcomeFlow() {
+        val main = logIn("sam.tri", "sam-pass-1") as ActivityBase
+        main.scopedBus.post(CmdLogoutEvent())
+        assertEquals(AppActivity::class.java, AppStart.follow(main).javaClass)
+        assertNull(app.appSettings.oAuthToken)
+        assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
