@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.HttpException
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -83,6 +84,16 @@ class AppFlowTest {
     fun logInReachesTheMainScreenWithOneStoredLogin() {
         assertEquals(MainActivity::class.java, logIn("alex.runner", "alex-pass-1").javaClass)
         assertNotNull(app.appSettings.oAuthToken)
+    }
+
+    @Test
+    fun classicRestServiceAnswersForTheLoggedInUserOnly() {
+        logIn("alex.runner", "alex-pass-1")
+        val user = app.tpApiService.getUser().blockingGet()
+        assertEquals("alex.runner", user.userName)
+        assertEquals(listOf(1001), user.athletes.map { it.athleteId })
+        val otherAthlete = runCatching { app.tpApiService.getAthleteSettings(1002).blockingGet() }
+        assertEquals(403, (otherAthlete.exceptionOrNull() as HttpException).code())
     }
 
     @Test
