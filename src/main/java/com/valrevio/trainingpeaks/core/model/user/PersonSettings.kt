@@ -3,7 +3,8 @@ package com.valrevio.trainingpeaks.core.model.user
 import org.joda.time.LocalDateTime
 
 /**
- * The person fields a User and an AthleteSettings share, in the order both pass them.
+ * The person fields a User and an AthleteSettings share, in the order AthleteSettings passes them;
+ * User passes other fields in some of these places and overrides the ones it reads.
  */
 open class PersonSettings(
         var firstName: String?,
@@ -19,13 +20,13 @@ open class PersonSettings(
         autoSplit: String?,
         regionalSettings: String?,
         fingerprintGradientsEnabled: String?,
-        var personPhotoUrl: String?,
+        open var personPhotoUrl: String?,
         personThumbPhotoUrl: String?,
-        val timeZone: String?,
+        open val timeZone: String?,
         cultureCode: String?,
         shortByte: Short?,
         val units: UnitsType,
-        val expireDate: LocalDateTime?,
+        open val expireDate: LocalDateTime?,
         womensCyclingGoal: String?,
         tpCyclingRank: String?,
         enableAthleteSettingUpdateEmails: Boolean,

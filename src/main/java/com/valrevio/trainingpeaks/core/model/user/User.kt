@@ -42,6 +42,11 @@ class User(val userId: Int,
         address1, address2, city, state, postalCode, country, locale, culture, height, units, createDate, avatarUrl, bio, isPublic, facebookId, twitterId,
         googleId, referralCode, lastLogin, premiumTrial, dataVersion) {
 
+    // In PersonSettings' places for these the user passes its postal code, locale and creation date.
+    override var personPhotoUrl: String? = avatarUrl
+    override val timeZone: String? = null
+    override val expireDate: LocalDateTime? = null
+
     // Each athlete joins the group that lists it, or group 0 when none does
     var athleteGroups: Map<Int, AthleteGroup> = mapOf()
         set(value) {
