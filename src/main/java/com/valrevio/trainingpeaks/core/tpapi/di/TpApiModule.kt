@@ -24,7 +24,6 @@ import com.valrevio.tpapi.typeadapters.JodaDateTimeTypeAdapter
 import com.valrevio.tpapi.typeadapters.JodaLocalDateTimeTypeAdapter
 import com.valrevio.tpapi.typeadapters.JodaLocalDateTypeAdapter
 import com.valrevio.trainingpeaks.rest.ITpOAuthClient
-import com.valrevio.trainingpeaks.rest.RxCallAdapterFactory
 import com.valrevio.trainingpeaks.rest.TpApiService
 import com.valrevio.trainingpeaks.rest.TpApiServiceWithSwitchableEnvironment
 import com.valrevio.trainingpeaks.rest.TpOAuthClientWithSwitchableEnvironment
@@ -63,6 +62,7 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import retrofit2.CallAdapter
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 @Module
 object TpApiModule {
@@ -171,5 +171,5 @@ object TpApiModule {
 
     @Provides
     @Singleton
-    fun provideCallAdapterFactory(): CallAdapter.Factory = RxCallAdapterFactory()
+    fun provideCallAdapterFactory(): CallAdapter.Factory = RxJava2CallAdapterFactory.create()
 }
