@@ -130,7 +130,7 @@ def copy_sources():
                 continue
             wanted.add(rel)
             dst = os.path.join(out, rel)
-            if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(os.path.join(folder, name)):
+            if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(os.path.join(folder, name)):
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy2(os.path.join(folder, name), dst)
     for folder, _, files in os.walk(out):
