@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import com.valrevio.trainingpeaks.core.app.ScopedBus;
-import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dagger.ActivityModule;
+import com.valrevio.trainingpeaks.dagger.RootEntryPoint;
+
+import dagger.hilt.EntryPoints;
 
 import javax.inject.Inject;
 
@@ -26,7 +28,7 @@ public abstract class PreferenceActivityBase extends PreferenceActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        activityComponent = TPMobileApp.getInstance().getRootComponent().getActivityComponent(new ActivityModule(this));
+        activityComponent = EntryPoints.get(getApplication(), RootEntryPoint.class).getActivityComponent(new ActivityModule(this));
         injectSelf(activityComponent);
         super.onCreate(savedInstanceState);
     }

@@ -83,6 +83,8 @@ class User(val userId: Int,
         return userType != UserType.LogOnlySelfCoached
     }
 
+    val isOnTrial: Boolean get() = premiumTrial ?: false
+
     /**
      * Linear search that returns the first athlete with this id, or null when none matches.
      */
