@@ -1,6 +1,7 @@
 package com.valrevio.trainingpeaks.core.app;
 
 import com.crashlytics.android.Crashlytics;
+import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.trainingpeaks.settings.UserInfo;
 
@@ -25,6 +26,17 @@ public class CrashlyticsClient {
             Crashlytics.setUserName(username);
             Crashlytics.setUserEmail(userInfo.getEmail());
         }
+    }
+
+    public void setUser(User user) {
+        Crashlytics.setUserIdentifier(String.valueOf(user.getUserId()));
+        Crashlytics.setUserName(user.getUserName());
+        Crashlytics.setUserEmail(user.getEmail());
+        Crashlytics.setString("user_type", String.valueOf(user.getUserType()));
+    }
+
+    public void setString(String key, String value) {
+        Crashlytics.setString(key, value);
     }
 
     public void log(int priority, String tag, String message) {

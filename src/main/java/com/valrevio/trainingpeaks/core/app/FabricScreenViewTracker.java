@@ -1,6 +1,6 @@
 package com.valrevio.trainingpeaks.core.app;
 
-import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;
+import com.valrevio.trainingpeaks.core.app.lifecycle.ActivityLifecycleEvent;
 import com.valrevio.trainingpeaks.core.app.lifecycle.RxActivityLifecycle;
 
 import io.reactivex.Observable;
@@ -18,11 +18,11 @@ public class FabricScreenViewTracker {
 
         // Consecutive events for the same activity are dropped, so only the first lifecycle type
         // after a change of name is logged.
-        Observable<LifecycleEvent> obs = activityLifecycle.observeActivityLifecycle();
+        Observable<ActivityLifecycleEvent> obs = activityLifecycle.observeActivityLifecycle();
         // only report when the activity name changes
-        rxDisposable.add(obs.distinctUntilChanged(LifecycleEvent::getActivityName).observeOn(Schedulers.io()).subscribe(event -> {
-            String activityName = event.getActivityName();
-            fabricClient.log(String.format("%s - %s", activityName, event.getLifecycleType()));
+        rxDisposable.add(obs.distinctUntilChanged(ActivityLifecycleEvent::getActivityClassSimpleName).observeOn(Schedulers.io()).subscribe(event -> {
+            String activityName = event.getActivityClassSimpleName();
+            fabricClient.log(String.format("%s - %s", activityName, event.getLifecycleEvent()));
             fabricClient.setString("last_activity", activityName);
         }));
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  * is done here based on the actual values of it. What actually matters in the pipeline is determined
  * by the Pipeline Interpreters further along.
  */
-internal data class RawPipelineElement(
+data class RawPipelineElement(
     val feature: String,
     val id: Int?,
     val operation: String?,

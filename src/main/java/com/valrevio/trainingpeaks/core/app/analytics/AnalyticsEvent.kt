@@ -1,12 +1,15 @@
 package com.valrevio.trainingpeaks.core.app.analytics
 
 /**
- * An analytics event: a name, optional properties and an optional action.
+ * An analytics event: a name, optional properties, an optional action, and the label and value
+ * that Google Analytics hits carry.
  */
 class AnalyticsEvent @JvmOverloads constructor(
     val name: String,
     val properties: Map<String, Any?> = emptyMap(),
-    val action: String? = null
+    val action: String? = null,
+    val label: String? = null,
+    val value: Long = 0
 ) {
     constructor(name: String, action: String) : this(name, emptyMap(), action)
 

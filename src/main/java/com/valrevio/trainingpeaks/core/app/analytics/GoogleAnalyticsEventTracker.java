@@ -2,8 +2,8 @@ package com.valrevio.trainingpeaks.core.app.analytics;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.valrevio.trainingpeaks.core.app.lifecycle.ActivityLifecycleEvent;
 import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;
-import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleType;
 import com.valrevio.trainingpeaks.core.app.lifecycle.RxActivityLifecycle;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,13 +28,13 @@ public class GoogleAnalyticsEventTracker {
         // before it is skipped, so A, A, B, A sends three hits. Sending runs on the io scheduler.
         rxDisposable.add(
             rxActivityLifecycle.observeActivityLifecycle()
-                .filter(e -> e.getLifecycleType() == LifecycleType.Started)
-                .distinctUntilChanged(LifecycleEvent::getActivityName)
+                .filter(e -> e.getLifecycleEvent() == LifecycleEvent.OnStart)
+                .distinctUntilChanged(ActivityLifecycleEvent::getActivityClassSimpleName)
                 .observeOn(Schedulers.io())
                 .subscribe(e -> tracker.send(
                         new HitBuilders.EventBuilder()
                                 .setCategory("ActivityStarted")
-                                .setAction(e.getActivityName())
+                                .setAction(e.getActivityClassSimpleName())
                                 .setLabel(null)
                                 .setValue(0L)
                                 .build()))

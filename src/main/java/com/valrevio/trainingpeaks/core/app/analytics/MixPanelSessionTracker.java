@@ -1,8 +1,8 @@
 package com.valrevio.trainingpeaks.core.app.analytics;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.valrevio.trainingpeaks.core.app.lifecycle.ActivityLifecycleEvent;
 import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;
-import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleType;
 import com.valrevio.trainingpeaks.core.app.lifecycle.RxActivityLifecycle;
 
 import io.reactivex.Observable;
@@ -32,17 +32,17 @@ public class MixPanelSessionTracker {
         // the second Resumed, which keeps one timed session running.
         rxDisposable.add(
             rxActivityLifecycle.observeActivityLifecycle()
-                .filter(e -> e.getLifecycleType() == LifecycleType.Resumed
-                          || e.getLifecycleType() == LifecycleType.Paused)
-                .switchMap(e -> e.getLifecycleType() == LifecycleType.Resumed
+                .filter(e -> e.getLifecycleEvent() == LifecycleEvent.OnResume
+                          || e.getLifecycleEvent() == LifecycleEvent.OnPause)
+                .switchMap(e -> e.getLifecycleEvent() == LifecycleEvent.OnResume
                         ? Observable.just(e)
                         : Observable.timer(5L, TimeUnit.SECONDS).map(y -> e))
-                .distinctUntilChanged(LifecycleEvent::getLifecycleType)
+                .distinctUntilChanged(ActivityLifecycleEvent::getLifecycleEvent)
                 .observeOn(Schedulers.io())
                 .subscribe(e -> {
                     // Resumed starts the clock. A Paused event that outlives the timer sends the
                     // timed event.
-                    if (e.getLifecycleType() == LifecycleType.Resumed) {
+                    if (e.getLifecycleEvent() == LifecycleEvent.OnResume) {
                         mixpanel.timeEvent(userSessionEventName);
                     } else {
                         mixpanel.track(userSessionEventName);

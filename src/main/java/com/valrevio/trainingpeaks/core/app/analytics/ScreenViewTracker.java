@@ -2,8 +2,8 @@ package com.valrevio.trainingpeaks.core.app.analytics;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
+import com.valrevio.trainingpeaks.core.app.lifecycle.ActivityLifecycleEvent;
 import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleEvent;
-import com.valrevio.trainingpeaks.core.app.lifecycle.LifecycleType;
 import com.valrevio.trainingpeaks.core.app.lifecycle.RxActivityLifecycle;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,12 +18,12 @@ public class ScreenViewTracker {
     ScreenViewTracker(RxActivityLifecycle rxActivityLifecycle, Tracker tracker) {
         rxDisposable.add(rxActivityLifecycle
                 .observeActivityLifecycle()
-                .filter(lifecycleEvent -> lifecycleEvent.getLifecycleType() == LifecycleType.Started)
-                .distinctUntilChanged(LifecycleEvent::getActivityName)
+                .filter(lifecycleEvent -> lifecycleEvent.getLifecycleEvent() == LifecycleEvent.OnStart)
+                .distinctUntilChanged(ActivityLifecycleEvent::getActivityClassSimpleName)
                 .subscribe(lifecycleEvent -> {
                     // The screen name must be set before send(), because the hit carries the name
                     // already on the tracker.
-                    tracker.setScreenName(lifecycleEvent.getActivityName());
+                    tracker.setScreenName(lifecycleEvent.getActivityClassSimpleName());
                     tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 })
         );
