@@ -36,5 +36,8 @@ class UserDto(
     val referralCode: String?,
     val lastLogon: LocalDateTime?,
     val premiumTrial: Boolean?,
-    val dataVersion: Int
+    val dataVersion: Int,
+    val age: Int?,
+    val allowMarketingEmails: Boolean,
+    val userIdentifierHash: String?
 )

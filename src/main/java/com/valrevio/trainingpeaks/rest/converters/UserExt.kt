@@ -59,7 +59,10 @@ internal fun UserWrapper.toModelUser(): User = with(user) {
         referralCode,
         lastLogon,
         premiumTrial,
-        dataVersion
+        dataVersion,
+        age,
+        allowMarketingEmails,
+        userIdentifierHash
     )
 }
 

@@ -38,7 +38,10 @@ class User(val userId: Int,
            referralCode: String?,
            lastLogin: LocalDateTime?,
            premiumTrial: Boolean?,
-           dataVersion: Int) : PersonSettings(firstName, lastName, userType, userName, birthDate, gender, email, isVerified, phone,
+           dataVersion: Int,
+           val age: Int?,
+           val allowMarketingEmails: Boolean,
+           val userIdentifierHash: String?) : PersonSettings(firstName, lastName, userType, userName, birthDate, gender, email, isVerified, phone,
         address1, address2, city, state, postalCode, country, locale, culture, height, units, createDate, avatarUrl, bio, isPublic, facebookId, twitterId,
         googleId, referralCode, lastLogin, premiumTrial, dataVersion) {
 
@@ -46,6 +49,8 @@ class User(val userId: Int,
     override var personPhotoUrl: String? = avatarUrl
     override val timeZone: String? = null
     override val expireDate: LocalDateTime? = null
+
+    val created: LocalDateTime? = createDate
 
     // Each athlete joins the group that lists it, or group 0 when none does
     var athleteGroups: Map<Int, AthleteGroup> = mapOf()
