@@ -17,3 +17,6 @@ fun <T, R> Flow<T>.zipWithNext(transform: (a: T, b: T) -> R): Flow<R> = flow {
         prev = upcoming
     }
 }
+
+// Marks that no element has been seen yet, since null may be a real element.
+private object UNDEFINED

@@ -6,6 +6,7 @@
 package com.valrevio.trainingpeaks.core.common
 
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.format
 import kotlinx.datetime.format.DateTimeFormat
 import kotlinx.datetime.format.char
 import kotlinx.serialization.KSerializer

@@ -7,7 +7,7 @@ package com.valrevio.trainingpeaks.core.common
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 import kotlin.math.sign
 import kotlin.math.truncate
 

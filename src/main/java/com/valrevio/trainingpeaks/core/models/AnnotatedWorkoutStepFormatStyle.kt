@@ -2,7 +2,7 @@
  * Turns a workout step into a Compose AnnotatedString for display, where each step kind starts
  * with a bold 16sp heading. A Single step uses its block's classification as the heading, followed
  * by the block's own formatted text. Ramp, repeat, cool-down and warm-up steps list their blocks
- * through listAnnotated, indented four spaces, with AnnotatedWorkoutBlockFormatStyle rendering
+ * through listAnnotatedJvm, indented four spaces, with AnnotatedWorkoutBlockFormatStyle rendering
  * each block. The pieces for a step are then joined with newlines into one AnnotatedString.
  */
 package com.valrevio.trainingpeaks.core.models
@@ -59,7 +59,7 @@ class AnnotatedWorkoutStepFormatStyle(
                         append("Ramp down in ${input.blocks.count()} steps")
                     }
                 }, input.blocks.formatted(
-                    listAnnotated(numbered = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, false))
+                    listAnnotatedJvm(showOrdinals = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, false))
                 ))
             }
             is RampUp -> {
@@ -68,7 +68,7 @@ class AnnotatedWorkoutStepFormatStyle(
                         append("Ramp up in ${input.blocks.count()} steps")
                     }
                 }, input.blocks.formatted(
-                    listAnnotated(numbered = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, false))
+                    listAnnotatedJvm(showOrdinals = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, false))
                 ))
             }
             is Repetition -> {
@@ -79,7 +79,7 @@ class AnnotatedWorkoutStepFormatStyle(
                         append("Repeat ${input.repetitions} times")
                     }
                 }, input.blocks.formatted(
-                    listAnnotated(numbered = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
+                    listAnnotatedJvm(showOrdinals = true, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
                 ))
             }
             is CoolDown -> {
@@ -89,17 +89,17 @@ class AnnotatedWorkoutStepFormatStyle(
                         append("Cool Down")
                     }
                 }, input.blocks.formatted(
-                    listAnnotated(numbered = false, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
+                    listAnnotatedJvm(showOrdinals = false, indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
                 ))
             }
             is Warmup -> {
-                // Warm-up takes listAnnotated's default for numbering and names each block.
+                // Warm-up takes listAnnotatedJvm's default for numbering and names each block.
                 listOf(buildAnnotatedString {
                     withStyle(style = SpanStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)) {
                         append("Warm Up")
                     }
                 }, input.blocks.formatted(
-                    listAnnotated(indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
+                    listAnnotatedJvm(indentation = "    ", style = AnnotatedWorkoutBlockFormatStyle(indentation, true))
                 ))
             }
         }
