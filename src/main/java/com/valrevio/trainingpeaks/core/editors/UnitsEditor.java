@@ -13,7 +13,6 @@ import com.valrevio.common.models.converters.ConverterWithUnits;
 import com.valrevio.common.models.converters.ConverterWithUnitsKt;
 import com.valrevio.common.models.converters.Converter;
 import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
-import com.valrevio.common.models.data.user.WorkoutDataTypeExtKt;
 import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.core.fragment.pickers.EnumPickerFragment;
 import com.valrevio.trainingpeaks.R;
@@ -51,7 +50,7 @@ public class UnitsEditor extends AbstractDialogEditor<ConverterWithUnits> implem
         // preselected index.
         EnumPickerFragment pickerDialog = EnumPickerFragment.newInstance(
                         R.string.change_units,
-                        WorkoutDataTypeExtKt.getAllowedUnitsLong(workoutDataType),
+                        workoutDataType.getAllowedUnitsLong(),
                         currentZoneNumber);
         // Serializing both values into the fragment's arguments lets them survive with the
         // fragment across recreation.
@@ -76,7 +75,7 @@ public class UnitsEditor extends AbstractDialogEditor<ConverterWithUnits> implem
         // The index selects from the converter class's enum constants in declaration order, so the
         // picker list must have the same order. For example, selection 1 picks the second
         // constant, and an index past the end throws.
-        Converter converter = workoutDataType.getConverterClass().getEnumConstants()[selection];
+        Converter converter = (Converter) workoutDataType.getConverterClass().getEnumConstants()[selection];
         ConverterWithUnits converterWithUnits = ConverterWithUnitsKt.toConverterWithUnits(converter);
         sportUnits.setUnitsForSportAndWorkoutDataType(
                     sportType,
