@@ -104,6 +104,7 @@ import com.valrevio.trainingpeaks.rest.converters.toModelEquipmentItem
 import com.valrevio.trainingpeaks.rest.converters.toModelHeartRateZone
 import com.valrevio.trainingpeaks.rest.converters.toModelPowerZone
 import com.valrevio.trainingpeaks.rest.converters.toModelSpeedZone
+import com.valrevio.trainingpeaks.rest.converters.toModelTimeSpanRangeStats
 import com.valrevio.trainingpeaks.rest.converters.toModelUser
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkout
 import io.reactivex.BackpressureStrategy
@@ -308,7 +309,7 @@ class RestTpApiService(
         unsupported("getWorkoutDetailData")
 
     override fun getWorkoutStatsForRange(athleteId: Int, workoutId: Long, begin: Long, end: Long): Single<TimeSpanRangeStats> =
-        unsupported("getWorkoutStatsForRange")
+        api.getWorkoutStatsForRange(athleteId, workoutId, begin, end).map { it.toModelTimeSpanRangeStats() }.tracked()
 
     override fun deleteWorkout(athleteId: Int, workoutId: Long): Completable = api.deleteWorkout(athleteId, workoutId).tracked()
 

@@ -1,9 +1,9 @@
 package com.valrevio.trainingpeaks.rest.converters
 
 import com.valrevio.tpapi.rest.workout.detaildata.TimeSpanRangeStatsDto
-import com.valrevio.tpapi.rest.workout.detaildata.TrainingStressScoreSourceDto
+import com.valrevio.tpapi.rest.workout.TssSourceDto
 import com.valrevio.trainingpeaks.workout.model.detaildata.TimeSpanRangeStats
-import com.valrevio.trainingpeaks.workout.model.detaildata.TrainingStressScoreSource
+import com.valrevio.trainingpeaks.workout.model.TssSource
 
 /**
  * Keeps input order and size; an empty list gives an empty list.
@@ -70,17 +70,17 @@ internal fun TimeSpanRangeStatsDto.toModelTimeSpanRangeStats(): TimeSpanRangeSta
 }
 
 /**
- * This when has no else branch, so a new TrainingStressScoreSourceDto constant stops compilation
+ * This when has no else branch, so a new TssSourceDto constant stops compilation
  * until it is mapped here.
  */
-private fun TrainingStressScoreSourceDto.toModelTssSource(): TrainingStressScoreSource {
+private fun TssSourceDto.toModelTssSource(): TssSource {
     // Each constant maps to the model constant of the same name, Undefined included.
     return when (this) {
-        TrainingStressScoreSourceDto.Undefined -> TrainingStressScoreSource.Undefined
-        TrainingStressScoreSourceDto.PowerTss -> TrainingStressScoreSource.PowerTss
-        TrainingStressScoreSourceDto.RunningTss -> TrainingStressScoreSource.RunningTss
-        TrainingStressScoreSourceDto.SwimmingTss -> TrainingStressScoreSource.SwimmingTss
-        TrainingStressScoreSourceDto.HeartRateTss -> TrainingStressScoreSource.HeartRateTss
-        TrainingStressScoreSourceDto.TrimpsTss -> TrainingStressScoreSource.TrimpsTss
+        TssSourceDto.Undefined -> TssSource.Undefined
+        TssSourceDto.Power -> TssSource.Power
+        TssSourceDto.Run -> TssSource.Run
+        TssSourceDto.Swim -> TssSource.Swim
+        TssSourceDto.HeartRate -> TssSource.HeartRate
+        TssSourceDto.Trimps -> TssSource.Trimps
     }
 }
