@@ -1,6 +1,6 @@
 /*
- * Renders a workout block as plain text made of its length and intensity text joined by " @ ".
- * When withName is set, a line with the block name comes first.
+ * Renders a workout block as plain text: the text of AnnotatedWorkoutBlockFormatStyle without its
+ * styling.
  */
 package com.valrevio.trainingpeaks.core.models
 
@@ -13,12 +13,10 @@ import com.valrevio.trainingpeaks.core.components.FormatStyle
  * @param withName    Whether to return the text with the block name
  */
 class DefaultWorkoutBlockFormatStyle(
-    private val indentation: String = "",
-    private val withName: Boolean = false
+    indentation: String = "",
+    withName: Boolean = false
 ) : FormatStyle<WorkoutBlock, String> {
-    override fun format(input: WorkoutBlock): String =
-        if (withName) "${input.name}\n" + plain(input, indentation + indentation) else plain(input)
+    private val annotatedStyle = AnnotatedWorkoutBlockFormatStyle(indentation, withName)
 
-    private fun plain(input: WorkoutBlock, indentation: String = ""): String =
-        "$indentation${input.length.formatted()} @ ${input.intensity.formatted()}"
+    override fun format(input: WorkoutBlock): String = annotatedStyle.format(input).text
 }
