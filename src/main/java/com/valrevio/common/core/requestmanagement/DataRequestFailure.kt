@@ -1,4 +1,4 @@
 package com.valrevio.common.core.requestmanagement
 
 /** Why a data request failed. */
-abstract class DataRequestFailure : Exception()
+sealed class DataRequestFailure : Exception()
