@@ -10,11 +10,8 @@
  *   GET /fitness/v1/athletes/{athleteId}/equipment                   -> [] (EquipmentItemDto)
  *   GET /fitness/v1/athletes/{athleteId}/poollengthsettings          -> {}
  *   GET /fitness/v6/athletes/{athleteId}/workouts/{start}/{end}      -> the data file's workouts in range (WorkoutDto)
- *   GET /metrics/v2/athletes/{athleteId}/timedmetrics/{start}/{end}  -> []
- *   GET /fitness/v1/athletes/{athleteId}/nutrition/{start}/{end}     -> []
- *   GET /fitness/v6/athletes/{athleteId}/events/{start}/{end}        -> []
  *   GET /fitness/v6/athletes/{athleteId}/events/focusevent           -> 204 (none)
- *   GET /fitness/v1/athletes/{athleteId}/calendarNote/{start}/{end}  -> []
+ *   (metrics, nutrition, events and calendar notes: CalendarItemRoutes)
  *   GET /users/v1/featureflags                                       -> []
  *   GET /coaches/v1/coaches/{coachId}/tags                           -> [] (the signed-in coach only)
  */
@@ -46,14 +43,10 @@ final class FitnessRoutes {
             return Http.Reply.ok(new LinkedHashMap<>());
         });
         router.add("GET", "/fitness/v6/athletes/{athleteId}/workouts/{start}/{end}", this::workouts);
-        router.add("GET", "/metrics/v2/athletes/{athleteId}/timedmetrics/{start}/{end}", e -> emptyList(e));
-        router.add("GET", "/fitness/v1/athletes/{athleteId}/nutrition/{start}/{end}", e -> emptyList(e));
-        router.add("GET", "/fitness/v6/athletes/{athleteId}/events/{start}/{end}", e -> emptyList(e));
         router.add("GET", "/fitness/v6/athletes/{athleteId}/events/focusevent", e -> {
             athlete(e);
             return new Http.Reply(204, null);
         });
-        router.add("GET", "/fitness/v1/athletes/{athleteId}/calendarNote/{start}/{end}", e -> emptyList(e));
         router.add("GET", "/users/v1/featureflags", e -> {
             auth.user(e);
             return Http.Reply.ok(List.of());

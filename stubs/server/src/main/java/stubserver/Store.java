@@ -51,6 +51,8 @@ public final class Store {
         String units;
         boolean needsGuardianApproval;
         boolean allowMarketingEmails;
+        /** The MetricDetailType names of the metrics the user tracks. */
+        List<String> metricTypes = new ArrayList<>();
         // Kept by the server, not read from the file.
         transient boolean fromDataFile;
         transient String created;

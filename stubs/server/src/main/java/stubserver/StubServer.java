@@ -118,6 +118,7 @@ public final class StubServer {
         Http.Router apiRouter = new Http.Router("api");
         new UserRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
+        new CalendarItemRoutes(store, auth, dataFile).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");

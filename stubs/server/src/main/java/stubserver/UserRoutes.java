@@ -209,7 +209,7 @@ final class UserRoutes {
         m.put("calendar", calendar);
         m.put("affiliate", affiliate);
         m.put("workout", null);
-        m.put("metrics", List.of());
+        m.put("metrics", u.metricTypes.stream().map(type -> Map.of("type", type)).toList());
         return m;
     }
 

@@ -2,6 +2,8 @@ package com.valrevio.tpapi.rest
 
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
 import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentDto
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentPutRequestDto
 import com.valrevio.tpapi.rest.coaches.CoachTag
 import com.valrevio.tpapi.rest.config.KeyValuePairDto
 import com.valrevio.tpapi.rest.equipment.EquipmentItemDto
@@ -838,6 +840,24 @@ interface ITPApiObservableServiceV1 {
     @PUT("/fitness/v1/athletes/{athleteId}/settings")
     fun updateAthleteSettings(@Path("athleteId") athleteId: Int, @Body athleteSettings: AthleteSettingsUpdateDto):
             Completable
+
+    /**
+     * The comments of a calendar note
+     */
+    @GET("/fitness/v1/athletes/{athleteId}/calendarNote/{calendarNoteId}/comments")
+    fun getCalendarNoteComments(@Path("athleteId") athleteId: Int, @Path("calendarNoteId") calendarNoteId: Long):
+            Single<List<CalendarNoteCommentDto>>
+
+    /**
+     * Creates a comment on a calendar note (no stream id) or changes one
+     */
+    @PUT("/fitness/v1/athletes/{athleteId}/calendarNote/{calendarNoteId}/comments")
+    fun putCalendarNoteComment(@Path("athleteId") athleteId: Int, @Path("calendarNoteId") calendarNoteId: Long,
+                               @Body comment: CalendarNoteCommentPutRequestDto): Completable
+
+    @DELETE("/fitness/v1/athletes/{athleteId}/calendarNote/{calendarNoteId}/comments/{commentStreamId}")
+    fun deleteCalendarNoteComment(@Path("athleteId") athleteId: Int, @Path("calendarNoteId") calendarNoteId: Long,
+                                  @Path("commentStreamId") commentStreamId: Long): Completable
 
     /**
      * Update a calendar note

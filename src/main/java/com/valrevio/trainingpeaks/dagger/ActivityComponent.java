@@ -1,5 +1,10 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
+import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
+import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
+import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
+import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
@@ -7,6 +12,8 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
+import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
 
 import dagger.Subcomponent;
 
@@ -35,4 +42,18 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(AddAndEditEventActivity fragment);
+
+    void inject(ViewAthleteEventActivity fragment);
+
+    void inject(CalendarNoteActivity fragment);
+
+    void inject(AthleteAvailabilityActivity fragment);
+
+    void inject(AthleteGoalListActivity fragment);
+
+    void inject(MetricItemActivity fragment);
+
+    void inject(NutritionItemActivity fragment);
 }

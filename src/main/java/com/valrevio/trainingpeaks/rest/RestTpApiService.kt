@@ -28,6 +28,8 @@ import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.workout.model.WorkoutComment
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentPutRequestDto
+import com.valrevio.common.models.features.calendarnotes.toModel
 import com.valrevio.tpapi.rest.user.CalendarSettings
 import com.valrevio.trainingpeaks.core.model.KeyValuePair
 import com.valrevio.tpapi.rest.goals.Goal
@@ -58,6 +60,12 @@ import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy
 import com.valrevio.tpapi.rest.featureflag.FeatureFlag
 import com.valrevio.trainingpeaks.core.login.NewAthlete
 import com.valrevio.trainingpeaks.metrics.model.Metric
+import com.valrevio.trainingpeaks.metrics.model.MetricDetail
+import com.valrevio.trainingpeaks.metrics.model.MetricDetailType
+import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
+import com.valrevio.tpapi.rest.metric.MetricDetailDto
+import com.valrevio.tpapi.rest.metric.MetricDto
+import com.valrevio.tpapi.rest.nutrition.DailyNutritionDto
 import com.valrevio.trainingpeaks.notification.model.NotificationResult
 import com.valrevio.trainingpeaks.nutrition.DailyNutrition
 import com.valrevio.trainingpeaks.prs.model.PersonalRecord
@@ -184,6 +192,9 @@ class RestTpApiService(
         Single.error(UnsupportedOperationException("$call is not supported by the REST API"))
 
     private fun LocalDate.rest() = dateFormatter.format(this)
+
+    private fun CalendarNote.toDto() =
+        CalendarNoteDto(id, athleteId, title, description, noteDate.toString() + "T00:00:00", attachments)
 
     private fun CalendarNoteDto.toModel() =
         CalendarNote(id, athleteId, title.orEmpty(), description.orEmpty(), LocalDate.parse(noteDate.take(10)), attachments.orEmpty())
@@ -345,28 +356,43 @@ class RestTpApiService(
     private fun List<WorkoutCommentDto>.toModelComments(): MutableList<WorkoutComment> =
         mapTo(ArrayList()) { WorkoutComment(it.id, it.workoutId, it.commenterPersonId, it.isCoach, it.dateCreated, it.comment, it.firstName, it.lastName) }
 
-    // The models of nutrition, events, metrics, calendar notes and pool length settings carry no
-    // fields yet, so each entry the API sends becomes one such model.
+    // The pool length settings model carries no fields yet, so the entry the API sends becomes one
+    // such model.
+
+    private fun DailyNutritionDto.toModel() = DailyNutrition(personId, nutritionDate, calories, carbohydrates, fat, protein)
+
+    private fun AthleteEventDto.toModel() = AthleteEvent(id, personId, eventDate, name, description, comment)
+
+    private fun AthleteEvent.toDto() = AthleteEventDto(id, athleteId, eventDate, name, description, comment)
+
+    /** Values of a type this app doesn't know are dropped. */
+    private fun MetricDto.toModel() = Metric(id, athleteId, timeStamp, details.orEmpty().mapNotNullTo(ArrayList()) { detail ->
+        MetricDetailType.values().firstOrNull { it.name == detail.type }?.let { MetricDetail(it, detail.value) }
+    })
+
+    private fun Metric.toDto() = MetricDto(id, athleteId, timeStamp, details.map { MetricDetailDto(it.type.name, it.value) })
 
     override fun getDailyNutritionInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<DailyNutrition>> =
         api.getDailyNutritionInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { DailyNutrition() }.toMutableList() }.tracked()
+            .map { list -> list.map { it.toModel() }.toMutableList() }.tracked()
 
     override fun getAthleteEventsInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<AthleteEvent>> =
         api.getAthleteEventsInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { AthleteEvent() }.toMutableList() }.tracked()
+            .map { list -> list.map { it.toModel() }.toMutableList() }.tracked()
 
     override fun getAthleteEvent(athleteId: Int, eventId: Int): Single<AthleteEvent> =
-        api.getAthleteEvent(athleteId, eventId).map { AthleteEvent() }.tracked()
+        api.getAthleteEvent(athleteId, eventId).map { it.toModel() }.tracked()
 
     override fun getFocusEvent(athleteId: Int): Single<Optional<AthleteEvent>> =
-        api.getFocusEvent(athleteId).map { Optional.of(AthleteEvent()) }.toSingle(Optional.absent()).tracked()
+        api.getFocusEvent(athleteId).map { Optional.of(it.toModel()) }.toSingle(Optional.absent()).tracked()
 
     override fun getUpcomingEvents(athleteId: Int): Single<MutableList<AthleteEvent>> = unsupported("getUpcomingEvents")
 
-    override fun updateAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> = unsupported("updateAthleteEvent")
+    override fun updateAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> =
+        api.updateAthleteEvent(athleteEvent.athleteId, athleteEvent.toDto()).map { it.toModel() }.tracked()
 
-    override fun addAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> = unsupported("addAthleteEvent")
+    override fun addAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> =
+        api.addAthleteEvent(athleteEvent.athleteId, athleteEvent.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteAthleteEvent(athleteId: Int, eventId: Int): Completable = api.deleteAthleteEvent(athleteId, eventId).tracked()
 
@@ -389,15 +415,17 @@ class RestTpApiService(
         api.getMetrics(athleteId, dateRange.start.rest(), dateRange.end.rest())
             .map { response ->
                 if (!response.isSuccessful) throw HttpException(response)
-                response.body().orEmpty().map { Metric() }.toMutableList()
+                response.body().orEmpty().map { it.toModel() }.toMutableList()
             }.tracked()
 
     override fun getMetrics(athleteId: Int, metricId: Int): Single<Metric> =
-        api.getMetrics(athleteId, metricId).map { Metric() }.tracked()
+        api.getMetrics(athleteId, metricId).map { it.toModel() }.tracked()
 
-    override fun updateMetrics(metric: Metric): Single<Metric> = unsupported("updateMetrics")
+    override fun updateMetrics(metric: Metric): Single<Metric> =
+        api.updateMetrics(metric.athleteId, metric.id, metric.toDto()).map { it.toModel() }.tracked()
 
-    override fun addMetrics(metric: Metric): Single<Metric> = unsupported("addMetrics")
+    override fun addMetrics(metric: Metric): Single<Metric> =
+        api.addMetrics(metric.athleteId, metric.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteMetrics(athleteId: Int, metricId: Int): Completable = api.deleteMetrics(athleteId, metricId).tracked()
 
@@ -462,7 +490,8 @@ class RestTpApiService(
 
     override fun addNewGoal(athleteId: Int, goal: Goal): Single<Goal> = api.addNewGoal(athleteId, goal).tracked()
 
-    override fun addCalendarNote(athleteId: Int, calendarNote: CalendarNote): Single<CalendarNote> = unsupported("addCalendarNote")
+    override fun addCalendarNote(athleteId: Int, calendarNote: CalendarNote): Single<CalendarNote> =
+        api.createCalendarNote(athleteId, calendarNote.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteCalendarNote(athleteId: Int, calendarNoteId: Long): Completable =
         api.deleteCalendarNote(athleteId, calendarNoteId.toInt()).tracked()
@@ -478,16 +507,18 @@ class RestTpApiService(
             .map { list -> list.map { it.toModel() } }.tracked()
 
     override fun updateCalendarNote(athleteId: Int, calendarNoteId: Long, calendarNote: CalendarNote): Single<CalendarNote> =
-        unsupported("updateCalendarNote")
+        api.updateCalendarNote(athleteId, calendarNoteId.toInt(), calendarNote.toDto()).map { it.toModel() }.tracked()
 
     override fun getCalendarNoteComments(athleteId: Int, noteId: Long): Single<List<CalendarNoteComment>> =
-        unsupported("getCalendarNoteComments")
+        api.getCalendarNoteComments(athleteId, noteId).map { it.toModel(athleteId) }.tracked()
 
+    /** A comment whose stream id is 0 is new: it goes without one. */
     override fun putCalendarNoteComment(athleteId: Int, comment: CalendarNoteComment): Completable =
-        unsupported<Unit>("putCalendarNoteComment").ignoreElement()
+        api.putCalendarNoteComment(athleteId, comment.calendarNoteId, CalendarNoteCommentPutRequestDto(comment.comment.orEmpty(),
+            comment.calendarNoteCommentStreamId.takeIf { it != 0L })).tracked()
 
     override fun deleteCalendarNoteComment(athleteId: Int, noteId: Long, commentId: Long): Completable =
-        unsupported<Unit>("deleteCalendarNoteComment").ignoreElement()
+        api.deleteCalendarNoteComment(athleteId, noteId, commentId).tracked()
 
     override fun isUsernameAvailable(username: String): Single<Boolean> =
         api.isUsernameAvailable(username).map { it.value }.tracked()

@@ -6,6 +6,12 @@
  */
 package com.valrevio.trainingpeaks.rest
 
+import com.valrevio.common.tpdatasources.athleteavailability.registerAthleteAvailabilityNetworkExecutors
+import com.valrevio.common.tpdatasources.athletegoals.registerAthleteGoalsNetworkExecutors
+import com.valrevio.common.tpdatasources.calendarnotes.registerCalendarNoteAttachmentNetworkExecutors
+import com.valrevio.common.tprepos.api.athleteavailability.registerAthleteAvailabilityRepositoryExecutors
+import com.valrevio.common.tprepos.api.athletegoals.registerAthleteGoalsRepositoryExecutors
+import com.valrevio.common.tprepos.api.downloads.registerCalendarNoteAttachmentRepositoryExecutors
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.common.core.model.VersionInfo
 import com.valrevio.common.core.util.logging.Logger
@@ -48,7 +54,16 @@ class TpApiServiceFactory @Inject constructor(
             .addInterceptor(RestOAuthHeaderProvider(appSettings, versionInfo))
             .authenticator(TokenRefresher(serverType))
             .build()
-        val api = retrofit(serverType.apiUrl, client).create(ITPApiObservableServiceV1::class.java)
+        val retrofit = retrofit(serverType.apiUrl, client)
+        // The request framework's goal list, availability and note attachment requests go to the
+        // same host.
+        registerAthleteGoalsNetworkExecutors(retrofit)
+        registerAthleteAvailabilityNetworkExecutors(retrofit)
+        registerCalendarNoteAttachmentNetworkExecutors(retrofit)
+        registerAthleteGoalsRepositoryExecutors()
+        registerAthleteAvailabilityRepositoryExecutors()
+        registerCalendarNoteAttachmentRepositoryExecutors()
+        val api = retrofit.create(ITPApiObservableServiceV1::class.java)
         return RestTpApiService(api, dateFormatter, networkStatus, logger)
     }
 

@@ -10,7 +10,7 @@ import com.valrevio.common.tpdatasources.downloads.TpDownloadData
 internal fun CalendarNoteAttachmentBase64Dto.toTpDownloadData(): TpDownloadData {
     return TpDownloadData(
         fileName = fileName,
-        contentType = contentType,
-        data = data
+        mimeType = contentType,
+        base64Data = data
     )
 }

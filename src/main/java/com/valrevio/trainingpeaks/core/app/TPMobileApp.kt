@@ -5,6 +5,7 @@
  */
 package com.valrevio.trainingpeaks.core.app
 
+import com.valrevio.common.tpdatasources.downloads.registerDeviceFileExecutors
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.shell.MainReactPackage
@@ -54,6 +55,7 @@ class TPMobileApp : Hilt_TPMobileApp() {
         instance = this
         super.onCreate()
         com.valrevio.trainingpeaks.dagger.appDependencies = appDependencies
+        registerDeviceFileExecutors(this)
     }
 
     companion object {

@@ -17,4 +17,19 @@ data class AthleteEventArguments(
     val athleteEventId: Int,
     val athleteEventStartTime: LocalDateTime?,
     val addAthleteEventUuid: UUID?,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** A new event at the given time, under a fresh add UUID. */
+        @JvmStatic
+        fun createForAddAthleteEvents(athleteId: Int, athleteEventStartTime: LocalDateTime) =
+            AthleteEventArguments(Mode.Add, athleteId, 0, athleteEventStartTime, UUID.randomUUID())
+
+        @JvmStatic
+        fun createForEditExistingAthleteEvents(athleteId: Int, athleteEventId: Int) =
+            AthleteEventArguments(Mode.Edit, athleteId, athleteEventId, null, null)
+
+        @JvmStatic
+        fun createForViewExistingAthleteEvents(athleteId: Int, athleteEventId: Int) =
+            AthleteEventArguments(Mode.View, athleteId, athleteEventId, null, null)
+    }
+}

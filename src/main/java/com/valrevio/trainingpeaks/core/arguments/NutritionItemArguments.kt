@@ -10,4 +10,9 @@ data class NutritionItemArguments(
     val athleteId: Int,
     val nutritionId: Int,
     val date: LocalDate
-) : Serializable
+) : Serializable {
+    companion object {
+        @JvmStatic
+        fun create(athleteId: Int, nutritionId: Int, date: LocalDate) = NutritionItemArguments(athleteId, nutritionId, date)
+    }
+}

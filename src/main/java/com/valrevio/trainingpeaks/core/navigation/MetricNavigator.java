@@ -12,12 +12,17 @@ import com.valrevio.trainingpeaks.metrics.model.Metric;
 
 import org.joda.time.LocalDate;
 
+import javax.inject.Inject;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
 public class MetricNavigator {
 
     private final Context context;
     private Analytics analytics;
 
-    public MetricNavigator(Context context, Analytics analytics){
+    @Inject
+    public MetricNavigator(@ForActivity Context context, Analytics analytics){
         this.context = context;
         this.analytics = analytics;
     }

@@ -10,12 +10,17 @@ import com.valrevio.trainingpeaks.core.arguments.NutritionItemArguments;
 import com.valrevio.trainingpeaks.nutrition.DailyNutrition;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
 
+import javax.inject.Inject;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
 public class NutritionNavigator {
 
     private final Context context;
     private Analytics analytics;
 
-    public NutritionNavigator(Context context, Analytics analytics){
+    @Inject
+    public NutritionNavigator(@ForActivity Context context, Analytics analytics){
         this.context = context;
         this.analytics = analytics;
     }

@@ -1,19 +1,33 @@
 package com.valrevio.trainingpeaks.core.rxdatamodel
 
 import android.content.Context
+import com.valrevio.common.tpdatastructures.api.Failure
+import com.valrevio.common.tpdatastructures.api.Success
+import com.valrevio.common.tprepos.api.athletegoals.GetAthleteGoalsForDateInterval
+import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.trainingpeaks.main.RefreshHelper
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
- * The athlete goal lists of one date range, for the activity feed. The goal list requests of the
- * shared repos are not in this build yet, so the range reads as having none.
+ * The goal lists of the current athlete whose achieve-by date lies in one date range, for the
+ * activity feed, through the goal list repository's request. With no executor registered for it
+ * the range reads as having none; a failed request is an error.
  */
 class AthleteGoalListsRxDataModel(
     private val context: Context,
     private val refreshHelper: RefreshHelper,
     private val dateRange: LocalDateInterval
 ) {
-    fun observeAthleteGoalListFeedItemsForDateRange(): Observable<AthleteGoalListFeedItemsResult> =
-        Observable.just(AthleteGoalListFeedItemsResult(dateRange, emptyList()))
+    fun observeAthleteGoalListFeedItemsForDateRange(): Observable<AthleteGoalListFeedItemsResult> = rxSingle {
+        val athleteId = (context.applicationContext as TPMobileApp).appSettings.currentAthleteId
+        val lists = when (val result = GetAthleteGoalsForDateInterval(athleteId, dateRange).execute()) {
+            is Success -> result.resultData
+            is Failure -> throw result.cause
+            null -> emptyList()
+        }
+        AthleteGoalListFeedItemsResult(dateRange, lists.map { AthleteGoalListFeedItem(it) })
+    }.toObservable()
 }

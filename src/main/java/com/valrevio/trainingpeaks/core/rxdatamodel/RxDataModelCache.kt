@@ -109,7 +109,7 @@ class RxDataModelCache @Inject constructor() {
     fun removeCalendarNote(noteId: Int) = remove(NOTE, noteId)
 
     fun getNutrition(date: LocalDate): Maybe<DailyNutrition> = get(NUTRITION, date)
-    fun putNutrition(nutrition: DailyNutrition) = put(nutrition, NUTRITION, nutrition.date)
+    fun putNutrition(nutrition: DailyNutrition) = put(nutrition, NUTRITION, nutrition.nutritionDate)
     fun putNutrition(nutrition: List<DailyNutrition>) = nutrition.forEach { putNutrition(it) }
 
     fun getWorkoutsForDateRange(athleteId: Int, dateRange: LocalDateInterval): Maybe<List<Workout>> =

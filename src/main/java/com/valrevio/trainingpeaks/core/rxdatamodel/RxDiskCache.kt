@@ -144,7 +144,7 @@ class RxDiskCache @Inject constructor(@ApplicationContext context: Context) {
     fun removeCalendarNote(noteId: Int) = remove("note_$noteId")
 
     fun getNutrition(date: LocalDate): Maybe<DailyNutrition> = get("nutrition_$date")
-    fun putNutrition(nutrition: DailyNutrition) = put("nutrition_${nutrition.date}", nutrition)
+    fun putNutrition(nutrition: DailyNutrition) = put("nutrition_${nutrition.nutritionDate}", nutrition)
     fun putNutrition(nutrition: List<DailyNutrition>) = nutrition.forEach { putNutrition(it) }
 
     fun getWorkoutsForDateRange(athleteId: Int, dateRange: LocalDateInterval): Maybe<List<Workout>> =

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class CalendarNoteViewModel @Inject constructor() : ViewModel() {
     /**
@@ -20,14 +21,16 @@ class CalendarNoteViewModel @Inject constructor() : ViewModel() {
     fun handleEvent(vararg events: CalendarNoteUiEvent) {
         // Only the first event passed is dispatched; a call with no events returns early and
         // leaves state untouched.
-        when (events.firstOrNull() ?: return) {
-            is CalendarNoteUiEvent.DateChanged -> TODO()
-            CalendarNoteUiEvent.DatePickerClicked -> TODO()
-            is CalendarNoteUiEvent.DescriptionChanged -> TODO()
-            CalendarNoteUiEvent.AddFileClicked -> TODO()
-            CalendarNoteUiEvent.AddPhotoClicked -> TODO()
-            CalendarNoteUiEvent.SaveClicked -> TODO()
-            is CalendarNoteUiEvent.TitleChanged -> TODO()
+        when (val event = events.firstOrNull() ?: return) {
+            is CalendarNoteUiEvent.DateChanged -> _uiState.update { it.copy(date = event.instant, showsDatePicker = false) }
+            CalendarNoteUiEvent.DatePickerClicked -> _uiState.update { it.copy(showsDatePicker = true) }
+            is CalendarNoteUiEvent.DescriptionChanged -> _uiState.update { it.copy(description = event.value) }
+            // Picking a file or photo and saving the note are the hosting screen's: the state
+            // holds no attachments and no note repository writes.
+            CalendarNoteUiEvent.AddFileClicked -> Unit
+            CalendarNoteUiEvent.AddPhotoClicked -> Unit
+            CalendarNoteUiEvent.SaveClicked -> Unit
+            is CalendarNoteUiEvent.TitleChanged -> _uiState.update { it.copy(title = event.value) }
         }
     }
 }

@@ -8,6 +8,7 @@
  */
 package com.valrevio.trainingpeaks.core.tpapi.di
 
+import com.valrevio.common.core.gsonadapters.KotlinInstantTypeAdapter
 import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository
 import com.valrevio.trainingpeaks.core.helpers.AppVersion
 import com.valrevio.trainingpeaks.core.helpers.ApplicationScope
@@ -160,13 +161,14 @@ object TpApiModule {
     @Provides
     fun provideTpOAuthClient(client: TpOAuthClientWithSwitchableEnvironment): ITpOAuthClient = client
 
-    /** Reads and writes the Joda dates of the REST DTOs. */
+    /** Reads and writes the Joda dates and the kotlinx instants of the REST DTOs. */
     @Provides
     @Singleton
     fun provideGson(): Gson = GsonBuilder()
         .registerTypeAdapter(DateTime::class.java, JodaDateTimeTypeAdapter())
         .registerTypeAdapter(LocalDateTime::class.java, JodaLocalDateTimeTypeAdapter())
         .registerTypeAdapter(LocalDate::class.java, JodaLocalDateTypeAdapter())
+        .registerTypeAdapter(kotlinx.datetime.Instant::class.java, KotlinInstantTypeAdapter())
         .create()
 
     @Provides
