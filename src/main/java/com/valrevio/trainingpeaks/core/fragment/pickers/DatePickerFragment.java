@@ -19,7 +19,7 @@ public class DatePickerFragment extends  PickerFragment implements DatePickerDia
 {
     public interface DateChangedHandler extends PickerEventHandler
     {
-        void OnDateChanged(LocalDate date);
+        void onDateChanged(LocalDate date);
     }
 
     private DateChangedHandler dateChangedHandler;
@@ -103,7 +103,7 @@ public class DatePickerFragment extends  PickerFragment implements DatePickerDia
             called = true;
             if (dateChangedHandler != null)
             {
-                dateChangedHandler.OnDateChanged(localDate);
+                dateChangedHandler.onDateChanged(localDate);
             }
         }
     }
