@@ -34,6 +34,7 @@ import com.valrevio.trainingpeaks.core.arguments.MetricItemArguments
 import com.valrevio.trainingpeaks.core.arguments.NutritionItemArguments
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.launch.IntentLaunchActivity
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity
 import com.valrevio.trainingpeaks.metrics.model.MetricDetailType
@@ -75,6 +76,9 @@ class CalendarItemsTest {
         AppStart.perform(welcome, "type:Password=alex-pass-1")
         AppStart.perform(welcome, "tap:Log In")
         AppStart.follow(welcome)
+        // The data model asked for the user when the app started, before the login, and keeps that
+        // failure until it is refreshed (as pulling the calendar down does).
+        app.rxDataModel.refresh("test login")
     }
 
     private fun open(type: Class<out Activity>, key: String, arguments: Serializable): Activity =
@@ -106,17 +110,19 @@ class CalendarItemsTest {
 
     @Test
     fun metricIsLoggedViewedEditedAndDeleted() {
-        val added = open(MetricItemActivity::class.java, "metricItemArguments",
-            MetricItemArguments.createForAddMetrics(1001, LocalDateTime(2026, 12, 15, 6, 0)))
+        // The add_metric shortcut opens the screen for the signed-in athlete, at the current time.
+        val added = idle(AppStart.follow(AppStart.launch(Intent(app, IntentLaunchActivity::class.java).putExtra("source", "Shortcut")
+            .putExtra("shortcutKey", "add_metric").putExtra("userId", 1001).putExtra("athleteId", 1001))))
+        assertEquals(MetricItemActivity::class.java, added.javaClass)
         type(added, "Weight", "62.4")
         tap(added, "Save")
         assertTrue(added.isFinishing)
-        val metrics = app.tpApiService.getMetrics(1001, LocalDateInterval(LocalDate(2026, 12, 15), LocalDate(2026, 12, 15))).blockingGet()
-        val metric = metrics.single()
+        val today = LocalDateInterval(LocalDate.now(), LocalDate.now())
+        val metric = app.tpApiService.getMetrics(1001, today).blockingGet().single()
         assertEquals(MetricDetailType.WeightInKilograms to 62.4, metric.details.single().let { it.type to it.value })
 
         val view = open(MetricItemActivity::class.java, "metricItemArguments",
-            MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate(2026, 12, 15)))
+            MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate.now()))
         assertTrue(texts(view).contains("Weight: 62.4 Kg"))
         tap(view, "Edit")
         val edit = idle(AppStart.follow(view))
@@ -127,8 +133,8 @@ class CalendarItemsTest {
             app.tpApiService.getMetrics(1001, metric.id).blockingGet().details.map { it.type to it.value })
 
         tap(open(MetricItemActivity::class.java, "metricItemArguments",
-            MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate(2026, 12, 15))), "Delete")
-        assertTrue(app.tpApiService.getMetrics(1001, LocalDateInterval(LocalDate(2026, 12, 15), LocalDate(2026, 12, 15))).blockingGet().isEmpty())
+            MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate.now())), "Delete")
+        assertTrue(app.tpApiService.getMetrics(1001, today).blockingGet().isEmpty())
     }
 
     @Test
@@ -166,6 +172,7 @@ class CalendarItemsTest {
         // The data model hands the user on on the main thread: the looper runs while the test waits.
         val found = app.rxDataModel.getActivitiesInDateRange(1001, LocalDateInterval(LocalDate(2026, 12, 14), LocalDate(2026, 12, 21))).test()
         repeat(20) { if (found.valueCount() == 0 && found.errorCount() == 0) runLooper() }
+        found.assertNoErrors()
         val items = found.values().single()
         assertEquals(listOf("December goals"), items.athleteGoalListFeedItemsResult!!.feedItems.map { it.athleteGoalList.title })
         assertEquals(listOf("Run 200 km this month"), items.athleteGoalListFeedItemsResult!!.feedItems.single().athleteGoalList.goals.map { it.stringValue })

@@ -17,7 +17,7 @@ sealed class AthleteAvailabilityNavAction : TpAction() {
     companion object {
         /** The action a bundle made by toBundle carries, or null when it carries none. */
         fun deserializeFromBundleOrNull(bundle: Bundle): AthleteAvailabilityNavAction? =
-            AthleteAvailabilityNavAction::class.sealedSubclasses.firstNotNullOfOrNull { kc ->
+            listOf(Add::class, Edit::class, View::class).firstNotNullOfOrNull { kc ->
                 bundle.getString(kc.qualifiedName)?.let { deserializeIntoActionOrNull(kc, it) }
             }
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
 import com.valrevio.trainingpeaks.R
+import com.valrevio.trainingpeaks.calendarnote.actions.nav.CalendarNoteNavAction
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.activity.ItemScreenViews
@@ -63,6 +64,9 @@ class CalendarNoteActivity : ActivityBase() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.notes)
         arguments = getLegacyArgs(CalendarNoteArguments::class.java, "calendarNoteArguments")
+            // Opened by a link: the nav action's bundle.
+            ?: CalendarNoteNavAction.deserializeFromBundleOrNull(intent.extras ?: Bundle())?.toArguments()
+            ?: return finish()
         if (arguments.mode == Mode.Add) {
             showForm(CalendarNote(0, arguments.athleteId, "", "", arguments.calendarNoteDate ?: LocalDate.now(), emptyList()))
             return
@@ -158,6 +162,10 @@ class CalendarNoteActivity : ActivityBase() {
                     showGenericError(result.cause)
                     return@launch
                 }
+            }
+            if (picked.isNotEmpty()) {
+                // The data model's copy of the note lacks the new attachments: load it again.
+                rxDataModel.refresh("calendar note attachments")
             }
             finish()
         }

@@ -15,6 +15,7 @@ import com.valrevio.trainingpeaks.core.navigation.MetricNavigator;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.metrics.actions.nav.MetricItemNavAction;
 import com.valrevio.trainingpeaks.metrics.model.Metric;
 import com.valrevio.trainingpeaks.metrics.model.MetricDetail;
 import com.valrevio.trainingpeaks.metrics.model.MetricDetailType;
@@ -56,6 +57,15 @@ public class MetricItemActivity extends ActivityBase {
         setContentView(R.layout.activity_calendar_item);
         setTitle(R.string.metrics);
         arguments = getLegacyArgs(MetricItemArguments.class, "metricItemArguments");
+        if (arguments == null) {
+            // Opened by a link: the nav action's bundle.
+            MetricItemNavAction action = MetricItemNavAction.Companion.deserializeFromBundleOrNull(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+            if (action == null) {
+                finish();
+                return;
+            }
+            arguments = action.toArguments();
+        }
         if (arguments.getMode() == Mode.Add) {
             show(new Metric(0, arguments.getAthleteId(), arguments.getMetricStartTime(), new java.util.ArrayList<>()));
         } else {

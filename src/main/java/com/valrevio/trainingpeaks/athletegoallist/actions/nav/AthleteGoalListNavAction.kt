@@ -18,7 +18,7 @@ sealed class AthleteGoalListNavAction : TpAction() {
     companion object {
         /** The action a bundle made by toBundle carries, or null when it carries none. */
         fun deserializeFromBundleOrNull(bundle: Bundle): AthleteGoalListNavAction? =
-            AthleteGoalListNavAction::class.sealedSubclasses.firstNotNullOfOrNull { kc ->
+            listOf(Add::class, Edit::class, View::class).firstNotNullOfOrNull { kc ->
                 bundle.getString(kc.qualifiedName)?.let { deserializeIntoActionOrNull(kc, it) }
             }
 
