@@ -8,6 +8,10 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -35,4 +39,10 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(ReactActivityFeedFragment fragment);
+
+    void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(ReactTrophyCaseFragmentNew fragment);
 }

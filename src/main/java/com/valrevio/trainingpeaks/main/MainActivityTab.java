@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
 
 /**
  * Main navigation tabs. Each constant holds a navigation id, string and drawable resource ids, an
@@ -20,7 +23,7 @@ public enum MainActivityTab {
             R.string.calendar,
             R.drawable.ic_calendar,
             0,
-            null /* ReactActivityFeedFragment.Companion::newInstance: not in the build yet */),
+            ReactActivityFeedFragment.Companion::newInstance),
 
     AthleteHome(
             R.id.athlete_home,
@@ -35,7 +38,7 @@ public enum MainActivityTab {
             R.string.home,
             R.drawable.ic_home_tab,
             0,
-            null /* ReactAthleteHomeFragment::newInstance: not in the build yet */
+            ReactAthleteHomeFragment::newInstance
     ),
 
     /**
@@ -62,7 +65,7 @@ public enum MainActivityTab {
             R.string.analytics,
             R.drawable.ic_trophy_case_tab,
             0,
-            null /* ReactTrophyCaseFragment.Companion::newInstance: not in the build yet */
+            ReactTrophyCaseFragmentNew.Companion::newInstance
     );
 
     private final int navigationId;

@@ -37,21 +37,21 @@ object ReactScreenStateTracker {
     fun sendToJS(screenName: String, props: WritableMap) {
         // With no current React context the safe calls make this a silent no-op, and the props are
         // dropped instead of queued.
-        TPMobileApp.getInstance().reactNativeHost.reactInstanceManager
+        TPMobileApp.instance.reactNativeHost.reactInstanceManager
             .currentReactContext
             ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             ?.emit("ScreenPropsUpdate::$screenName", props)
     }
 
     fun sendEvent(eventName: String, props: WritableMap) {
-        TPMobileApp.getInstance().reactNativeHost.reactInstanceManager
+        TPMobileApp.instance.reactNativeHost.reactInstanceManager
             .currentReactContext
             ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             ?.emit(eventName, props)
     }
 
     fun sendEvent(eventName: String, value: Any) {
-        TPMobileApp.getInstance().reactNativeHost.reactInstanceManager
+        TPMobileApp.instance.reactNativeHost.reactInstanceManager
             .currentReactContext
             ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             ?.emit(eventName, value)

@@ -1,0 +1,69 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import com.google.android.material.tabs.TabLayout
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The main screen's React Native tabs, over the React stand-in, for a signed-in athlete. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ReactTabsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    private fun logIn(): Activity {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        for (step in listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")) {
+            AppStart.perform(welcome, step)
+        }
+        return AppStart.follow(welcome)
+    }
+
+    @Test
+    fun eachReactTabShowsItsScreenForTheCurrentAthlete() {
+        val main = logIn()
+        assertEquals(MainActivity::class.java, main.javaClass)
+        val until = System.currentTimeMillis() + 5000
+        while (app.appSettings.getCurrentAthleteId() != 1001 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        for ((tab, screen) in listOf(2 to "PersonalRecord", 1 to "AthleteHome")) {
+            tabs.getTabAt(tab)!!.select()
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            val shown = AppStart.describe(main)
+            assertTrue(shown, shown.contains("\"$screen\ncurrentAthleteId: 1001\""))
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
