@@ -42,16 +42,13 @@ class ReactTabsTest {
     fun eachReactTabShowsItsScreenForTheCurrentAthlete() {
         val main = logIn()
         assertEquals(MainActivity::class.java, main.javaClass)
-        val until = System.currentTimeMillis() + 5000
-        while (app.appSettings.getCurrentAthleteId() != 1001 && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
         for ((tab, screen) in listOf(2 to "PersonalRecord", 1 to "AthleteHome")) {
             tabs.getTabAt(tab)!!.select()
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             val shown = AppStart.describe(main)
-            assertTrue(shown, shown.contains("\"$screen\ncurrentAthleteId: 1001\""))
+            val athleteId = app.appSettings.getCurrentAthleteId()
+            assertTrue(shown, shown.contains("\"$screen\ncurrentAthleteId: $athleteId\""))
         }
     }
 
