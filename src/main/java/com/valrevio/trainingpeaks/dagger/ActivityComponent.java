@@ -15,6 +15,10 @@ import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -56,4 +60,10 @@ public interface ActivityComponent {
     void inject(MetricItemActivity fragment);
 
     void inject(NutritionItemActivity fragment);
+
+    void inject(ReactActivityFeedFragment fragment);
+
+    void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(ReactTrophyCaseFragmentNew fragment);
 }
