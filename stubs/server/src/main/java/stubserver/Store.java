@@ -94,6 +94,8 @@ public final class Store {
         List<Athlete> athletes = new ArrayList<>();
         /** Workouts in the shape the core API sends them (athleteId, workoutDay yyyy-MM-ddT00:00:00, ...). */
         List<JsonObject> workouts = new ArrayList<>();
+        /** A workout's recorded samples and laps, by workout id. */
+        Map<String, JsonObject> workoutDetailData = new LinkedHashMap<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -101,6 +103,7 @@ public final class Store {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<Integer, Athlete> athletes = new LinkedHashMap<>();
     private final List<JsonObject> workouts = new ArrayList<>();
+    private final Map<Long, JsonObject> workoutDetailData = new LinkedHashMap<>();
     private final Map<String, Token> byAccessToken = new LinkedHashMap<>();
     private final Map<String, Token> byRefreshToken = new LinkedHashMap<>();
     private final Map<Integer, GuardianContact> guardianContacts = new LinkedHashMap<>();
@@ -120,6 +123,9 @@ public final class Store {
         }
         if (data.workouts != null) {
             workouts.addAll(data.workouts);
+        }
+        if (data.workoutDetailData != null) {
+            data.workoutDetailData.forEach((id, d) -> workoutDetailData.put(Long.parseLong(id), d));
         }
         for (User u : data.users) {
             if (u.athleteIds == null) {
@@ -209,6 +215,41 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /** The athlete's workout with this id, or null. */
+    synchronized JsonObject workout(int athleteId, long workoutId) {
+        for (JsonObject w : workouts) {
+            if (w.get("athleteId").getAsInt() == athleteId && w.get("workoutId").getAsLong() == workoutId) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new workout under the next free id, or replaces the one with its id. */
+    synchronized JsonObject saveWorkout(JsonObject workout) {
+        long id = workout.has("workoutId") && !workout.get("workoutId").isJsonNull() ? workout.get("workoutId").getAsLong() : 0;
+        JsonObject old = id == 0 ? null : workout(workout.get("athleteId").getAsInt(), id);
+        if (old == null) {
+            for (JsonObject w : workouts) {
+                id = Math.max(id, w.get("workoutId").getAsLong());
+            }
+            workout.addProperty("workoutId", id + 1);
+            workouts.add(workout);
+        } else {
+            workouts.set(workouts.indexOf(old), workout);
+        }
+        return workout;
+    }
+
+    synchronized boolean deleteWorkout(int athleteId, long workoutId) {
+        workoutDetailData.remove(workoutId);
+        return workouts.remove(workout(athleteId, workoutId));
+    }
+
+    synchronized JsonObject workoutDetailData(long workoutId) {
+        return workoutDetailData.get(workoutId);
     }
 
     /** Creates an athlete account and its athlete profile (same id); optionally coached by coachId. */

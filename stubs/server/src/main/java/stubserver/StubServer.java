@@ -4,7 +4,7 @@
  * (core/serverenv/ServerEnvironmentKt.kt) on 127.0.0.1, all over HTTPS as the app's clients use:
  *
  *   auth     https://localhost:8900   OAuthRoutes
- *   core API https://localhost:8901   UserRoutes, FitnessRoutes, plus SignUpRoutes (the app sends sign-up calls here)
+ *   core API https://localhost:8901   UserRoutes, WorkoutRoutes, FitnessRoutes, plus SignUpRoutes (the app sends sign-up calls here)
  *   sign-up  https://localhost:8902   SignUpRoutes
  *
  * Run:   java -cp <classes>:gson-2.11.0.jar stubserver.StubServer
@@ -117,6 +117,7 @@ public final class StubServer {
 
         Http.Router apiRouter = new Http.Router("api");
         new UserRoutes(store, auth).register(apiRouter);
+        new WorkoutRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
 

@@ -7,6 +7,7 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import dagger.Subcomponent;
 
@@ -15,6 +16,10 @@ import dagger.Subcomponent;
         ActivityModule.class
 })
 public interface ActivityComponent {
+
+    // Builds a child component from the given module. The child can also use every binding of this
+    // component, including the activity-scoped ones.
+    WorkoutComponent getWorkoutComponent(WorkoutModule module);
 
     // Java picks the inject overload from the argument's static type. Calling inject with a
     // variable typed as an unlisted base class will not compile, and a listed supertype would fill
@@ -35,4 +40,6 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(WorkoutItemActivity fragment);
 }

@@ -107,6 +107,8 @@ import com.valrevio.trainingpeaks.rest.converters.toModelSpeedZone
 import com.valrevio.trainingpeaks.rest.converters.toModelTimeSpanRangeStats
 import com.valrevio.trainingpeaks.rest.converters.toModelUser
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkout
+import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutDetails
+import com.valrevio.trainingpeaks.rest.converters.toModelPersonalRecordWorkoutResult
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.subjects.BehaviorSubject
@@ -236,7 +238,7 @@ class RestTpApiService(
         unsupported("deletePersonalRecord")
 
     override fun getPersonalRecordsForWorkout(athleteId: Int, workoutId: Long): Single<PersonalRecordWorkoutResult> =
-        unsupported("getPersonalRecordsForWorkout")
+        api.getPersonalRecordsForWorkout(athleteId, workoutId).map { it.toModelPersonalRecordWorkoutResult() }.tracked()
 
     override fun getTrophyCasePersonalRecords(athleteId: Int, sportType: SportType, startDate: LocalDate?, endDate: LocalDate?, prType: String): Single<List<PersonalRecord>> =
         unsupported("getTrophyCasePersonalRecords")
@@ -303,7 +305,8 @@ class RestTpApiService(
     override fun addWorkout(workout: Workout): Single<Workout> =
         api.addWorkout(workout.athleteId, workout.toApiWorkout()).map { it.toModelWorkout() }.tracked()
 
-    override fun getWorkoutDetails(athleteId: Int, workoutId: Long): Single<WorkoutDetails> = unsupported("getWorkoutDetails")
+    override fun getWorkoutDetails(athleteId: Int, workoutId: Long): Single<WorkoutDetails> =
+        api.getWorkoutDetails(athleteId, workoutId).map { it.toModelWorkoutDetails() }.tracked()
 
     override fun getWorkoutDetailData(athleteId: Int, workoutId: Long): Single<WorkoutDetailData> =
         unsupported("getWorkoutDetailData")

@@ -31,6 +31,18 @@ public abstract class WorkoutItemArguments implements Serializable {
     return new AutoValue_WorkoutItemArguments(Mode.Edit, athleteId, workoutId, null, 0, 0, null, null);
   }
 
+  /**
+   * A workout previewed from an exercise library before it is added; the library and its item
+   * name the exercise.
+   */
+  public static WorkoutItemArguments createForAddFromLibrary(
+      final int athleteId,
+      final Integer libraryId,
+      final Integer exerciseId,
+      final LocalDateTime workoutStartTime) {
+    return new AutoValue_WorkoutItemArguments(Mode.LibraryItem, athleteId, 0, null, libraryId, exerciseId, workoutStartTime, null);
+  }
+
   WorkoutItemArguments() {}
 
   public abstract Mode mode();

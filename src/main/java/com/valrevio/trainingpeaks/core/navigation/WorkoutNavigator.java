@@ -12,6 +12,8 @@ import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import org.joda.time.LocalDateTime;
 
+import javax.inject.Inject;
+
 /**
  * Every route opens WorkoutItemActivity. The WorkoutItemArguments factory method chosen sets
  * whether it views, edits or adds.
@@ -23,6 +25,7 @@ public class WorkoutNavigator {
     /**
      * Package-private, so code outside this package cannot construct it directly.
      */
+    @Inject
     WorkoutNavigator(Context context, Analytics analytics) {
         this.context = context;
         this.analytics = analytics;

@@ -17,6 +17,8 @@ import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote;
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout;
 import com.valrevio.trainingpeaks.workout.model.Workout;
+import org.joda.time.LocalDateTime;
+import com.valrevio.trainingpeaks.exerciselibrary.model.Exercise;
 import com.valrevio.trainingpeaks.workout.model.WorkoutComment;
 import com.valrevio.tpapi.rest.equipment.EquipmentType;
 import com.valrevio.trainingpeaks.core.model.KeyValuePair;
@@ -1735,5 +1737,24 @@ public final class DefaultRxDataModel implements RxDataModel {
             this.user = user;
             this.groups = groups;
         }
+    }
+
+    /**
+     * Neither the watch sync status nor the exercise libraries have a route on the REST API this
+     * checkout holds; these answer an error, which the workout screen reports like a failed request.
+     */
+    @Override
+    public Single<Boolean> getWorkoutGarminSyncStatus(final int athleteId, final int workoutId) {
+        return Single.error(new UnsupportedOperationException("getWorkoutGarminSyncStatus is not supported by the REST API"));
+    }
+
+    @Override
+    public Single<List<Exercise>> getExerciseLibraryItems(final int libraryId) {
+        return Single.error(new UnsupportedOperationException("getExerciseLibraryItems is not supported by the REST API"));
+    }
+
+    @Override
+    public Single<Workout> addWorkoutFromLibrary(final int athleteId, final int exerciseLibraryItemId, final LocalDateTime date) {
+        return Single.error(new UnsupportedOperationException("addWorkoutFromLibrary is not supported by the REST API"));
     }
 }

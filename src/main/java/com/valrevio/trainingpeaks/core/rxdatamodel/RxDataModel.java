@@ -14,6 +14,8 @@ import com.valrevio.common.models.data.workout.UnpairWorkoutResult;
 import com.valrevio.common.models.data.workout.PrivateWorkoutNote;
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout;
 import com.valrevio.trainingpeaks.workout.model.Workout;
+import org.joda.time.LocalDateTime;
+import com.valrevio.trainingpeaks.exerciselibrary.model.Exercise;
 import com.valrevio.trainingpeaks.core.model.KeyValuePair;
 import com.valrevio.tpapi.rest.goals.Goal;
 import com.valrevio.tpapi.rest.notifications.NotificationSettings;
@@ -315,4 +317,10 @@ public interface RxDataModel {
     Observable<PrivateWorkoutNote> getPrivateStrengthWorkoutNote(long workoutId);
 
     Completable updatePrivateStrengthWorkoutNote(PrivateWorkoutNote privateWorkoutNote);
+
+    Single<Boolean> getWorkoutGarminSyncStatus(int athleteId, int workoutId);
+
+    Single<List<Exercise>> getExerciseLibraryItems(int libraryId);
+
+    Single<Workout> addWorkoutFromLibrary(int athleteId, int exerciseLibraryItemId, LocalDateTime date);
 }

@@ -2,10 +2,12 @@ package com.valrevio.trainingpeaks.core.state;
 
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments;
+import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.user.UserStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateStrengthWorkoutNoteStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateWorkoutNoteStateController;
+import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -36,6 +38,10 @@ public class StateManager {
 
     public PrivateWorkoutNoteStateController getPrivateWorkoutNoteStateController(final PrivateWorkoutNoteArguments arguments) {
         return new PrivateWorkoutNoteStateController(rxDataModel, arguments, logger);
+    }
+
+    public WorkoutItemStateController getWorkoutItemStateController(final WorkoutItemArguments arguments) {
+        return new WorkoutItemStateController(rxDataModel, arguments, logger);
     }
 
     public PrivateStrengthWorkoutNoteStateController getPrivateStrengthWorkoutNoteStateController(final PrivateWorkoutNoteArguments arguments) {

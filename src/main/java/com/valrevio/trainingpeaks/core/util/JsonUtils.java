@@ -4,9 +4,12 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import javax.inject.Inject;
+
 public class JsonUtils {
     private Gson jsonSerializer;
 
+    @Inject
     public JsonUtils(Gson jsonSerializer) {
         this.jsonSerializer = jsonSerializer;
     }

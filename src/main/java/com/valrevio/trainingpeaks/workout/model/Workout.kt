@@ -6,6 +6,7 @@ import com.valrevio.trainingpeaks.activityfeed.model.IBaseActivity
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import com.valrevio.trainingpeaks.workout.model.structure.Structure
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import java.io.Serializable
 
@@ -98,6 +99,13 @@ data class Workout(
     override fun getActivityId(): Int {
         return this.workoutId
     }
+
+    // The moment the workout shows at, as getActivityDateTime gives it; its date is the workout day's.
+    val dateTime: LocalDateTime
+        get() = getActivityDateTime()
+
+    val date: LocalDate
+        get() = workoutDay.toLocalDate()
 
     // All with* methods mutate and return this same instance rather than a copy. Chaining them on
     // a shared workout changes it for every holder.

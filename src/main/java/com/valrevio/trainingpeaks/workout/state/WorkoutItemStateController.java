@@ -63,7 +63,7 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
 
         // The mode only picks the state entered after Loading; the arguments below pick what is
         // loaded.
-        switch (args.getMode()) {
+        switch (args.mode()) {
             case View:
                 initialState = State.View;
                 break;
@@ -80,12 +80,12 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
                 throw new IllegalArgumentException(String.format("WorkoutItemArguments has invalid combination of values: %s", args));
         }
 
-        final int athleteId = args.getAthleteId();
-        final int workoutId = args.getWorkoutId();
-        final int libraryId = args.getLibraryId();
-        final int exerciseId = args.getExerciseId();
-        final SportType sportType = args.getSportType();
-        final LocalDateTime workoutStartTime = args.getWorkoutStartTime();
+        final int athleteId = args.athleteId();
+        final int workoutId = args.workoutId();
+        final int libraryId = args.libraryId();
+        final int exerciseId = args.exerciseId();
+        final SportType sportType = args.sportType();
+        final LocalDateTime workoutStartTime = args.workoutStartTime();
 
         // A nonzero workoutId takes precedence, so the existing workout is loaded whatever the
         // other arguments hold.
@@ -153,7 +153,7 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
         }
         // mergeWith subscribes both at once, so the order deletion runs alongside the update
         // rather than after it.
-        return completable.mergeWith(rxDataModel.deleteWorkoutOrder(athlete.getAthleteId(), Collections.singletonList(workout.getWorkoutId())));
+        return completable.mergeWith(rxDataModel.deleteWorkoutOrder(athlete.getAthleteId(), Collections.singletonList((long) workout.getWorkoutId())));
     }
 
     private Completable refreshPersonalRecords(

@@ -1,4 +1,4 @@
 package com.valrevio.tpapi.rest.workout.details
 
 /** Details about a workout's timed data. */
-class WorkoutDetailsDto
+class WorkoutDetailsDto(val workoutId: Long, val workoutDeviceFileInfos: List<WorkoutDeviceFileInfo>?)

@@ -1,5 +1,7 @@
 package com.valrevio.trainingpeaks.core.model.user
 
+import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.zones.ZoneSportType
 import com.valrevio.tpapi.rest.user.ICalendarKeys
 
 import org.joda.time.LocalDateTime
@@ -51,6 +53,17 @@ class AthleteSettings (
         enableCoachFeedbackEmails: Boolean?,
         buyPowerTapPartnerId: Int
 ) : PersonSettings(firstName, lastName, userType, userName, birthDate, gender, email, enablePremiumEmails, dateFormat, timeFormat, autoSplit, regionalSettings, fingerprintGradientsEnabled, personPhotoUrl, personThumbPhotoUrl, timeZone, cultureCode, shortByte, units, expireDate, womensCyclingGoal, tpCyclingRank, enableAthleteSettingUpdateEmails, prMailSetting, synthesiseQuarq, coachComments, firstDataLoadWarningShown, remainingTransitions, enableCoachFeedbackEmails, buyPowerTapPartnerId) {
+
+    // The zones that apply to a sport: its own, else the default zones.
+    fun getHeartRateZonesWithZoneType(sportType: SportType): List<HeartRateZone> = heartRateZones.zonesFor(sportType)
+
+    fun getPowerZonesWithZoneType(sportType: SportType): List<PowerZone> = powerZones.zonesFor(sportType)
+
+    fun getSpeedZonesWithZoneType(sportType: SportType): List<SpeedZone> = speedZones.zonesFor(sportType)
+
+    private fun <T : WorkoutZone> List<T>.zonesFor(sportType: SportType): List<T> =
+        filter { it.zoneSportType != ZoneSportType.DefaultSport && it.zoneSportType.matchingSportType == sportType }
+            .ifEmpty { filter { it.zoneSportType == ZoneSportType.DefaultSport } }
 
     // Replaces any zones sharing the new zone's sport type, so each sport type has at most one
     // zone afterwards. The new zone goes last.

@@ -90,6 +90,9 @@ class User(val userId: Int,
 
     val isOnTrial: Boolean get() = premiumTrial ?: false
 
+    // The user routes carry no linked-device state, so no user counts as synced with a watch.
+    val isGarminSynced: Boolean get() = false
+
     /**
      * Linear search that returns the first athlete with this id, or null when none matches.
      */

@@ -1,0 +1,16 @@
+package com.valrevio.trainingpeaks.dagger;
+
+import com.valrevio.trainingpeaks.dagger.scopes.WorkoutScope;
+
+import dagger.Subcomponent;
+
+/**
+ * Child of the workout screen's activity component; the fragments of that screen inject
+ * themselves through it and share the activity's WorkoutViewModel.
+ */
+@WorkoutScope
+@Subcomponent(modules = {
+        WorkoutModule.class
+})
+public interface WorkoutComponent {
+}

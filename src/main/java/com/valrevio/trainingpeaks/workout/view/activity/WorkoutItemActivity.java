@@ -1,0 +1,202 @@
+package com.valrevio.trainingpeaks.workout.view.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+
+import com.valrevio.common.core.model.VersionInfo;
+import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.core.activity.ActivityBase;
+import com.valrevio.trainingpeaks.core.activity.ActivityNavUtils;
+import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
+import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments;
+import com.valrevio.trainingpeaks.core.state.StateManager;
+import com.valrevio.trainingpeaks.core.util.JsonUtils;
+import com.valrevio.trainingpeaks.core.util.WorkoutDescriptionStringBuilder;
+import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.dagger.WorkoutComponent;
+import com.valrevio.trainingpeaks.dagger.WorkoutModule;
+import com.valrevio.trainingpeaks.settings.AppSettings;
+import com.valrevio.trainingpeaks.workout.model.Workout;
+import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
+import com.valrevio.trainingpeaks.workout.state.WorkoutState;
+import com.valrevio.trainingpeaks.workout.view.WorkoutItemLegacyArgsUtils;
+import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * The workout screen: views, edits or adds one workout, as its WorkoutItemArguments say. The
+ * WorkoutItemStateController loads and saves it; the summary fragment shows it, and the toolbar
+ * holds the screen's commands (edit, delete, save, cancel).
+ */
+public class WorkoutItemActivity extends ActivityBase {
+    private static final String SUMMARY_TAG = "workoutSummary";
+
+    @Inject
+    VersionInfo versionInfo;
+
+    @Inject
+    AppSettings appSettings;
+
+    @Inject
+    JsonUtils jsonUtils;
+
+    @Inject
+    WorkoutDescriptionStringBuilder workoutDescriptionBuilder;
+
+    @Inject
+    StateManager stateManager;
+
+    @Inject
+    WorkoutViewModel workoutViewModel;
+
+    @Inject
+    ActivityNavUtils navUtils;
+
+    @Inject
+    WorkoutItemLegacyArgsUtils argsUtils;
+
+    private WorkoutComponent workoutComponent;
+    private WorkoutItemStateController stateController;
+    private StateControllerEventHandler stateControllerEventHandler;
+    private WorkoutState.IState currentState;
+
+    @Override
+    protected void injectSelf(final ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+        workoutComponent = activityComponent.getWorkoutComponent(new WorkoutModule());
+    }
+
+    @Nullable
+    public WorkoutComponent getWorkoutComponent() {
+        return workoutComponent;
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_workout_item);
+
+        final WorkoutItemArguments arguments = argsUtils.getArguments(getIntent());
+        if (arguments == null) {
+            logger.e("WorkoutItemActivity started without workout arguments");
+            finish();
+            return;
+        }
+        stateController = stateManager.getWorkoutItemStateController(arguments);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (stateController != null) {
+            stateControllerEventHandler = startStateController(stateController, new StateVisitor());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (stateControllerEventHandler != null) {
+            stopStateController(stateControllerEventHandler);
+            stateControllerEventHandler = null;
+        }
+        super.onStop();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.workout_item_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(final Menu menu) {
+        final boolean viewing = currentState instanceof WorkoutState.View;
+        final boolean editing = currentState instanceof WorkoutState.Edit || currentState instanceof WorkoutState.Add;
+        menu.findItem(R.id.action_edit_workout).setVisible(viewing);
+        menu.findItem(R.id.action_delete_workout).setVisible(viewing);
+        menu.findItem(R.id.action_save_workout).setVisible(editing);
+        menu.findItem(R.id.action_cancel_workout).setVisible(editing);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        final int id = item.getItemId();
+        if (id == R.id.action_edit_workout) {
+            stateController.startEditMode();
+        } else if (id == R.id.action_delete_workout) {
+            stateController.deleteWorkout(stateController.getWorkout());
+        } else if (id == R.id.action_save_workout) {
+            final Workout edited = workoutViewModel.getEditedWorkout();
+            if (currentState instanceof WorkoutState.Add) {
+                stateController.addWorkout(edited);
+            } else {
+                stateController.saveWorkout(edited);
+            }
+        } else if (id == R.id.action_cancel_workout) {
+            stateController.cancelEditMode();
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    private void showWorkout(final WorkoutState.Loaded state, final boolean isEditMode) {
+        currentState = state;
+        workoutViewModel.setWorkout(state.getWorkout(), isEditMode);
+        setTitle(state.getWorkout().getTitle() != null ? state.getWorkout().getTitle() : getString(R.string.workout));
+        getSupportActionBar().setSubtitle(workoutDescriptionBuilder.build(state.getWorkout()));
+        invalidateOptionsMenu();
+    }
+
+    private void showSummary() {
+        // TODO_I12_SUMMARY
+    }
+
+    private final class StateVisitor implements WorkoutState.IVisitor {
+        @Override
+        public void onState(final WorkoutState.Loading state) {
+            currentState = state;
+        }
+
+        @Override
+        public void onState(final WorkoutState.Loaded state) {
+        }
+
+        @Override
+        public void onState(final WorkoutState.View state) {
+            showWorkout(state, false);
+            workoutViewModel.workoutDeviceFileInfosCount.set(state.getWorkoutDetails().getWorkoutDeviceFileInfos().size());
+            showSummary();
+        }
+
+        @Override
+        public void onState(final WorkoutState.Add state) {
+            showWorkout(state, true);
+        }
+
+        @Override
+        public void onState(final WorkoutState.Edit state) {
+            showWorkout(state, true);
+        }
+
+        @Override
+        public void onState(final WorkoutState.LibraryItemPreview state) {
+            showWorkout(state, false);
+            showSummary();
+        }
+
+        @Override
+        public void onState(final WorkoutState.StateExit state) {
+        }
+
+        @Override
+        public void onState(final WorkoutState.Exit state) {
+            finish();
+        }
+    }
+}

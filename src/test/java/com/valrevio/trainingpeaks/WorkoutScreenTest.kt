@@ -1,0 +1,79 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import com.valrevio.trainingpeaks.core.activity.ActivityBase
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator
+import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator_Factory
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The workout screen, opened as the app opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WorkoutScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+    private lateinit var main: ActivityBase
+    private lateinit var navigator: WorkoutNavigator
+
+    @Before
+    fun logIn() {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")
+            .forEach { AppStart.perform(welcome, it) }
+        main = AppStart.follow(welcome) as ActivityBase
+        navigator = WorkoutNavigator_Factory.create({ main }, { main.analytics }).get()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 8000
+        while (!condition() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun opened(): Activity = AppStart.launch(AppStart.waitForNextActivity(main))
+
+    @Test
+    fun openingAWorkoutShowsItsSummary() {
+        navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
+        val screen = opened()
+        assertTrue(screen is WorkoutItemActivity)
+        waitUntil { AppStart.describe(screen).contains("Easy run") }
+        val shown = AppStart.describe(screen)
+        assertTrue(shown, shown.contains("Easy run"))
+        assertTrue(shown, shown.contains("Run · "))
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

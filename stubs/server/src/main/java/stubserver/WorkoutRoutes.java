@@ -1,0 +1,149 @@
+/*
+ * Stand-in for the app's servers, for local runs and tests. Not production code: the routes of one
+ * workout that the workout screen calls through rest.RestTpApiService (API host, LOCAL =
+ * localhost:8901). All need a user's bearer token, and the athlete must be one of the user's
+ * athletes (else 403). Shapes come from the DTOs in com.valrevio.tpapi.rest.
+ *
+ *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}                  -> WorkoutDto
+ *   POST   /fitness/v6/athletes/{athleteId}/workouts                              WorkoutSaveDto -> WorkoutDto (new id)
+ *   PUT    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}                  WorkoutSaveDto -> WorkoutDto
+ *   DELETE /fitness/v6/athletes/{athleteId}/workouts/{workoutId}                  -> 200
+ *   POST   /fitness/v6/athletes/{athleteId}/workouts/order/delete                 [ids] -> 200 (their day order is cleared)
+ *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}/details          -> WorkoutDetailsDto (its device file, if recorded)
+ *   GET    /personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}           -> PersonalRecordWorkoutResultDto
+ *
+ * Registered before FitnessRoutes: its range route /workouts/{start}/{end} would also fit
+ * /workouts/{workoutId}/details.
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class WorkoutRoutes {
+    private static final String WORKOUT = "/fitness/v6/athletes/{athleteId}/workouts/{workoutId}";
+
+    private final Store store;
+    private final Auth auth;
+
+    WorkoutRoutes(Store store, Auth auth) {
+        this.store = store;
+        this.auth = auth;
+    }
+
+    void register(Http.Router router) {
+        router.add("POST", "/fitness/v6/athletes/{athleteId}/workouts/order/delete", this::deleteOrder);
+        router.add("GET", WORKOUT + "/details", this::details);
+        router.add("GET", WORKOUT, e -> Http.Reply.ok(workout(e, 4, 6)));
+        router.add("PUT", WORKOUT, this::update);
+        router.add("DELETE", WORKOUT, e -> {
+            JsonObject w = workout(e, 4, 6);
+            store.deleteWorkout(w.get("athleteId").getAsInt(), w.get("workoutId").getAsLong());
+            return Http.Reply.ok(null);
+        });
+        router.add("POST", "/fitness/v6/athletes/{athleteId}/workouts", this::create);
+        router.add("GET", "/personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}", this::personalRecords);
+    }
+
+    /** The athlete id at the segment, if the signed-in user sees that athlete. */
+    int athleteId(HttpExchange exchange, int segment) {
+        Store.User user = auth.user(exchange);
+        int athleteId;
+        try {
+            athleteId = Integer.parseInt(Http.pathSegment(exchange, segment));
+        } catch (NumberFormatException e) {
+            throw new Http.Failure(400, Http.message("athleteId must be a number"));
+        }
+        if (store.athleteById(athleteId) == null) {
+            throw new Http.Failure(404, Http.message("No athlete " + athleteId));
+        }
+        if (!user.athleteIds.contains(athleteId)) {
+            throw new Http.Failure(403, Http.message("Athlete " + athleteId + " is not one of the user's athletes"));
+        }
+        return athleteId;
+    }
+
+    /** The workout named by the path (athlete and workout segments), else 404. */
+    JsonObject workout(HttpExchange exchange, int athleteSegment, int workoutSegment) {
+        int athleteId = athleteId(exchange, athleteSegment);
+        long workoutId;
+        try {
+            workoutId = Long.parseLong(Http.pathSegment(exchange, workoutSegment));
+        } catch (NumberFormatException e) {
+            throw new Http.Failure(400, Http.message("workoutId must be a number"));
+        }
+        JsonObject w = store.workout(athleteId, workoutId);
+        if (w == null) {
+            throw new Http.Failure(404, Http.message("No workout " + workoutId));
+        }
+        return w;
+    }
+
+    private Http.Reply create(HttpExchange exchange) throws IOException {
+        int athleteId = athleteId(exchange, 4);
+        JsonObject w = body(exchange);
+        w.addProperty("athleteId", athleteId);
+        w.addProperty("workoutId", 0);
+        w.addProperty("personalRecordCount", 0);
+        return Http.Reply.ok(store.saveWorkout(w));
+    }
+
+    /** The sent fields replace the stored ones; those only the server sets stay. */
+    private Http.Reply update(HttpExchange exchange) throws IOException {
+        JsonObject stored = workout(exchange, 4, 6);
+        JsonObject w = stored.deepCopy();
+        for (Map.Entry<String, JsonElement> field : body(exchange).entrySet()) {
+            w.add(field.getKey(), field.getValue());
+        }
+        w.add("athleteId", stored.get("athleteId"));
+        w.add("workoutId", stored.get("workoutId"));
+        return Http.Reply.ok(store.saveWorkout(w));
+    }
+
+    private Http.Reply deleteOrder(HttpExchange exchange) throws IOException {
+        int athleteId = athleteId(exchange, 4);
+        for (JsonElement id : Http.jsonBody(exchange).getAsJsonArray()) {
+            JsonObject w = store.workout(athleteId, id.getAsLong());
+            if (w != null) {
+                synchronized (store) {
+                    w.add("orderOnDay", null);
+                }
+            }
+        }
+        return Http.Reply.ok(null);
+    }
+
+    private Http.Reply details(HttpExchange exchange) {
+        JsonObject w = workout(exchange, 4, 6);
+        long id = w.get("workoutId").getAsLong();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("workoutId", id);
+        d.put("workoutDeviceFileInfos", store.workoutDetailData(id) == null
+                ? List.of() : List.of(Map.of("fileId", 1, "fileName", id + ".fit")));
+        return Http.Reply.ok(d);
+    }
+
+    private Http.Reply personalRecords(HttpExchange exchange) {
+        JsonObject w = workout(exchange, 4, 6);
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("workoutId", w.get("workoutId").getAsLong());
+        r.put("isCalcsPending", false);
+        r.put("personalRecordCount", w.has("personalRecordCount") && !w.get("personalRecordCount").isJsonNull()
+                ? w.get("personalRecordCount").getAsInt() : 0);
+        return Http.Reply.ok(r);
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        JsonElement body = Http.jsonBody(exchange);
+        if (body == null || !body.isJsonObject()) {
+            throw new Http.Failure(400, Http.message("A workout object is required"));
+        }
+        return body.getAsJsonObject();
+    }
+}
