@@ -9,6 +9,10 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -42,4 +46,10 @@ public interface ActivityComponent {
     void inject(LoginActivity activity);
 
     void inject(WorkoutItemActivity fragment);
+
+    void inject(ReactActivityFeedFragment fragment);
+
+    void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(ReactTrophyCaseFragmentNew fragment);
 }
