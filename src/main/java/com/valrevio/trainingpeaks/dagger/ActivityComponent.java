@@ -14,6 +14,7 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
@@ -26,6 +27,10 @@ import dagger.Subcomponent;
         ActivityModule.class
 })
 public interface ActivityComponent {
+
+    // Builds a child component from the given module. The child can also use every binding of this
+    // component, including the activity-scoped ones.
+    WorkoutComponent getWorkoutComponent(WorkoutModule module);
 
     // Java picks the inject overload from the argument's static type. Calling inject with a
     // variable typed as an unlisted base class will not compile, and a listed supertype would fill
@@ -60,6 +65,7 @@ public interface ActivityComponent {
     void inject(MetricItemActivity fragment);
 
     void inject(NutritionItemActivity fragment);
+    void inject(WorkoutItemActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);
 
