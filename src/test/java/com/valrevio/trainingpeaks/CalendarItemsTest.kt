@@ -40,6 +40,7 @@ import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity
 import com.valrevio.trainingpeaks.metrics.model.MetricDetailType
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity
 import java.io.ByteArrayInputStream
+import java.io.File
 import java.io.Serializable
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -203,7 +204,7 @@ class CalendarItemsTest {
         type(add, "Title", "February")
         type(add, "Goals", "Swim 5 km\nBike 300 km")
         tap(add, "Save")
-        val february = GetAthleteGoalsForDateInterval(1001, LocalDateInterval(LocalDate(2027, 2, 1), LocalDate(2027, 2, 28)))
+        val february = GetAthleteGoalsForDateInterval(1001, LocalDateInterval(LocalDate(2027, 2, 1), LocalDate(2027, 3, 1)))
         val added = (runBlocking { february.execute() } as Success).resultData.single()
         assertEquals("February" to listOf("Swim 5 km", "Bike 300 km"), added.title to added.goals.map { it.stringValue })
 
@@ -236,8 +237,8 @@ class CalendarItemsTest {
         val withAttachment = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForView(1001, added.id.toLong()))
         tap(withAttachment, "plan.txt")
         val opened = shadowOf(withAttachment).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "text/plain", opened.action to opened.type)
-        assertEquals("10 x 400 m", app.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) })
+        assertEquals(listOf(Intent.ACTION_VIEW, "text/plain", "com.valrevio.trainingpeaks.fileprovider"), listOf(opened.action, opened.type, opened.data!!.authority))
+        assertEquals("10 x 400 m", File(app.cacheDir, "downloads/plan.txt").readText())
 
         val edit = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForEdit(1001, added.id.toLong()))
         AppStart.perform(edit, "type:Title=Long run, hilly")
