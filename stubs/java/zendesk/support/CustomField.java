@@ -10,4 +10,12 @@ public final class CustomField {
         this.id = id;
         this.value = value;
     }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

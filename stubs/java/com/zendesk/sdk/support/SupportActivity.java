@@ -1,11 +1,27 @@
 // Stand-in for the Zendesk Support SDK (com.zendesk.sdk.support), which no registry serves: the help
-// center screen's builder keeps its options; show opens nothing, as there is no Zendesk UI.
+// center screen. The builder keeps its options and show opens this screen, which names the article
+// labels it was asked for; there are no help center articles to fetch here.
 package com.zendesk.sdk.support;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
-public final class SupportActivity {
-    private SupportActivity() {
+public class SupportActivity extends Activity {
+    public static final String EXTRA_LABEL_NAMES = "zendesk.support.labelNames";
+    public static final String EXTRA_CONTACT_US_VISIBILITY = "zendesk.support.contactUsVisibility";
+    public static final String EXTRA_CATEGORIES_COLLAPSED = "zendesk.support.categoriesCollapsed";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] labels = getIntent().getStringArrayExtra(EXTRA_LABEL_NAMES);
+        TextView text = new TextView(this);
+        text.setPadding(32, 32, 32, 32);
+        text.setText("Help center: " + (labels == null ? "" : String.join(", ", labels)));
+        setContentView(text);
     }
 
     public static final class Builder {
@@ -29,6 +45,11 @@ public final class SupportActivity {
         }
 
         public void show(Context context) {
+            Intent intent = new Intent(context, SupportActivity.class)
+                    .putExtra(EXTRA_LABEL_NAMES, labelNames)
+                    .putExtra(EXTRA_CONTACT_US_VISIBILITY, String.valueOf(contactUsButtonVisibility))
+                    .putExtra(EXTRA_CATEGORIES_COLLAPSED, categoriesCollapsed);
+            context.startActivity(intent);
         }
     }
 }

@@ -7,6 +7,15 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
+import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
+import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.fragment.ApplicationPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsFragment;
+import com.valrevio.trainingpeaks.zendesk.GlossaryActivity;
+import com.valrevio.trainingpeaks.zendesk.HelpActivity;
+import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
 
 import dagger.Subcomponent;
 
@@ -35,4 +44,22 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(SettingsActivity fragment);
+
+    void inject(AccountPreferenceFragment fragment);
+
+    void inject(ApplicationPreferenceFragment fragment);
+
+    void inject(NotificationSettingsActivity fragment);
+
+    void inject(NotificationSettingsFragment fragment);
+
+    void inject(GlossaryActivity fragment);
+
+    void inject(HelpActivity fragment);
+
+    void inject(SubmitTicketActivity fragment);
+
+    void inject(WhatsNewActivity fragment);
 }

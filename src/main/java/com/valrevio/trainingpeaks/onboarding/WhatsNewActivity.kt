@@ -61,12 +61,12 @@ class WhatsNewActivity : ActivityBase() {
         isFirstLaunch = intent.getBooleanExtra(FIRST_LAUNCH, false)
         setContentView(R.layout.whats_new_layout)
 
-        val version: TextView = findViewById(R.id.version)
+        val version: TextView = findViewById<TextView>(R.id.version)!!
         val message: String = this.getString(R.string.whats_new_in_version)
         // The string resource must hold one format placeholder for the version name.
         version.text = String.format(message, appVersion.versionName)
 
-        val pager: ViewPager = findViewById(R.id.view_pager)
+        val pager: ViewPager = findViewById<ViewPager>(R.id.view_pager)!!
 
         pagerAdapter = WhatsNewPagerAdapter(this)
         pager.adapter = pagerAdapter
@@ -92,10 +92,10 @@ class WhatsNewActivity : ActivityBase() {
 
         pager.addOnPageChangeListener(pageListener)
 
-        val indicator = findViewById<CirclePageIndicator>(R.id.circle_indicator)
+        val indicator = findViewById<CirclePageIndicator>(R.id.circle_indicator)!!
         indicator.setViewPager(pager)
 
-        findViewById<TextView>(R.id.close_button)
+        findViewById<TextView>(R.id.close_button)!!
                 .setOnClickListener { onBackPressed() }
 
         stateController = stateManager.userStateController

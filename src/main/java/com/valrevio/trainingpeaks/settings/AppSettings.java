@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 @Singleton
 public class AppSettings {
-    private static final String PREFS_NAME = "app_settings";
-    private static final String KEY_SERVER_TYPE = "serverType";
+    public static final String PREFS_NAME = "app_settings";
+    public static final String KEY_SERVER_TYPE = "serverType";
     private static final String KEY_CURRENT_ATHLETE_ID = "currentAthleteId";
     private static final String KEY_USER_ID = "userId";
     private static final String KEY_USERNAME = "username";

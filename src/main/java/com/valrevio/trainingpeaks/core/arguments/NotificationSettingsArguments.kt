@@ -9,4 +9,10 @@ data class NotificationSettingsArguments(
     val athleteId: Int,
     val athleteName: String,
     val isCoach: Boolean
-) : Serializable
+) : Serializable {
+    companion object {
+        @JvmStatic
+        fun create(athleteId: Int, athleteName: String, isCoach: Boolean) =
+            NotificationSettingsArguments(athleteId, athleteName, isCoach)
+    }
+}

@@ -6,4 +6,9 @@ package com.valrevio.trainingpeaks.core.arguments
 import java.io.Serializable
 import java.util.UUID
 
-data class SettingsArguments(val athleteId: Int, val settingsArgumentsUUuid: UUID) : Serializable
+data class SettingsArguments(val athleteId: Int, val settingsArgumentsUUuid: UUID) : Serializable {
+    companion object {
+        @JvmStatic
+        fun create(athleteId: Int): SettingsArguments = SettingsArguments(athleteId, UUID.randomUUID())
+    }
+}

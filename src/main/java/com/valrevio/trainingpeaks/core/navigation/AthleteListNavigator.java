@@ -9,6 +9,9 @@ import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments;
 import com.valrevio.trainingpeaks.core.dialog.DialogManager;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 /**
  * The injected context must be the hosting Activity, because selectAthlete casts it.
@@ -19,7 +22,8 @@ public class AthleteListNavigator {
     private DialogManager dialogManager;
     private AppSettings appSettings;
 
-    public AthleteListNavigator(Context context, DialogManager dialogManager,
+    @Inject
+    public AthleteListNavigator(@ForActivity Context context, DialogManager dialogManager,
                                 AppSettings appSettings) {
         this.context = context;
         this.dialogManager = dialogManager;

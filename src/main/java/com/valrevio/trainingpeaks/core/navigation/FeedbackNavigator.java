@@ -9,13 +9,17 @@ import android.widget.Toast;
 
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.util.StoreUtils;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 public class FeedbackNavigator {
 
     private final Context context;
     private final StoreUtils storeUtils;
 
-    public FeedbackNavigator(Context context, StoreUtils storeUtils) {
+    @Inject
+    public FeedbackNavigator(@ForActivity Context context, StoreUtils storeUtils) {
         this.context = context;
         this.storeUtils = storeUtils;
     }

@@ -15,6 +15,9 @@ import com.valrevio.trainingpeaks.zendesk.HelpActivity;
 import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
 import com.zendesk.sdk.support.ContactUsButtonVisibility;
 import com.zendesk.sdk.support.SupportActivity;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 public class HelpNavigator {
 
@@ -22,7 +25,8 @@ public class HelpNavigator {
     private final StoreUtils storeUtils;
     private Analytics analytics;
 
-    public HelpNavigator(Context context, StoreUtils storeUtils, Analytics analytics) {
+    @Inject
+    public HelpNavigator(@ForActivity Context context, StoreUtils storeUtils, Analytics analytics) {
         this.context = context;
         this.storeUtils = storeUtils;
         this.analytics = analytics;

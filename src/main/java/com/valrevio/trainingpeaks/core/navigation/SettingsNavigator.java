@@ -7,6 +7,9 @@ import androidx.core.app.ActivityCompat;
 
 import com.valrevio.trainingpeaks.core.arguments.SettingsArguments;
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 /**
  * Opens SettingsActivity for one athlete.
@@ -14,7 +17,8 @@ import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
 public class SettingsNavigator {
     private final Context context;
 
-    public SettingsNavigator(Context context) {
+    @Inject
+    public SettingsNavigator(@ForActivity Context context) {
         this.context = context;
     }
 

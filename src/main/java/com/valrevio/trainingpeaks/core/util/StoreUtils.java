@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.valrevio.trainingpeaks.R;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 
 /**
@@ -14,7 +16,7 @@ public class StoreUtils {
     private final Context context;
 
     @Inject
-    public StoreUtils(Context context) {
+    public StoreUtils(@ApplicationContext Context context) {
         this.context = context;
     }
 

@@ -1,0 +1,75 @@
+package com.valrevio.trainingpeaks
+
+import android.content.Intent
+import android.view.View
+import com.valrevio.trainingpeaks.core.activity.ActivityBase
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.navigation.HelpNavigator
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.core.util.StoreUtils
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.zendesk.GlossaryActivity
+import com.valrevio.trainingpeaks.zendesk.HelpActivity
+import com.zendesk.sdk.support.SupportActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import stubserver.StubServer
+import java.nio.file.Path
+
+/** The help menu, opened as the main screen opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class HelpTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    private fun openHelp(): android.app.Activity {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        AppStart.perform(welcome, "tap:Log In")
+        AppStart.perform(welcome, "type:Username=alex.runner")
+        AppStart.perform(welcome, "type:Password=alex-pass-1")
+        AppStart.perform(welcome, "tap:Log In")
+        val main = AppStart.follow(welcome) as ActivityBase
+        HelpNavigator(main, StoreUtils(app), main.analytics).viewHelp(app.rxDataModel.user.blockingFirst())
+        return AppStart.follow(main)
+    }
+
+    private fun tap(activity: android.app.Activity, id: Int): android.app.Activity {
+        activity.findViewById<View>(id)!!.performClick()
+        return AppStart.follow(activity)
+    }
+
+    @Test
+    fun helpMenuOpensSupportFaqAndGlossary() {
+        val help = openHelp()
+        assertEquals(HelpActivity::class.java, help.javaClass)
+        val glossary = tap(help, R.id.glossary)
+        assertEquals(GlossaryActivity::class.java, glossary.javaClass)
+        assertTrue(AppStart.describe(glossary).contains(glossary.getString(R.string.training_stress_score_tss)))
+        assertTrue(AppStart.describe(tap(help, R.id.faq)).contains("androidfaq"))
+        val support = tap(help, R.id.support)
+        assertEquals(SupportActivity::class.java, support.javaClass)
+        assertTrue(AppStart.describe(support).contains("androidhelp"))
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
