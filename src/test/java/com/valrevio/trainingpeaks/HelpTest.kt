@@ -11,6 +11,19 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.zendesk.GlossaryActivity
 import com.valrevio.trainingpeaks.zendesk.HelpActivity
 import com.zendesk.sdk.support.SupportActivity
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity
+import com.valrevio.trainingpeaks.zendesk.ZendeskCategoryEnum
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import zendesk.core.AnonymousIdentity
+import zendesk.support.SubmittedRequests
+import zendesk.support.request.RequestActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +52,7 @@ class HelpTest {
         AppStart.perform(welcome, "type:Password=alex-pass-1")
         AppStart.perform(welcome, "tap:Log In")
         val main = AppStart.follow(welcome) as ActivityBase
-        HelpNavigator(main, StoreUtils(app), main.analytics).viewHelp(app.rxDataModel.user.blockingFirst())
+        HelpNavigator(main, StoreUtils(app), main.analytics).viewHelp(app.tpApiService.getUser().blockingGet())
         return AppStart.follow(main)
     }
 
@@ -59,6 +72,36 @@ class HelpTest {
         val support = tap(help, R.id.support)
         assertEquals(SupportActivity::class.java, support.javaClass)
         assertTrue(AppStart.describe(support).contains("androidhelp"))
+    }
+
+    @Test
+    fun contactUsSendsATicketToZendesk() {
+        SubmittedRequests.clear()
+        val form = tap(openHelp(), R.id.contact_us)
+        assertEquals(SubmitTicketActivity::class.java, form.javaClass)
+        assertTrue(AppStart.describe(form).contains("alex@example.test"))
+        tap(form, R.id.submit_ticket_next)
+        assertEquals(form.getString(R.string.select_a_category), ShadowToast.getTextOfLatestToast())
+
+        form.findViewById<View>(R.id.submit_ticket_category)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = ((form as AppCompatActivity).supportFragmentManager.findFragmentByTag("EnumPickerFragment") as DialogFragment)
+            .dialog as android.app.AlertDialog
+        picker.listView.performItemClick(null, ZendeskCategoryEnum.Subscription.ordinal, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val request = tap(form, R.id.submit_ticket_next)
+        assertEquals(RequestActivity::class.java, request.javaClass)
+        val message = (request.window.decorView as ViewGroup).touchables.filterIsInstance<EditText>().single()
+        message.setText("My plan does not show")
+        request.window.decorView.touchables.filterIsInstance<Button>().single().performClick()
+
+        val ticket = SubmittedRequests.all().single()
+        assertEquals("My plan does not show", ticket.description)
+        assertEquals("subscription", ticket.field(21025705))
+        assertEquals("alex.runner", ticket.field(21016663))
+        assertEquals("alex@example.test", (ticket.identity as AnonymousIdentity).email)
     }
 
     companion object {

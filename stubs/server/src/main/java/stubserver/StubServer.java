@@ -119,6 +119,7 @@ public final class StubServer {
         new UserRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
+        new SettingsRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");
         new SignUpRoutes(store, auth).register(signUpRouter);

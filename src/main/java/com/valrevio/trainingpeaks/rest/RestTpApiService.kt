@@ -83,6 +83,7 @@ import com.valrevio.tpapi.rest.ITPApiObservableServiceV1
 import com.valrevio.tpapi.rest.signup.IsEmailInUseForTypeRequestDto
 import com.valrevio.tpapi.rest.user.CalendarDto
 import com.valrevio.tpapi.rest.user.ChangePassword
+import com.valrevio.tpapi.rest.user.UserUpdateDto
 import com.valrevio.tpapi.rest.user.ComplianceType
 import com.valrevio.tpapi.rest.user.MetricSettingDto
 import com.valrevio.tpapi.rest.workout.CommentCreateOrUpdateDto
@@ -200,7 +201,7 @@ class RestTpApiService(
         api.getCoachNotificationSettings().tracked()
 
     override fun updateNotificationSettings(notificationSettings: NotificationSettings): Completable =
-        unsupported<Unit>("updateNotificationSettings").ignoreElement()
+        api.updateNotificationSettings(notificationSettings.athleteId, notificationSettings).tracked()
 
     override fun updateCoachNotificationSettings(notificationSettings: List<NotificationSettings>): Completable =
         api.updateCoachNotificationSettings(notificationSettings).tracked()
@@ -262,7 +263,8 @@ class RestTpApiService(
     override fun getFeatureFlags(): Single<MutableList<FeatureFlag>> =
         api.getFeatureFlags().map { list -> list.map { FeatureFlag(it.name, it.isEnabled) }.toMutableList() }.tracked()
 
-    override fun updateUser(user: User): Completable = unsupported<Unit>("updateUser").ignoreElement()
+    override fun updateUser(user: User): Completable =
+        api.updateUser(UserUpdateDto(user.userId, user.firstName, user.lastName, user.email)).tracked()
 
     override fun updateMetricSettings(userId: Int, metricSettings: List<MetricSetting>): Completable =
         api.updateMetricSettings(userId, metricSettings.map { MetricSettingDto(it.type) }).tracked()

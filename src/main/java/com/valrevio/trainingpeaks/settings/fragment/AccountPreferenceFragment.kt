@@ -12,6 +12,7 @@ import com.valrevio.trainingpeaks.core.model.user.User
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.util.rx.TpSchedulers
 import com.valrevio.trainingpeaks.dagger.ActivityComponent
+import com.valrevio.trainingpeaks.rest.ITpOAuthClient
 
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
@@ -20,12 +21,15 @@ import javax.inject.Inject
 
 /**
  * The signed-in user's account: name and email, saved through the data model as they change, and
- * the password change.
+ * the password change, which the current password must confirm.
  */
 class AccountPreferenceFragment : PreferenceFragmentBase() {
 
     @Inject
     lateinit var rxDataModel: RxDataModel
+
+    @Inject
+    lateinit var oauthClient: ITpOAuthClient
 
     private val disposables = CompositeDisposable()
     private var user: User? = null
@@ -73,12 +77,21 @@ class AccountPreferenceFragment : PreferenceFragmentBase() {
         }
     }
 
+    /** Asks for the current password, which must sign the user in, then for the new one. */
     private fun changePassword() {
-        ChangePasswordDialogFragment.newInstance(R.string.settings_new_password)
+        askPassword(R.string.settings_current_password) { current ->
+            disposables.add(oauthClient.observeInitialOAuthToken(user!!.userName, current)
+                .observeOn(TpSchedulers.uiThreadScheduler())
+                .subscribe({
+                    askPassword(R.string.settings_new_password) { save(rxDataModel.updatePassword(user, it)) }
+                }, { toast(R.string.settings_wrong_password) }))
+        }
+    }
+
+    private fun askPassword(title: Int, then: (String) -> Unit) {
+        ChangePasswordDialogFragment.newInstance(title)
             .setEventHandler(object : ChangePasswordDialogFragment.ConfirmationEventHandler {
-                override fun onOkClicked(password: String) {
-                    save(rxDataModel.updatePassword(user, password))
-                }
+                override fun onOkClicked(password: String) = then(password)
 
                 override fun onCancelClicked() {}
             })

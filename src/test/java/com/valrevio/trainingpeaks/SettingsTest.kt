@@ -1,0 +1,150 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.preference.Preference
+import android.preference.PreferenceActivity
+import android.widget.EditText
+import com.valrevio.common.core.model.ServerType
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
+import com.valrevio.trainingpeaks.core.fragment.dialogs.ChangePasswordDialogFragment
+import com.valrevio.trainingpeaks.core.navigation.SettingsNavigator
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.settings.activity.SettingsActivity
+import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The settings screens as the main screen's navigators open them, saving to the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    private fun logIn(user: String, password: String): Activity {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        AppStart.perform(welcome, "tap:Log In")
+        AppStart.perform(welcome, "type:Username=$user")
+        AppStart.perform(welcome, "type:Password=$password")
+        AppStart.perform(welcome, "tap:Log In")
+        return AppStart.follow(welcome)
+    }
+
+    /** The settings list of the user's athlete, then the page under the header at [position]. */
+    private fun settingsPage(user: String, password: String, position: Int): PreferenceActivity {
+        val main = logIn(user, password)
+        SettingsNavigator(main).viewSettings(app.appSettings.currentAthleteId)
+        val list = AppStart.follow(main) as SettingsActivity
+        list.listView.performItemClick(null, position, 0)
+        return AppStart.follow(list) as PreferenceActivity
+    }
+
+    private fun idle() {
+        repeat(30) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun preference(activity: PreferenceActivity, title: Int): Preference {
+        idle()
+        val screen = fragment(activity).preferenceScreen
+        return (0 until screen.preferenceCount).map { screen.getPreference(it) }
+            .first { it.title == activity.getString(title) }
+    }
+
+    private fun fragment(activity: Activity) =
+        activity.fragmentManager.fragments.filterIsInstance<android.preference.PreferenceFragment>().single()
+
+    private fun change(activity: PreferenceActivity, title: Int, value: Any) {
+        val preference = preference(activity, title)
+        preference.onPreferenceChangeListener.onPreferenceChange(preference, value)
+        idle()
+    }
+
+    /** Types [password] in the shown password dialog and presses OK. */
+    private fun enterPassword(activity: Activity, password: String) {
+        idle()
+        val dialog = (activity.fragmentManager.findFragmentByTag("ChangePasswordDialogFragment") as ChangePasswordDialogFragment)
+            .dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.password).setText(password)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun accountChangesAreSavedOnTheServer() {
+        val account = settingsPage("alex.runner", "alex-pass-1", 0)
+        change(account, R.string.settings_first_name, "Alexa")
+        assertEquals("Alexa", app.tpApiService.getUser().blockingGet().firstName)
+    }
+
+    @Test
+    fun changePasswordNeedsTheCurrentPassword() {
+        val account = settingsPage("sam.tri", "sam-pass-1", 0)
+        preference(account, R.string.settings_change_password).let {
+            it.onPreferenceClickListener.onPreferenceClick(it)
+        }
+        enterPassword(account, "not-sams-pass")
+        assertEquals(account.getString(R.string.settings_wrong_password), ShadowToast.getTextOfLatestToast())
+
+        preference(account, R.string.settings_change_password).let {
+            it.onPreferenceClickListener.onPreferenceClick(it)
+        }
+        enterPassword(account, "sam-pass-1")
+        enterPassword(account, "sam-pass-2")
+        val fragment = fragment(account) as AccountPreferenceFragment
+        fragment.oauthClient.observeInitialOAuthToken("sam.tri", "sam-pass-2").blockingGet()
+    }
+
+    @Test
+    fun serverTypeIsTheOneAppSettingsKeeps() {
+        val application = settingsPage("alex.runner", "alex-pass-1", 1)
+        change(application, R.string.settings_server_type, ServerType.UAT.name)
+        assertEquals(ServerType.UAT, app.appSettings.serverType)
+        assertEquals(ServerEnvironment.UAT, runBlocking { app.serverEnvironmentRepository.environmentFlow().first() })
+    }
+
+    @Test
+    fun notificationSettingsAreSavedOnTheServer() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        main.startActivity(Intent(main, NotificationSettingsActivity::class.java).putExtra(
+            NotificationSettingsActivity.ARGUMENTS, NotificationSettingsArguments.create(1001, "Alex Runner", true)))
+        val settings = AppStart.follow(main) as PreferenceActivity
+        change(settings, R.string.notification_settings_workout_comment, false)
+        assertFalse(app.tpApiService.getNotificationSettings(1001).blockingGet().workoutComment)
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
