@@ -88,7 +88,7 @@ class SettingsTest {
         idle()
         val dialog = (activity.fragmentManager.findFragmentByTag("ChangePasswordDialogFragment") as ChangePasswordDialogFragment)
             .dialog as AlertDialog
-        dialog.findViewById<EditText>(R.id.password).setText(password)
+        dialog.findViewById<EditText>(R.id.password)!!.setText(password)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }

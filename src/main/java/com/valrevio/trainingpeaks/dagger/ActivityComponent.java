@@ -17,6 +17,12 @@ import com.valrevio.trainingpeaks.zendesk.GlossaryActivity;
 import com.valrevio.trainingpeaks.zendesk.HelpActivity;
 import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
 
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
+
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -24,6 +30,10 @@ import dagger.Subcomponent;
         ActivityModule.class
 })
 public interface ActivityComponent {
+
+    // Builds a child component from the given module. The child can also use every binding of this
+    // component, including the activity-scoped ones.
+    WorkoutComponent getWorkoutComponent(WorkoutModule module);
 
     // Java picks the inject overload from the argument's static type. Calling inject with a
     // variable typed as an unlisted base class will not compile, and a listed supertype would fill
@@ -62,4 +72,12 @@ public interface ActivityComponent {
     void inject(SubmitTicketActivity fragment);
 
     void inject(WhatsNewActivity fragment);
+
+    void inject(WorkoutItemActivity fragment);
+
+    void inject(ReactActivityFeedFragment fragment);
+
+    void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(ReactTrophyCaseFragmentNew fragment);
 }
