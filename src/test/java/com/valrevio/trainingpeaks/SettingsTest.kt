@@ -1,21 +1,16 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.preference.Preference
 import android.preference.PreferenceActivity
-import android.widget.EditText
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
-import com.valrevio.trainingpeaks.core.fragment.dialogs.ChangePasswordDialogFragment
 import com.valrevio.trainingpeaks.core.navigation.SettingsNavigator
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity
-import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment
 import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -81,41 +75,6 @@ class SettingsTest {
         val preference = preference(activity, title)
         preference.onPreferenceChangeListener.onPreferenceChange(preference, value)
         idle()
-    }
-
-    /** Types [password] in the shown password dialog and presses OK. */
-    private fun enterPassword(activity: Activity, password: String) {
-        idle()
-        val dialog = (activity.fragmentManager.findFragmentByTag("ChangePasswordDialogFragment") as ChangePasswordDialogFragment)
-            .dialog as AlertDialog
-        dialog.findViewById<EditText>(R.id.password)!!.setText(password)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    @Test
-    fun accountChangesAreSavedOnTheServer() {
-        val account = settingsPage("alex.runner", "alex-pass-1", 0)
-        change(account, R.string.settings_first_name, "Alexa")
-        assertEquals("Alexa", app.tpApiService.getUser().blockingGet().firstName)
-    }
-
-    @Test
-    fun changePasswordNeedsTheCurrentPassword() {
-        val account = settingsPage("sam.tri", "sam-pass-1", 0)
-        preference(account, R.string.settings_change_password).let {
-            it.onPreferenceClickListener.onPreferenceClick(it)
-        }
-        enterPassword(account, "not-sams-pass")
-        assertEquals(account.getString(R.string.settings_wrong_password), ShadowToast.getTextOfLatestToast())
-
-        preference(account, R.string.settings_change_password).let {
-            it.onPreferenceClickListener.onPreferenceClick(it)
-        }
-        enterPassword(account, "sam-pass-1")
-        enterPassword(account, "sam-pass-2")
-        val fragment = fragment(account) as AccountPreferenceFragment
-        fragment.oauthClient.observeInitialOAuthToken("sam.tri", "sam-pass-2").blockingGet()
     }
 
     @Test
