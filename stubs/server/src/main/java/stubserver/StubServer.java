@@ -121,6 +121,7 @@ public final class StubServer {
         new FitnessRoutes(store, auth).register(apiRouter);
         new CalendarItemRoutes(store, auth, dataFile).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
+        new SettingsRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");
         new SignUpRoutes(store, auth).register(signUpRouter);

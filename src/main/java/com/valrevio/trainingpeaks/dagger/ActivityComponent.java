@@ -14,6 +14,16 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
+import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
+import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
+import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.fragment.ApplicationPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsFragment;
+import com.valrevio.trainingpeaks.zendesk.GlossaryActivity;
+import com.valrevio.trainingpeaks.zendesk.HelpActivity;
+import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
+
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
@@ -65,6 +75,15 @@ public interface ActivityComponent {
     void inject(MetricItemActivity fragment);
 
     void inject(NutritionItemActivity fragment);
+    void inject(SettingsActivity fragment);
+    void inject(AccountPreferenceFragment fragment);
+    void inject(ApplicationPreferenceFragment fragment);
+    void inject(NotificationSettingsActivity fragment);
+    void inject(NotificationSettingsFragment fragment);
+    void inject(GlossaryActivity fragment);
+    void inject(HelpActivity fragment);
+    void inject(SubmitTicketActivity fragment);
+    void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);
