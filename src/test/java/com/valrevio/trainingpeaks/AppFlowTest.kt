@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import stubserver.StubServer
@@ -41,13 +42,14 @@ import java.util.concurrent.TimeUnit
 /** The app as a user starts it (manifest, Hilt component, launcher), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS, which the server stand-in speaks
+@LazyApplication(LazyApplication.LazyLoad.ON) // the server is chosen before the app is created
 class AppFlowTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
 
-    /** Local server; no stored login (the credentials' DataStore outlives one test's app). */
+    /** Local server, chosen before the app starts; no stored login (the credentials' DataStore outlives one test's app). */
     @Before
     fun useLocalServerLoggedOut() {
-        AppStart.selectServer(ServerEnvironment.LOCAL)
+        AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 

@@ -3,13 +3,17 @@ package com.valrevio.trainingpeaks;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -19,9 +23,20 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.valrevio.trainingpeaks.core.app.TPMobileApp;
+import com.valrevio.trainingpeaks.core.app.BoundariesKt;
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment;
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository;
+import com.valrevio.trainingpeaks.settings.AppSettings;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -34,14 +49,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import stubserver.StubServer;
 
@@ -52,11 +72,13 @@ import stubserver.StubServer;
  * main looper run, and writes what the last screen shows to target/app-start/ (screen.txt, the
  * view tree; screen.png). app.steps (e.g. "tap:Log In;type:Username=alex.runner") are done on the
  * screens in turn, each followed by the screens it starts. The stub server answers the app's network calls meanwhile: the server
- * environment (app.server, LOCAL unless given) is set as the environment selector sets it.
+ * choice (app.server, LOCAL unless given) is stored before the Application is created (AppSettings'
+ * server type and the environment selector's state), so no request goes to another host.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
     private static final Path OUT = Path.of("target", "app-start");
 
@@ -64,13 +86,21 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.Handle server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"));
         try {
-            selectServer(ServerEnvironment.valueOf(System.getProperty("app.server", "LOCAL")));
+            selectServerBeforeStart(ServerEnvironment.valueOf(System.getProperty("app.server", "LOCAL")));
+            Deque<Activity> shown = new ArrayDeque<>();
             Activity activity = follow(launch(intentFromProperties()));
             try {
                 for (String step : System.getProperty("app.steps", "").split(";")) {
                     if (!step.isBlank()) {
                         perform(activity, step.trim());
-                        activity = follow(activity);
+                        if (activity.isFinishing() && !shown.isEmpty()) {
+                            activity = shown.pop();
+                        }
+                        Activity next = follow(activity);
+                        if (next != activity) {
+                            shown.push(activity);
+                        }
+                        activity = next;
                     }
                 }
             } finally {
@@ -80,6 +110,52 @@ public class AppStart {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Stores the server choice before the Application is created (the test class loads it lazily):
+     * AppSettings' server type, and the environment selector's state in the app's component, which
+     * the Application's fields are then injected from.
+     */
+    static void selectServerBeforeStart(ServerEnvironment environment) {
+        ApplicationLifecycleCallback beforeCreate = new ApplicationLifecycleCallback() {
+            @Override
+            public void onApplicationLifecycleChanged(Application app, ApplicationStage stage) {
+                if (stage != ApplicationStage.PRE_ON_CREATE) {
+                    return;
+                }
+                new AppSettings(app, null).setServerType(BoundariesKt.getServerType(environment));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                            environmentRepository(app).updateEnvironment(environment, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(beforeCreate);
+        RuntimeEnvironment.getApplication();
+        ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(beforeCreate);
+    }
+
+    /** The component's one environment repository (no entry point exposes it). */
+    private static ServerEnvironmentRepository environmentRepository(Application app) {
+        Object component = ((GeneratedComponentManagerHolder) app).generatedComponent();
+        for (Class<?> type = component.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getGenericType() instanceof ParameterizedType
+                        && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == ServerEnvironmentRepository.class) {
+                    try {
+                        field.setAccessible(true);
+                        Object provider = field.get(component);
+                        return (ServerEnvironmentRepository) field.getType().getMethod("get").invoke(provider);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("The component holds no ServerEnvironmentRepository");
     }
 
     /** Sets the server environment as the environment selector does. */
@@ -102,31 +178,157 @@ public class AppStart {
     }
 
     /**
-     * What a user does on a Compose screen: "tap:Text" clicks the clickable element showing Text,
-     * "type:Label=value" enters value in the text field labelled Label.
+     * What a user does on a screen. On a Compose screen: "tap:Text" clicks the clickable element
+     * showing Text, "type:Label=value" enters value in the text field labelled Label. On a
+     * View-based screen: "tap:Text" clicks the view showing Text (or described by it), a tab by its
+     * label, an item of the toolbar's menu or of the drawer by its title; "longpress:Text" long-clicks
+     * the view showing Text; "type:Label=value" fills the field with that hint or label; "back"
+     * presses back.
      */
     static void perform(Activity activity, String step) {
         int colon = step.indexOf(':');
-        String kind = step.substring(0, colon);
-        String target = step.substring(colon + 1);
+        String kind = colon < 0 ? step : step.substring(0, colon);
+        String target = colon < 0 ? "" : step.substring(colon + 1);
         String value = null;
         if (kind.equals("type")) {
             value = target.substring(target.indexOf('=') + 1);
             target = target.substring(0, target.indexOf('='));
         }
+        System.out.println("app-start: " + step);
+        if (kind.equals("back")) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        } else if (!performOnCompose(activity, kind, target, value) && !performOnViews(activity, kind, target, value)) {
+            throw new IllegalStateException("Nothing to " + step + " on " + activity.getClass().getSimpleName());
+        }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static boolean performOnCompose(Activity activity, String kind, String target, String value) {
+        if (kind.equals("longpress")) {
+            return false;
+        }
         SemanticsNode node = find(activity.getWindow().getDecorView(), target,
                 kind.equals("tap") ? SemanticsActions.INSTANCE.getOnClick() : SemanticsActions.INSTANCE.getSetText());
         if (node == null) {
-            throw new IllegalStateException("Nothing to " + step + " on " + activity.getClass().getSimpleName());
+            return false;
         }
-        System.out.println("app-start: " + step);
         if (value == null) {
             SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         } else {
             SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
                     .invoke(new AnnotatedString(value, java.util.List.of(), java.util.List.of()));
         }
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    private static boolean performOnViews(Activity activity, String kind, String target, String value) {
+        View root = activity.getWindow().getDecorView();
+        if (value != null) {
+            EditText field = findField(root, target);
+            if (field != null) {
+                field.requestFocus();
+                field.setText(value);
+            }
+            return field != null;
+        }
+        View view = findShowing(root, target);
+        while (view != null && !(kind.equals("tap") ? view.isClickable() : view.isLongClickable())) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view != null) {
+            return kind.equals("tap") ? view.performClick() : view.performLongClick();
+        }
+        if (kind.equals("tap")) {
+            NavigationView drawer = findNavigationView(root);
+            MenuItem drawerItem = drawer == null ? null : findItem(drawer.getMenu(), target);
+            if (drawerItem != null) {
+                return drawer.getMenu().performIdentifierAction(drawerItem.getItemId(), 0);
+            }
+            Menu menu = shadowOf(activity).getOptionsMenu();
+            MenuItem item = menu == null ? null : findItem(menu, target);
+            if (item != null) {
+                return activity.onOptionsItemSelected(item);
+            }
+        }
+        return false;
+    }
+
+    /** The shown view whose text or description is the given one. */
+    private static View findShowing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean shows = (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription());
+        return shows ? view : null;
+    }
+
+    /** The text field with the given hint, the field of a TextInputLayout with it, or one a label names. */
+    private static EditText findField(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && label.contentEquals(((EditText) view).getHint() == null ? "" : ((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof TextInputLayout && label.contentEquals(((TextInputLayout) view).getHint() == null ? "" : ((TextInputLayout) view).getHint())) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getLabelFor() != View.NO_ID
+                && label.contentEquals(((TextView) view).getText())) {
+            View field = view.getRootView().findViewById(((TextView) view).getLabelFor());
+            if (field instanceof EditText) {
+                return (EditText) field;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findField(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NavigationView findNavigationView(View view) {
+        if (view instanceof NavigationView) {
+            return (NavigationView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NavigationView found = findNavigationView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MenuItem findItem(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.getTitle() != null && title.contentEquals(item.getTitle()) && item.isVisible() && item.isEnabled()) {
+                return item;
+            }
+            if (item.hasSubMenu()) {
+                MenuItem found = findItem(item.getSubMenu(), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static SemanticsNode find(View view, String text, SemanticsPropertyKey<?> action) {
