@@ -196,7 +196,11 @@ public class AppStart {
         }
         System.out.println("app-start: " + step);
         if (kind.equals("back")) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            if (activity instanceof androidx.activity.ComponentActivity) {
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
         } else if (!performOnCompose(activity, kind, target, value) && !performOnViews(activity, kind, target, value)) {
             throw new IllegalStateException("Nothing to " + step + " on " + activity.getClass().getSimpleName());
         }
