@@ -62,7 +62,7 @@ final class FitnessRoutes {
     }
 
     /** The athlete named by the path, if the signed-in user sees it. */
-    private Store.Athlete athlete(HttpExchange exchange) {
+    Store.Athlete athlete(HttpExchange exchange) {
         Store.User user = auth.user(exchange);
         int athleteId;
         try {
@@ -121,7 +121,7 @@ final class FitnessRoutes {
             m.put("speedZones", List.of());
             m.put("firstName", a.firstName);
             m.put("lastName", a.lastName);
-            m.put("userType", owner != null && owner.isCoach() ? UserRoutes.USER_TYPE_COACH : UserRoutes.USER_TYPE_SELF_COACH);
+            m.put("userType", UserRoutes.userType(owner));
             m.put("userName", a.userName);
             m.put("birthday", owner == null || owner.birthday == null ? null : owner.birthday.substring(0, 10) + "T00:00:00");
             m.put("gender", owner == null ? null : owner.gender);

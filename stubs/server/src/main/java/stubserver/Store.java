@@ -50,6 +50,8 @@ public final class Store {
         /** "metric" or "imperial". */
         String units;
         boolean needsGuardianApproval;
+        /** A basic (free) athlete account; other athletes have premium accounts. */
+        boolean basic;
         boolean allowMarketingEmails;
         // Kept by the server, not read from the file.
         transient boolean fromDataFile;

@@ -119,6 +119,7 @@ public final class StubServer {
         new UserRoutes(store, auth).register(apiRouter);
         new WorkoutRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
+        new HomeRoutes(store, auth).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");

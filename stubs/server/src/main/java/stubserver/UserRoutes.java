@@ -36,6 +36,7 @@ final class UserRoutes {
     /** AthleteResponse.UserTypeResponse ordinals: COACH = 1, SELF_COACH = 4. */
     static final int USER_TYPE_COACH = 1;
     static final int USER_TYPE_SELF_COACH = 4;
+    static final int USER_TYPE_BASIC = 6;
     /** UserResponse.UnitsType ordinals: NONE = 0, IMPERIAL = 1, SI = 2. */
     static final int UNITS_IMPERIAL = 1;
     static final int UNITS_SI = 2;
@@ -167,12 +168,20 @@ final class UserRoutes {
         m.put("units", "imperial".equalsIgnoreCase(u.units) ? UNITS_IMPERIAL : UNITS_SI);
         m.put("userIdentifierHash", sha256(u.userId + ":" + u.userName));
         m.put("userName", u.userName);
-        m.put("userType", u.isCoach() ? USER_TYPE_COACH : USER_TYPE_SELF_COACH);
+        m.put("userType", userType(u));
         m.put("zipCode", null);
         // Read by the classic REST client (UserDto) only: the account, calendar, affiliate,
         // layout and metric settings.
         m.put("settings", settings(u));
         return m;
+    }
+
+    /** UserTypeDto number of an account: coach, basic athlete or premium (self-coached) athlete. */
+    static int userType(Store.User u) {
+        if (u != null && u.isCoach()) {
+            return USER_TYPE_COACH;
+        }
+        return u != null && u.basic ? USER_TYPE_BASIC : USER_TYPE_SELF_COACH;
     }
 
     /** UserSettingsDto: account (AccountDto), calendar (CalendarSettings), affiliate, workout, metrics. */
@@ -188,7 +197,7 @@ final class UserRoutes {
         account.put("isCoached", coached);
         account.put("isPremium", false);
         // UserTypeDto numbers: PaidCoach = 2, SelfCoachedAthlete = 4.
-        account.put("userType", u.isCoach() ? 2 : 4);
+        account.put("userType", u.isCoach() ? 2 : userType(u));
         Map<String, Object> calendar = new LinkedHashMap<>();
         calendar.put("showSummary", true);
         calendar.put("showWorkouts", true);
@@ -223,7 +232,7 @@ final class UserRoutes {
         m.put("firstName", a.firstName);
         m.put("lastName", a.lastName);
         m.put("athleteType", typeOrdinal);
-        m.put("userType", owner != null && owner.isCoach() ? USER_TYPE_COACH : USER_TYPE_SELF_COACH);
+        m.put("userType", userType(owner));
         m.put("personPhotoUrl", null);
         m.put("coachedBy", a.coachedBy);
         m.put("expireOn", null);

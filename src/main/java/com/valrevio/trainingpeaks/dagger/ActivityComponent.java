@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
@@ -52,4 +53,6 @@ public interface ActivityComponent {
     void inject(ReactAthleteHomeFragment fragment);
 
     void inject(ReactTrophyCaseFragmentNew fragment);
+
+    void inject(AthleteHomeFragment fragment);
 }

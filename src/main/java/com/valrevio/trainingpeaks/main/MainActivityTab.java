@@ -7,6 +7,7 @@ import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 
 /**
  * Main navigation tabs. Each constant holds a navigation id, string and drawable resource ids, an
@@ -30,7 +31,7 @@ public enum MainActivityTab {
             R.string.home,
             R.drawable.ic_home_tab,
             0,
-            null /* AthleteHomeFragment::newInstance: not in the build yet */
+            AthleteHomeFragment::newInstance
     ),
 
     ReactAthleteHome(

@@ -50,6 +50,8 @@ import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
+import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
+import com.valrevio.tpapi.rest.reporting.PerformanceConstants
 import com.valrevio.trainingpeaks.dashboard.data.model.TopMeanMaxResult
 import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType
@@ -180,6 +182,9 @@ class RestTpApiService(
     }
 
     private fun Completable.tracked(): Completable = toSingleDefault(Unit).tracked().ignoreElement()
+
+    /** How far ahead the upcoming events reach. */
+    private val UPCOMING_EVENT_YEARS = 1
 
     /** For a call no API route serves. */
     private fun <T> unsupported(call: String): Single<T> =
@@ -357,15 +362,21 @@ class RestTpApiService(
 
     override fun getAthleteEventsInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<AthleteEvent>> =
         api.getAthleteEventsInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { AthleteEvent() }.toMutableList() }.tracked()
+            .map { list -> list.map { it.toModel() }.toMutableList() }.tracked()
 
     override fun getAthleteEvent(athleteId: Int, eventId: Int): Single<AthleteEvent> =
-        api.getAthleteEvent(athleteId, eventId).map { AthleteEvent() }.tracked()
+        api.getAthleteEvent(athleteId, eventId).map { it.toModel() }.tracked()
 
     override fun getFocusEvent(athleteId: Int): Single<Optional<AthleteEvent>> =
-        api.getFocusEvent(athleteId).map { Optional.of(AthleteEvent()) }.toSingle(Optional.absent()).tracked()
+        api.getFocusEvent(athleteId).map { Optional.of(it.toModel()) }.toSingle(Optional.absent()).tracked()
 
-    override fun getUpcomingEvents(athleteId: Int): Single<MutableList<AthleteEvent>> = unsupported("getUpcomingEvents")
+    /** The events from today on, through the events-in-range route, soonest first. */
+    override fun getUpcomingEvents(athleteId: Int): Single<MutableList<AthleteEvent>> =
+        api.getAthleteEventsInDateRange(athleteId, LocalDate.now().rest(), LocalDate.now().plusYears(UPCOMING_EVENT_YEARS).rest())
+            .map { list -> list.map { it.toModel() }.sortedBy { it.date }.toMutableList() }.tracked()
+
+    private fun AthleteEventDto.toModel() =
+        AthleteEvent(id, athleteId, eventDate?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.now()).also { it.name = name }
 
     override fun updateAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> = unsupported("updateAthleteEvent")
 
@@ -386,7 +397,14 @@ class RestTpApiService(
         unsupported("getNutritionSummary")
 
     override fun getPerformanceData(athleteId: Int, dateRange: LocalDateInterval, sportTypes: List<DashboardSportType>, ctlConstant: Int, ctlStart: Int, atlConstant: Int, atlStart: Int): Single<MutableList<PerformanceData>> =
-        unsupported("getPerformanceData")
+        api.getPerformanceData(athleteId, dateRange.start.rest(), dateRange.end.rest(),
+            PerformanceConstants(atlConstant, atlStart, ctlConstant, ctlStart, sportTypes.map { it.name }))
+            .map { list ->
+                list.map {
+                    PerformanceData(it.workoutDay, it.tssActual ?: 0.0, it.tssPlanned ?: 0.0, it.ctl, it.atl, it.tsb,
+                        it.ifActual ?: 0.0, it.ifPlanned ?: 0.0)
+                }.toMutableList()
+            }.tracked()
 
     override fun getMetrics(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<Metric>> =
         api.getMetrics(athleteId, dateRange.start.rest(), dateRange.end.rest())

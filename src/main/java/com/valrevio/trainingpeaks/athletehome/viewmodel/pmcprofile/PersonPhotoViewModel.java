@@ -33,6 +33,8 @@ public class PersonPhotoViewModel {
     public           ObservableField<String> personPhotoUrl = new ObservableField<>("");
     public           ObservableField<String> date = new ObservableField<>();
     public           ObservableBoolean       isRefreshing = new ObservableBoolean(false);
+    public           ObservableBoolean       isPremium = new ObservableBoolean(false);
+    public           ObservableBoolean       isOnTrial = new ObservableBoolean(false);
 
     @Inject
     public PersonPhotoViewModel(final RxDataModel rxDataModel,
@@ -50,6 +52,10 @@ public class PersonPhotoViewModel {
         // cancels the pending athlete load, so an older response cannot overwrite newer fields.
         compositeDisposable.add(
                 rxDataModel.getUser()
+                                .doOnNext(user -> {
+                            isPremium.set(user.isPremium());
+                            isOnTrial.set(user.isOnTrial());
+                        })
                         .switchMap(user ->
                                 Observable.combineLatest(
                                     rxDataModel.observeRefresh().startWith("Initial fetch"),
