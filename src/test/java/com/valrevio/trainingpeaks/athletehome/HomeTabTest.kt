@@ -47,11 +47,11 @@ class HomeTabTest {
         return AppStart.follow(welcome)
     }
 
-    /** The screen's text once it shows the given text (or after 10 s). */
-    private fun shownWhen(activity: Activity, text: String): String {
+    /** The screen's text once it shows all the given texts (or after 10 s). */
+    private fun shownWhen(activity: Activity, vararg texts: String): String {
         val until = System.currentTimeMillis() + 10000
         var shown = AppStart.describe(activity)
-        while (!shown.contains(text) && System.currentTimeMillis() < until) {
+        while (!texts.all { shown.contains(it) } && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             shown = AppStart.describe(activity)
@@ -64,11 +64,11 @@ class HomeTabTest {
         val main = logIn("alex.runner", "alex-pass-1")
         assertEquals(MainActivity::class.java, main.javaClass)
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
-        val shown = shownWhen(main, "Alex Runner")
+        val shown = shownWhen(main, "Alex Runner", main.getString(R.string.i10_week_compliance), "#fitness_value \"")
         assertTrue(shown, shown.contains("Alex Runner"))
         assertTrue(shown, shown.contains(main.getString(R.string.i10_week_compliance)))
-        // Fitness on today from the stand-in's performance data: non-zero after the past weeks' workouts.
-        val fitness = Regex("#fitness_value \"(\\d+)\"").find(shownWhen(main, "#fitness_value \""))
+        // Fitness on today from the stand-in's performance data: above zero after the past weeks' workouts.
+        val fitness = Regex("#fitness_value \"(\\d+)\"").find(shown)
         assertTrue(shown, fitness != null && fitness.groupValues[1].toInt() > 0)
         assertFalse(shown, shown.contains(main.getString(R.string.i10_upgrade_to_see_performance_metrics)))
     }
