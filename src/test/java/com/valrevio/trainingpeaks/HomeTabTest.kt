@@ -1,9 +1,7 @@
-package com.valrevio.trainingpeaks.athletehome
+package com.valrevio.trainingpeaks
 
 import android.app.Activity
 import android.content.Intent
-import com.valrevio.trainingpeaks.AppStart
-import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
