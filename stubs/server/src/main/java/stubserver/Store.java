@@ -50,6 +50,8 @@ public final class Store {
         /** "metric" or "imperial". */
         String units;
         boolean needsGuardianApproval;
+        /** A basic (free) athlete account; other athletes have premium accounts. */
+        boolean basic;
         boolean allowMarketingEmails;
         /** The MetricDetailType names of the metrics the user tracks. */
         List<String> metricTypes = new ArrayList<>();

@@ -5,6 +5,7 @@ import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
 import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
 import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
+import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
@@ -91,4 +92,6 @@ public interface ActivityComponent {
     void inject(ReactAthleteHomeFragment fragment);
 
     void inject(ReactTrophyCaseFragmentNew fragment);
+
+    void inject(AthleteHomeFragment fragment);
 }
