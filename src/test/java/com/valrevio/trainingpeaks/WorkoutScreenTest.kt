@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import android.widget.EditText
+import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
+import com.valrevio.trainingpeaks.workout.model.SportType
+import org.joda.time.LocalDateTime
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -65,6 +72,50 @@ class WorkoutScreenTest {
         val shown = AppStart.describe(screen)
         assertTrue(shown, shown.contains("Easy run"))
         assertTrue(shown, shown.contains("Run · "))
+    }
+
+    private fun shown(screen: Activity, text: String): Boolean {
+        waitUntil { AppStart.describe(screen).contains(text) }
+        return AppStart.describe(screen).contains(text)
+    }
+
+    private fun enterTitle(screen: Activity, title: String) {
+        waitUntil { screen.findViewById<EditText>(R.id.title_edit)?.isShown == true }
+        screen.findViewById<EditText>(R.id.title_edit)!!.setText(title)
+        shadowOf(screen).clickMenuItem(R.id.action_save_workout)
+    }
+
+    @Test
+    fun editingAWorkoutSavesItsTitle() {
+        navigator.editWorkout(1001, 5002)
+        val screen = opened()
+        enterTitle(screen, "Threshold ride")
+        assertTrue(shown(screen, "Threshold ride"))
+        waitUntil { app.tpApiService.getWorkout(1001, 5002).blockingGet().title == "Threshold ride" }
+        assertEquals("Threshold ride", app.tpApiService.getWorkout(1001, 5002).blockingGet().title)
+    }
+
+    @Test
+    fun addingAWorkoutSavesItAndDeletingRemovesIt() {
+        val day = LocalDateTime(2026, 12, 18, 6, 0)
+        main.startActivity(Intent(main, WorkoutItemActivity::class.java).putExtra("workoutItemArguments",
+            WorkoutItemArguments.createForAddWorkout(1001, SportType.Swim, day)))
+        val added = opened()
+        enterTitle(added, "Pool session")
+        waitUntil { added.isFinishing }
+        assertTrue(added.isFinishing)
+        val saved = app.tpApiService.getWorkoutsInDateRange(1001, LocalDateInterval(day.toLocalDate(), day.toLocalDate()))
+            .blockingGet().single { it.title == "Pool session" }
+        assertEquals(SportType.Swim, saved.sportType)
+
+        navigator.viewWorkout(saved)
+        val screen = opened()
+        assertTrue(shown(screen, "Pool session"))
+        shadowOf(screen).clickMenuItem(R.id.action_delete_workout)
+        waitUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        val gone = runCatching { app.tpApiService.getWorkout(1001, saved.workoutId.toLong()).blockingGet() }
+        assertEquals(404, (gone.exceptionOrNull() as HttpException).code())
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.trainingpeaks.R;
@@ -23,14 +25,16 @@ import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 import com.valrevio.trainingpeaks.workout.state.WorkoutState;
 import com.valrevio.trainingpeaks.workout.view.WorkoutItemLegacyArgsUtils;
+import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
+import com.xwray.groupie.GroupAdapter;
 
 import javax.inject.Inject;
 
 /**
  * The workout screen: views, edits or adds one workout, as its WorkoutItemArguments say. The
- * WorkoutItemStateController loads and saves it; the summary fragment shows it, and the toolbar
- * holds the screen's commands (edit, delete, save, cancel).
+ * WorkoutItemStateController loads and saves it; the summary items show it (and take its edits in
+ * edit mode), and the action bar holds the screen's commands (edit, delete, save, cancel).
  */
 public class WorkoutItemActivity extends ActivityBase {
     private static final String SUMMARY_TAG = "workoutSummary";
@@ -79,6 +83,11 @@ public class WorkoutItemActivity extends ActivityBase {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_item);
+        final RecyclerView summaryList = findViewById(R.id.workout_item_summary_list);
+        summaryList.setLayoutManager(new LinearLayoutManager(this));
+        final GroupAdapter summaryAdapter = new GroupAdapter();
+        summaryAdapter.add(new SummaryTitleItem(workoutViewModel));
+        summaryList.setAdapter(summaryAdapter);
 
         final WorkoutItemArguments arguments = argsUtils.getArguments(getIntent());
         if (arguments == null) {
