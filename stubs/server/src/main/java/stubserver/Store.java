@@ -51,6 +51,8 @@ public final class Store {
         String units;
         boolean needsGuardianApproval;
         boolean allowMarketingEmails;
+        /** A free athlete ("basic": true in the file) until the app store reports a subscription. */
+        boolean basic;
         // Kept by the server, not read from the file.
         transient boolean fromDataFile;
         transient String created;
@@ -139,6 +141,15 @@ public final class Store {
 
     synchronized User userById(int userId) {
         return users.get(userId);
+    }
+
+    /** What the app store tells the server when a subscription purchase completes. */
+    public synchronized void subscriptionPurchased(String userName) {
+        User user = userByName(userName);
+        if (user == null) {
+            throw new IllegalArgumentException("No user " + userName);
+        }
+        user.basic = false;
     }
 
     synchronized User userByName(String userName) {

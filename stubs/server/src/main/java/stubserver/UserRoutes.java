@@ -36,6 +36,7 @@ final class UserRoutes {
     /** AthleteResponse.UserTypeResponse ordinals: COACH = 1, SELF_COACH = 4. */
     static final int USER_TYPE_COACH = 1;
     static final int USER_TYPE_SELF_COACH = 4;
+    static final int USER_TYPE_LOG_ONLY_SELF_COACH = 6;
     /** UserResponse.UnitsType ordinals: NONE = 0, IMPERIAL = 1, SI = 2. */
     static final int UNITS_IMPERIAL = 1;
     static final int UNITS_SI = 2;
@@ -167,7 +168,7 @@ final class UserRoutes {
         m.put("units", "imperial".equalsIgnoreCase(u.units) ? UNITS_IMPERIAL : UNITS_SI);
         m.put("userIdentifierHash", sha256(u.userId + ":" + u.userName));
         m.put("userName", u.userName);
-        m.put("userType", u.isCoach() ? USER_TYPE_COACH : USER_TYPE_SELF_COACH);
+        m.put("userType", u.isCoach() ? USER_TYPE_COACH : u.basic ? USER_TYPE_LOG_ONLY_SELF_COACH : USER_TYPE_SELF_COACH);
         m.put("zipCode", null);
         // Read by the classic REST client (UserDto) only: the account, calendar, affiliate,
         // layout and metric settings.
@@ -187,8 +188,8 @@ final class UserRoutes {
         account.put("isAthlete", !u.isCoach());
         account.put("isCoached", coached);
         account.put("isPremium", false);
-        // UserTypeDto numbers: PaidCoach = 2, SelfCoachedAthlete = 4.
-        account.put("userType", u.isCoach() ? 2 : 4);
+        // UserTypeDto numbers: PaidCoach = 2, SelfCoachedAthlete = 4, LogOnlySelfCoached = 6.
+        account.put("userType", u.isCoach() ? 2 : u.basic ? 6 : 4);
         Map<String, Object> calendar = new LinkedHashMap<>();
         calendar.put("showSummary", true);
         calendar.put("showWorkouts", true);

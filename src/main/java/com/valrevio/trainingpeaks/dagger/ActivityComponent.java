@@ -8,6 +8,13 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.processing.SubscriptionProcessingFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.zendesk.TicketDialogFragment;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -35,4 +42,16 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(SubscriptionPurchaseActivity fragment);
+
+    void inject(SubscriptionProcessingFragment fragment);
+
+    void inject(SubscriptionResultFragment fragment);
+
+    void inject(SubscriptionSelectionFragment fragment);
+
+    void inject(TicketDialogFragment fragment);
+
+    void inject(CyberPromoPaywallActivity fragment);
 }

@@ -17,6 +17,9 @@ import com.valrevio.trainingpeaks.core.app.analytics.Analytics
 import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope
 import com.valrevio.trainingpeaks.settings.AppSettings
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionLayoutType
 
 import javax.inject.Inject
 
@@ -84,6 +87,57 @@ class MainActivityNavigator @Inject constructor(@ForActivity private val context
         context.startActivity(playStoreIntent)
     }
 
+
+    fun startRenewSubscriptionActivity(
+        layoutType: SubscriptionLayoutType, userType: UserType
+    ) {
+        val analyticsProperty = when(layoutType) {
+            SubscriptionLayoutType.TO_EXPIRE -> "ToExpiredSubscription"
+            SubscriptionLayoutType.EXPIRED -> "ExpiredSubscription"
+            else -> null
+        }
+
+        analyticsProperty?.let {
+            analytics.postFeatureEngagedEvent(
+                it, "AthleteHome", userType, null
+            )
+        }
+
+        val intent = Intent(context, SubscriptionPurchaseActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            putExtra("subscription_layout_type", layoutType.name)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * Unlike the other paywall routes, this posts no analytics event and sets no flags.
+     */
+    fun navigateToCyberPromoActivity() {
+        val intent = Intent(context, CyberPromoPaywallActivity::class.java)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Always opens the purchase screen with the DEFAULT layout, after posting an UpgradeToPremium
+     * upsell event with no extra properties.
+     */
+    fun navigateToPaywall(userType: UserType, source: Analytics.AnalyticsClickCtaLocation) {
+        analytics.postUpsellCtaEvent(
+            Analytics.AnalyticsClickCtaText.UpgradeToPremium,
+            source,
+            userType,
+            emptyMap<String, Any>(),
+        )
+        val intent = Intent(context, SubscriptionPurchaseActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            putExtra(
+                "subscription_layout_type",
+                SubscriptionLayoutType.DEFAULT.name
+            )
+        }
+        context.startActivity(intent)
+    }
 
     fun navigateToSpecialOfferPaywall(userType: UserType, additionalProperties: Map<String, String>) {
         // A fixed external checkout web address with its campaign parameters. It opens in

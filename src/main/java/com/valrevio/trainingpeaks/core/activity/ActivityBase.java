@@ -104,6 +104,9 @@ public abstract class ActivityBase extends AppCompatActivity {
     @Inject
     protected DialogDismissCallbackHandler dialogDismissCallbackHandler;
 
+    @Inject
+    protected com.valrevio.trainingpeaks.core.logging.Logger modernLog;
+
     private ConfirmationDialogFragment confirmationDialog;
     private DialogFragment progressDialog;
     private Snackbar snackbar;

@@ -126,4 +126,8 @@ public final class ActivityBase_MembersInjector implements MembersInjector<Activ
   public static void injectDialogDismissCallbackHandler(ActivityBase instance, DialogDismissCallbackHandler dialogDismissCallbackHandler) {
     instance.dialogDismissCallbackHandler = dialogDismissCallbackHandler;
   }
+
+  public static void injectModernLog(ActivityBase instance, com.valrevio.trainingpeaks.core.logging.Logger modernLog) {
+    instance.modernLog = modernLog;
+  }
 }

@@ -90,6 +90,8 @@ class User(val userId: Int,
 
     val isOnTrial: Boolean get() = premiumTrial ?: false
 
+    val isCoachedAthlete: Boolean get() = userSettings.account.isCoached
+
     /**
      * Linear search that returns the first athlete with this id, or null when none matches.
      */

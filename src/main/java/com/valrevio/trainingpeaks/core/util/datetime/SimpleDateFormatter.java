@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
+
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -26,7 +30,8 @@ public final class SimpleDateFormatter {
      * The style formatters are built without a locale, so printing uses the default locale at that
      * moment.
      */
-    SimpleDateFormatter(Context context) {
+    @Inject
+    SimpleDateFormatter(@ForApplication Context context) {
         this.context = context;
         fullDate = DateTimeFormat.fullDate();
         longDate = DateTimeFormat.longDate();

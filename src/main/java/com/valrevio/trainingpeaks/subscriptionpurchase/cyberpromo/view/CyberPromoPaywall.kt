@@ -85,7 +85,7 @@ fun CyberPromoPaywall(
                         CyberPromoHeaderContent(headerViewState)
                         Spacer(modifier = Modifier.size(16.dp))
                         MainPromotionalContent(
-                            state = mainPromoViewState,
+                            viewState = mainPromoViewState,
                         )
                     }
                 }
@@ -105,8 +105,8 @@ fun CyberPromoPaywall(
                 }
 
                 CyberPromoFooterContent(
-                    state = footerViewState,
-                    onFooterClick = onFooterClick
+                    viewState = footerViewState,
+                    onClick = onFooterClick
                 )
             }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.valrevio.trainingpeaks.core.model.user.UserType
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.athletehome.compose.AnyBackground
-import com.valrevio.trainingpeaks.athletehome.compose.cyberPromotionGradient
+import com.valrevio.trainingpeaks.athletehome.compose.CyberPromotionGradient
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
@@ -67,9 +67,9 @@ class CyberPromoPaywallActivity : ActivityBase() {
                 )
                 val promotionalContentViewState = MainPromotionalContentViewState(
                     title = R.string.cyber_sale_twenty_five_percent_off_premium,
-                    fullPriceLabel = R.string.full_price,
-                    discountedPriceStatement = R.string.discounted_price_per_year,
-                    monthlyCostBreakdown = R.string.monthly_breakdown,
+                    fullPrice = R.string.full_price,
+                    discountedPrice = R.string.discounted_price_per_year,
+                    monthlyBreakdownText = R.string.monthly_breakdown,
                 )
                 val featureList = listOf(
                     R.string.planning_tools,
@@ -80,21 +80,21 @@ class CyberPromoPaywallActivity : ActivityBase() {
                     R.string.better_communication,
                 )
                 val footerContentState = CyberPromoFooterContentState(
-                    callToActionLabel = R.string.unlock_annual_savings,
-                    callToActionBackground = AnyBackground.Gradient(cyberPromotionGradient),
-                    paymentDisclaimer = R.string.continue_with_in_app_payment,
-                    legalDisclaimerText = R.string.disclaimer_text,
+                    primaryCtaText = R.string.unlock_annual_savings,
+                    primaryCtaBackground = AnyBackground.Gradient(CyberPromotionGradient),
+                    secondaryCtaText = R.string.continue_with_in_app_payment,
+                    disclaimerText = R.string.disclaimer_text,
                 )
 
                 // Method references tie both callbacks to this activity instance, so taps reach
                 // the analytics and navigation methods below.
                 CyberPromoPaywall(
                     headerViewState = paywallHeaderState,
-                    promotionalContentViewState = promotionalContentViewState,
-                    features = featureList,
-                    footerContentState = footerContentState,
-                    onNavigateBack = ::navigateBack,
-                    onNavigateToCheckout = ::navigateToCheckout,
+                    mainPromoViewState = promotionalContentViewState,
+                    featuresList = featureList,
+                    footerViewState = footerContentState,
+                    onBackClick = ::navigateBack,
+                    onFooterClick = ::navigateToCheckout,
                 )
             }
         }
@@ -135,7 +135,7 @@ class CyberPromoPaywallActivity : ActivityBase() {
             ctaText,
             ctaLocation,
             userType ?: UserType.Unspecified,
-            emptyMap()
+            emptyMap<String, Any>()
         )
 
         // The checkout address is fixed; nothing about the current user or session is added to it.

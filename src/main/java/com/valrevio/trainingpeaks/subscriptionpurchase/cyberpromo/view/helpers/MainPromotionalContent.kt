@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.valrevio.trainingpeaks.R
-import com.valrevio.trainingpeaks.athletehome.compose.cyberPromotionGradient
+import com.valrevio.trainingpeaks.athletehome.compose.CyberPromotionGradient
 
 /**
  * The card holds no state of its own and reads only the passed view state and resources, so
@@ -57,7 +57,7 @@ fun MainPromotionalContent(viewState: MainPromotionalContentViewState) {
             stringResource(id = viewState.title),
             style = TextStyle(
                 fontSize = 12.sp,
-                brush = cyberPromotionGradient
+                brush = CyberPromotionGradient
             ),
             fontWeight = FontWeight.Bold,
             letterSpacing = 1.sp,

@@ -1,0 +1,8 @@
+package com.valrevio.trainingpeaks.subscriptionpurchase.share.selectedsubscription
+
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+interface SelectedSubscriptionViewModelFactory {
+    fun create(): SelectedSubscriptionViewModel
+}

@@ -1,0 +1,136 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.android.billingclient.api.Purchase
+import com.valrevio.common.tpdatastructures.api.Success
+import com.valrevio.common.viewmodels.UpgradeExplanationSource
+import com.valrevio.trainingpeaks.core.activity.ActivityBase
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.premiumdemarcation.viewmodel.UpgradeMessageViewModel
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.billing.StoreBilling
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment
+import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The subscription screen over the store's unpaid stand-in, and the promo paywall. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SubscriptionPurchaseTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+    private lateinit var server: StubServer.Handle
+    private val unpaidStore = StoreBilling.store
+
+    @Before
+    fun startServerLoggedOut() {
+        server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+    }
+
+    @After
+    fun stopServer() {
+        StoreBilling.store = unpaidStore
+        server.stop()
+    }
+
+    private fun logIn(user: String, password: String): Activity {
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        AppStart.perform(welcome, "tap:Log In")
+        AppStart.perform(welcome, "type:Username=$user")
+        AppStart.perform(welcome, "type:Password=$password")
+        AppStart.perform(welcome, "tap:Log In")
+        return AppStart.follow(welcome)
+    }
+
+    private fun waitUntil(condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun SubscriptionPurchaseActivity.shown() =
+        supportFragmentManager.findFragmentById(R.id.subscription_purchase_container)
+
+    private fun buy(screen: SubscriptionPurchaseActivity) {
+        assertTrue(waitUntil { AppStart.describe(screen).contains("\$10.83") })
+        AppStart.perform(screen, "tap:" + screen.getString(R.string.subscription_buy))
+    }
+
+    @Test
+    fun freeUserFromAnUpgradePromptEndsUnpaid() {
+        val main = logIn("morgan.free", "morgan-pass-1") as ActivityBase
+        val user = app.tpApiService.getUser().blockingGet()
+        assertFalse(user.isPremium())
+        val prompt = UpgradeMessageViewModel(main, main.analytics, user, "Premium athletes plan ahead.", "Upgrade", UpgradeExplanationSource.MainMenuBubble)
+        prompt.createClickableText()
+        val message = prompt.upgradeMessage.get()!!
+        message.getSpans(0, message.length, ClickableSpan::class.java).single().onClick(main.window.decorView)
+
+        val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
+        val products = AppStart.describe(screen)
+        assertTrue(products, products.contains("Annual") && products.contains("Monthly"))
+        buy(screen)
+
+        assertTrue(waitUntil { screen.shown() is SubscriptionSelectionFragment })
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertEquals("Billing service unavailable on device.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(screen.purchaseViewModel.purchase.value)
+        assertFalse(app.tpApiService.getUser().blockingGet().isPremium())
+    }
+
+    @Test
+    fun purchasePaidByTheStoreRefreshesTheUser() {
+        StoreBilling.store = StoreBilling.Store { _, product ->
+            server.store().subscriptionPurchased("morgan.free")
+            Success(Purchase("""{"orderId":"GPA.1234-5678","productId":"${product.productId}","purchaseTime":1765900000000,"purchaseState":0}""", ""))
+        }
+        val main = logIn("morgan.free", "morgan-pass-1")
+        main.startActivity(Intent(main, SubscriptionPurchaseActivity::class.java))
+        val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
+        buy(screen)
+
+        assertTrue(waitUntil { screen.shown() is SubscriptionResultFragment })
+        assertTrue(AppStart.describe(screen).contains("GPA.1234-5678"))
+        assertTrue(waitUntil { app.rxDataModel.user.blockingFirst().isPremium() })
+    }
+
+    @Test
+    fun promoPaywallOpensItsCheckoutPage() {
+        val paywall = AppStart.launch(Intent(app, CyberPromoPaywallActivity::class.java))
+        AppStart.perform(paywall, "tap:" + paywall.getString(R.string.unlock_annual_savings))
+        val checkout = shadowOf(paywall).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, checkout.action)
+        assertEquals("checkout.example", checkout.data!!.host)
+    }
+}
