@@ -20,11 +20,13 @@ import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResult
 import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,20 +46,17 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SubscriptionPurchaseTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
-    private lateinit var server: StubServer.Handle
     private val unpaidStore = StoreBilling.store
 
     @Before
-    fun startServerLoggedOut() {
-        server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+    fun useLocalServerLoggedOut() {
         AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
     @After
-    fun stopServer() {
+    fun unpaidStoreAgain() {
         StoreBilling.store = unpaidStore
-        server.stop()
     }
 
     private fun logIn(user: String, password: String): Activity {
@@ -112,10 +111,10 @@ class SubscriptionPurchaseTest {
     @Test
     fun purchasePaidByTheStoreRefreshesTheUser() {
         StoreBilling.store = StoreBilling.Store { _, product ->
-            server.store().subscriptionPurchased("morgan.free")
+            server.store().subscriptionPurchased("riley.free")
             Success(Purchase("""{"orderId":"GPA.1234-5678","productId":"${product.productId}","purchaseTime":1765900000000,"purchaseState":0}""", ""))
         }
-        val main = logIn("morgan.free", "morgan-pass-1")
+        val main = logIn("riley.free", "riley-pass-1")
         main.startActivity(Intent(main, SubscriptionPurchaseActivity::class.java))
         val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
         buy(screen)
@@ -132,5 +131,17 @@ class SubscriptionPurchaseTest {
         val checkout = shadowOf(paywall).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, checkout.action)
         assertEquals("checkout.example", checkout.data!!.host)
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 }
