@@ -7,6 +7,11 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
+
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
+import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
 
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
@@ -22,6 +27,10 @@ import dagger.Subcomponent;
         ActivityModule.class
 })
 public interface ActivityComponent {
+
+    // Builds a child component from the given module. The child can also use every binding of this
+    // component, including the activity-scoped ones.
+    WorkoutComponent getWorkoutComponent(WorkoutModule module);
 
     // Java picks the inject overload from the argument's static type. Calling inject with a
     // variable typed as an unlisted base class will not compile, and a listed supertype would fill
@@ -54,4 +63,12 @@ public interface ActivityComponent {
     void inject(TicketDialogFragment fragment);
 
     void inject(CyberPromoPaywallActivity fragment);
+
+    void inject(WorkoutItemActivity fragment);
+
+    void inject(ReactActivityFeedFragment fragment);
+
+    void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(ReactTrophyCaseFragmentNew fragment);
 }

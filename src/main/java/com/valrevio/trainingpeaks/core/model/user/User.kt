@@ -91,6 +91,8 @@ class User(val userId: Int,
     val isOnTrial: Boolean get() = premiumTrial ?: false
 
     val isCoachedAthlete: Boolean get() = userSettings.account.isCoached
+    // The user routes carry no linked-device state, so no user counts as synced with a watch.
+    val isGarminSynced: Boolean get() = false
 
     /**
      * Linear search that returns the first athlete with this id, or null when none matches.
