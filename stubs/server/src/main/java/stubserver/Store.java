@@ -53,6 +53,8 @@ public final class Store {
         /** A basic (free) athlete account; other athletes have premium accounts. */
         boolean basic;
         boolean allowMarketingEmails;
+        /** A free athlete ("basic": true in the file) until the app store reports a subscription. */
+        boolean basic;
         /** The MetricDetailType names of the metrics the user tracks. */
         List<String> metricTypes = new ArrayList<>();
         // Kept by the server, not read from the file.
@@ -149,6 +151,15 @@ public final class Store {
 
     synchronized User userById(int userId) {
         return users.get(userId);
+    }
+
+    /** What the app store tells the server when a subscription purchase completes. */
+    public synchronized void subscriptionPurchased(String userName) {
+        User user = userByName(userName);
+        if (user == null) {
+            throw new IllegalArgumentException("No user " + userName);
+        }
+        user.basic = false;
     }
 
     synchronized User userByName(String userName) {

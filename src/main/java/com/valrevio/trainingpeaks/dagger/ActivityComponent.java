@@ -31,6 +31,13 @@ import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
 
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.processing.SubscriptionProcessingFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.zendesk.TicketDialogFragment;
+
 import dagger.Subcomponent;
 
 @ActivityScope
@@ -62,6 +69,18 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(SubscriptionPurchaseActivity fragment);
+
+    void inject(SubscriptionProcessingFragment fragment);
+
+    void inject(SubscriptionResultFragment fragment);
+
+    void inject(SubscriptionSelectionFragment fragment);
+
+    void inject(TicketDialogFragment fragment);
+
+    void inject(CyberPromoPaywallActivity fragment);
 
     void inject(AddAndEditEventActivity fragment);
 
