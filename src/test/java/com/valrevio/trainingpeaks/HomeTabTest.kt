@@ -42,7 +42,10 @@ class HomeTabTest {
         for (step in listOf("tap:Log In", "type:Username=$user", "type:Password=$password", "tap:Log In")) {
             AppStart.perform(welcome, step)
         }
-        return AppStart.follow(welcome)
+        val main = AppStart.follow(welcome)
+        // The data model's first user request went out before the login: ask again.
+        app.rxDataModel.refresh("login")
+        return main
     }
 
     /** The screen's text once it shows all the given texts (or after 10 s). */

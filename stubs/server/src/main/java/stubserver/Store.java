@@ -50,8 +50,6 @@ public final class Store {
         /** "metric" or "imperial". */
         String units;
         boolean needsGuardianApproval;
-        /** A basic (free) athlete account; other athletes have premium accounts. */
-        boolean basic;
         boolean allowMarketingEmails;
         /** A free athlete ("basic": true in the file) until the app store reports a subscription. */
         boolean basic;
