@@ -43,7 +43,7 @@ class ReactTabsTest {
         val main = logIn()
         assertEquals(MainActivity::class.java, main.javaClass)
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        for ((tab, screen) in listOf(2 to "PersonalRecord", 1 to "AthleteHome")) {
+        for ((tab, screen) in listOf(3 to "PersonalRecord", 2 to "AthleteHome")) {
             tabs.getTabAt(tab)!!.select()
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             val shown = AppStart.describe(main)
