@@ -7,6 +7,7 @@ import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.main.MainActivity
+import com.valrevio.trainingpeaks.main.MainActivityTab
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,8 +44,8 @@ class ReactTabsTest {
         val main = logIn()
         assertEquals(MainActivity::class.java, main.javaClass)
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        for ((tab, screen) in listOf(3 to "PersonalRecord", 2 to "AthleteHome")) {
-            tabs.getTabAt(tab)!!.select()
+        for ((tab, screen) in listOf(MainActivityTab.ReactAnalytics to "PersonalRecord", MainActivityTab.ReactAthleteHome to "AthleteHome")) {
+            tabs.getTabAt(MainActivityTab.values().filter { it.hasFragment() }.indexOf(tab))!!.select()
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             val shown = AppStart.describe(main)
             val athleteId = app.appSettings.getCurrentAthleteId()

@@ -121,6 +121,7 @@ public final class StubServer {
         new FitnessRoutes(store, auth).register(apiRouter);
         new CalendarItemRoutes(store, auth, dataFile).register(apiRouter);
         new HomeRoutes(store, auth).register(apiRouter);
+        new ReportingRoutes(store, auth).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
         new SettingsRoutes(store, auth).register(apiRouter);
 

@@ -29,6 +29,7 @@ import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.dashboard.view.DashboardContainerFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
 
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
@@ -109,6 +110,8 @@ public interface ActivityComponent {
     void inject(ReactActivityFeedFragment fragment);
 
     void inject(ReactAthleteHomeFragment fragment);
+
+    void inject(DashboardContainerFragment fragment);
 
     void inject(ReactTrophyCaseFragmentNew fragment);
 

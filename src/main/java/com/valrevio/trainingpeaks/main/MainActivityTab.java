@@ -6,6 +6,7 @@ import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
+import com.valrevio.trainingpeaks.dashboard.view.DashboardContainerFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
 import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 
@@ -58,7 +59,7 @@ public enum MainActivityTab {
             R.string.charts,
             R.drawable.ic_chart_tab,
             0,
-            null /* DashboardContainerFragment::newInstance: not in the build yet */
+            DashboardContainerFragment::newInstance
     ),
 
     ReactAnalytics(

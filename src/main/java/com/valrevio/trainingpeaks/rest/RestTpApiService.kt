@@ -119,6 +119,7 @@ import com.valrevio.trainingpeaks.rest.converters.toModelUser
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkout
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutDetails
 import com.valrevio.trainingpeaks.rest.converters.toModelPersonalRecordWorkoutResult
+import com.valrevio.trainingpeaks.rest.converters.toModelSportType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.subjects.BehaviorSubject
@@ -415,7 +416,13 @@ class RestTpApiService(
         unsupported("getWorkoutSummary")
 
     override fun getFitnessSummary(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<FitnessSummary>> =
-        unsupported("getFitnessSummary")
+        api.getFitnessSummary(athleteId, dateRange.start.rest(), dateRange.end.rest())
+            .map { list ->
+                list.map {
+                    FitnessSummary(it.workoutTypeValueId.toModelSportType(), it.totalTimeActual ?: 0.0, it.totalTimePlanned ?: 0.0,
+                        it.distanceActual ?: 0.0, it.distancePlanned ?: 0.0, it.tssActual ?: 0.0, it.tssPlanned ?: 0.0)
+                }.toMutableList()
+            }.tracked()
 
     override fun getNutritionSummary(athleteId: Int, dateRange: LocalDateInterval, groupBy: SummaryGroupBy): Single<List<NutritionSummary>> =
         unsupported("getNutritionSummary")

@@ -1,7 +1,7 @@
 /*
  * The main screen's React Native calendar tab: the "ActivityFeed" screen, started with the current
  * athlete's id and sent each later athlete id as a refresh event, as ReactTrophyCaseFragmentNew does
- * for the personal records.
+ * for the personal records. ReactAthleteHomeFragment is this tab with another screen name.
  */
 package com.valrevio.trainingpeaks.activityfeed.view
 
@@ -15,7 +15,9 @@ import com.valrevio.trainingpeaks.settings.AppSettings
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class ReactActivityFeedFragment : ReactComponentFragmentNew() {
+open class ReactActivityFeedFragment : ReactComponentFragmentNew() {
+
+    protected open val tabScreenName = SCREEN_NAME
 
     @Inject
     lateinit var appSettings: AppSettings
@@ -29,7 +31,7 @@ class ReactActivityFeedFragment : ReactComponentFragmentNew() {
         super.onCreate(savedInstanceState)
         currentAthleteId = appSettings.getCurrentAthleteId()
         arguments = bundleOf(
-            KEY_SCREEN_NAME to SCREEN_NAME,
+            KEY_SCREEN_NAME to tabScreenName,
             KEY_INITIAL_PROPS to bundleOf(KEY_CURRENT_ATHLETE_ID to currentAthleteId)
         )
         currentAthleteIdSubscription = appSettings.observeCurrentAthleteId()

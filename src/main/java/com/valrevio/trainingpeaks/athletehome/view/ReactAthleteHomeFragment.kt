@@ -1,56 +1,17 @@
 /*
- * The main screen's React Native home tab: the "AthleteHome" screen, started with the current
- * athlete's id and sent each later athlete id as a refresh event, as ReactTrophyCaseFragmentNew does
- * for the personal records.
+ * The main screen's React Native home tab: the calendar tab's fragment (the current athlete's id,
+ * and each later athlete id as a refresh event) on the "AthleteHome" screen.
  */
 package com.valrevio.trainingpeaks.athletehome.view
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.facebook.react.bridge.Arguments
-import com.valrevio.trainingpeaks.core.activity.ActivityBase
-import com.valrevio.trainingpeaks.react.ReactComponentFragmentNew
-import com.valrevio.trainingpeaks.settings.AppSettings
-import io.reactivex.disposables.Disposable
-import javax.inject.Inject
+import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment
 
-class ReactAthleteHomeFragment : ReactComponentFragmentNew() {
+class ReactAthleteHomeFragment : ReactActivityFeedFragment() {
 
-    @Inject
-    lateinit var appSettings: AppSettings
-
-    private var currentAthleteId: Int = 0
-
-    private var currentAthleteIdSubscription: Disposable? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        (activity as ActivityBase).activityComponent.inject(this)
-        super.onCreate(savedInstanceState)
-        currentAthleteId = appSettings.getCurrentAthleteId()
-        arguments = bundleOf(
-            KEY_SCREEN_NAME to SCREEN_NAME,
-            KEY_INITIAL_PROPS to bundleOf(KEY_CURRENT_ATHLETE_ID to currentAthleteId)
-        )
-        currentAthleteIdSubscription = appSettings.observeCurrentAthleteId()
-            .distinctUntilChanged()
-            .subscribe {
-                if (it != null && it != currentAthleteId) {
-                    currentAthleteId = it
-                    refreshViaEvent(Arguments.createMap().apply { putInt(KEY_CURRENT_ATHLETE_ID, it) })
-                }
-            }
-    }
-
-    override fun onDestroyView() {
-        currentAthleteIdSubscription?.dispose()
-        super.onDestroyView()
-    }
+    override val tabScreenName = "AthleteHome"
 
     companion object {
-        private const val SCREEN_NAME = "AthleteHome"
-        private const val KEY_CURRENT_ATHLETE_ID = "currentAthleteId"
-
         @JvmStatic
         fun newInstance(): Fragment = ReactAthleteHomeFragment()
     }

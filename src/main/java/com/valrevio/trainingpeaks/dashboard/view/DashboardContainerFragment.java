@@ -1,0 +1,110 @@
+/*
+ * The main screen's charts tab. It shows the current athlete's dashboard charts from the reports
+ * of the API: the fitness summary of the last four weeks (each sport's completed hours, from the
+ * highest, and the total) and the performance management chart's latest fitness, fatigue and form.
+ * The chart library is a stand-in that draws nothing, so each chart shows its points as text.
+ */
+package com.valrevio.trainingpeaks.dashboard.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
+import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
+import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.dashboard.data.DashboardDataStore;
+import com.valrevio.trainingpeaks.dashboard.data.PMCTrio;
+import com.valrevio.trainingpeaks.dashboard.data.adapters.FitnessSummaryDataAdapter;
+import com.valrevio.trainingpeaks.dashboard.settings.model.FitnessType;
+import com.valrevio.trainingpeaks.settings.AppSettings;
+
+import org.joda.time.LocalDate;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+public class DashboardContainerFragment extends FragmentBase {
+
+    @Inject
+    AppSettings appSettings;
+
+    @Inject
+    RxDataModel rxDataModel;
+
+    @Inject
+    DashboardDataStore dashboardDataStore;
+
+    @Inject
+    WorkoutFormatterFactory workoutFormatterFactory;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private TextView fitnessSummaryView;
+
+    private TextView pmcView;
+
+    public static Fragment newInstance() {
+        return new DashboardContainerFragment();
+    }
+
+    @Override
+    protected void injectSelf(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dashboard_container_fragment, container, false);
+        fitnessSummaryView = view.findViewById(R.id.fitness_summary_chart);
+        pmcView = view.findViewById(R.id.pmc_chart);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        int athleteId = appSettings.getCurrentAthleteId();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        disposables.add(dashboardDataStore.getFitnessSummaryResult(athleteId, new LocalDateInterval(tomorrow.minusWeeks(4), tomorrow))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    FitnessSummaryDataAdapter adapter = new FitnessSummaryDataAdapter(requireContext(), workoutFormatterFactory, result, FitnessType.TotalTimeActual);
+                    StringBuilder text = new StringBuilder(getString(R.string.dashboard_fitness_summary));
+                    for (int i = 0; i < adapter.size(); i++) {
+                        text.append('\n').append(adapter.get(i).getX());
+                    }
+                    String total = workoutFormatterFactory.getFormatterForSportTypeAndWorkoutDataType(null, FitnessType.TotalTimeActual.getWorkoutDataType())
+                            .format(adapter.getTotal());
+                    fitnessSummaryView.setText(text.append('\n').append(getString(R.string.dashboard_total, total)));
+                }, error -> logger.e(error, "The fitness summary failed to load")));
+        disposables.add(rxDataModel.getPmcTriosForDateRange(athleteId, new LocalDateInterval(tomorrow.minusDays(90), tomorrow))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<PMCTrio> trios) -> {
+                    if (!trios.isEmpty()) {
+                        PMCTrio today = trios.get(trios.size() - 1);
+                        pmcView.setText(getString(R.string.dashboard_pmc, today.getCtl(), today.getAtl(), today.getTsb()));
+                    }
+                }, error -> logger.e(error, "The performance management chart failed to load")));
+    }
+
+    @Override
+    public void onStop() {
+        disposables.clear();
+        super.onStop();
+    }
+}

@@ -1,0 +1,72 @@
+package com.valrevio.trainingpeaks
+
+import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.main.MainActivityTab
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The main screen's charts tab, for a signed-in athlete, from the stand-in's reports. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ChartsTabTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    @After
+    fun realClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    @Test
+    fun chartsTabShowsTheAthletesFitnessSummaryAndPmc() {
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        for (step in listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")) {
+            AppStart.perform(welcome, step)
+        }
+        val main = AppStart.follow(welcome)
+        // The charts cover the four weeks up to the data file's last workouts.
+        DateTimeUtils.setCurrentMillisFixed(LocalDate(2026, 12, 17).toDateTimeAtStartOfDay().millis)
+        val tab = MainActivityTab.values().filter { it.hasFragment() }.indexOf(MainActivityTab.Charts)
+        main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(tab)!!.select()
+        val until = System.currentTimeMillis() + 8000
+        fun shown(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+        while ((shown(R.id.fitness_summary_chart).isEmpty() || shown(R.id.pmc_chart).isEmpty()) && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        val summary = shown(R.id.fitness_summary_chart)
+        assertTrue(summary, Regex("(?s).*\nRun [^\n]+\nBike [^\n]+\nTotal .*").matches(summary))
+        assertTrue(shown(R.id.pmc_chart), shown(R.id.pmc_chart).startsWith("Fitness "))
+        println("CHARTS:\n$summary\n${shown(R.id.pmc_chart)}")
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
