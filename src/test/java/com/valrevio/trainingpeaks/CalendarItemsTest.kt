@@ -62,9 +62,6 @@ class CalendarItemsTest {
         AppStart.perform(welcome, "type:Password=alex-pass-1")
         AppStart.perform(welcome, "tap:Log In")
         AppStart.follow(welcome)
-        // The data model asked for the user when the app started, before the login, and keeps that
-        // failure until it is refreshed (as pulling the calendar down does).
-        app.rxDataModel.refresh("test login")
     }
 
     private fun open(type: Class<out Activity>, key: String, arguments: Serializable): Activity =

@@ -48,8 +48,6 @@ class WorkoutScreenTest {
         listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")
             .forEach { AppStart.perform(welcome, it) }
         main = AppStart.follow(welcome) as ActivityBase
-        // The data model's first user request left for the default host before LOCAL was chosen.
-        app.rxDataModel.refresh("login")
         navigator = WorkoutNavigator_Factory.create({ main }, { main.analytics }).get()
     }
 

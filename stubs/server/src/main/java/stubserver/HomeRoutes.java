@@ -42,8 +42,8 @@ final class HomeRoutes {
         LocalDate start;
         LocalDate end;
         try {
-            start = LocalDate.parse(Http.pathSegment(exchange, 6).substring(0, 10));
-            end = LocalDate.parse(Http.pathSegment(exchange, 7).substring(0, 10));
+            start = LocalDate.parse(Http.pathSegment(exchange, 7).substring(0, 10));
+            end = LocalDate.parse(Http.pathSegment(exchange, 8).substring(0, 10));
         } catch (RuntimeException e) {
             throw new Http.Failure(400, Http.message("start and end must be dates"));
         }

@@ -15,6 +15,7 @@ import com.valrevio.trainingpeaks.core.helpers.ApplicationScope
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
+import com.valrevio.trainingpeaks.core.tpapi.UserRepositoryJavaInterop
 import com.valrevio.trainingpeaks.dagger.AppDependencies
 import com.valrevio.trainingpeaks.dagger.RootEntryPoint
 import com.valrevio.trainingpeaks.main.RefreshHelper
@@ -22,6 +23,7 @@ import com.valrevio.trainingpeaks.rest.TpApiService
 import com.valrevio.trainingpeaks.settings.AppSettings
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -56,6 +58,12 @@ class TPMobileApp : Hilt_TPMobileApp() {
         super.onCreate()
         com.valrevio.trainingpeaks.dagger.appDependencies = appDependencies
         registerDeviceFileExecutors(this)
+        // The classic data model asks for the user when it is made, before any sign-in: each time
+        // a user is signed in, it asks again.
+        UserRepositoryJavaInterop.getUserObservable(userRepository)
+            .filter { it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { rxDataModel.refresh("login") }
     }
 
     companion object {
