@@ -53,9 +53,10 @@ class ChartsTabTest {
             Thread.sleep(50)
         }
         val summary = shown(R.id.fitness_summary_chart)
-        assertTrue(summary, Regex("(?s).*\nRun [^\n]+\nBike [^\n]+\nTotal .*").matches(summary))
+        // Completed hours per sport, the highest first: runs 0.125 + 1 + 1.6 + 1.1 + 1.8 + 0.8, a
+        // 2-hour ride, a strength workout without a time.
+        assertTrue(summary, summary.endsWith("\nRun 6:25:30\nBike 2:00:00\nStrength 0:00:00\nTotal 8:25:30"))
         assertTrue(shown(R.id.pmc_chart), shown(R.id.pmc_chart).startsWith("Fitness "))
-        println("CHARTS:\n$summary\n${shown(R.id.pmc_chart)}")
     }
 
     companion object {

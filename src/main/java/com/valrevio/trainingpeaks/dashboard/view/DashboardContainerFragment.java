@@ -1,7 +1,8 @@
 /*
  * The main screen's charts tab. It shows the current athlete's dashboard charts from the reports
  * of the API: the fitness summary of the last four weeks (each sport's completed hours, from the
- * highest, and the total) and the performance management chart's latest fitness, fatigue and form.
+ * highest, and the total) and the performance management chart's latest fitness, fatigue and form
+ * (the chart's default constants: 42 days for fitness, 7 for fatigue, both from 0).
  * The chart library is a stand-in that draws nothing, so each chart shows its points as text.
  */
 package com.valrevio.trainingpeaks.dashboard.view;
@@ -19,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
-import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dashboard.data.DashboardDataStore;
@@ -41,9 +41,6 @@ public class DashboardContainerFragment extends FragmentBase {
 
     @Inject
     AppSettings appSettings;
-
-    @Inject
-    RxDataModel rxDataModel;
 
     @Inject
     DashboardDataStore dashboardDataStore;
@@ -92,7 +89,7 @@ public class DashboardContainerFragment extends FragmentBase {
                             .format(adapter.getTotal());
                     fitnessSummaryView.setText(text.append('\n').append(getString(R.string.dashboard_total, total)));
                 }, error -> logger.e(error, "The fitness summary failed to load")));
-        disposables.add(rxDataModel.getPmcTriosForDateRange(athleteId, new LocalDateInterval(tomorrow.minusDays(90), tomorrow))
+        disposables.add(dashboardDataStore.getPmcTrios(athleteId, new LocalDateInterval(tomorrow.minusDays(90), tomorrow), 42, 0, 7, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<PMCTrio> trios) -> {
                     if (!trios.isEmpty()) {

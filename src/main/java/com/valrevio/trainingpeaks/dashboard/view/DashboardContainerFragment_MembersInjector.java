@@ -1,7 +1,7 @@
 /*
  * Fills the injectable fields of a DashboardContainerFragment from Dagger providers: first the
  * scoped bus, analytics and logger through FragmentBase_MembersInjector, then the fragment's own
- * app settings, data model, dashboard data store and workout formatter factory.
+ * app settings, dashboard data store and workout formatter factory.
  */
 package com.valrevio.trainingpeaks.dashboard.view;
 
@@ -10,7 +10,6 @@ import com.valrevio.trainingpeaks.core.app.ScopedBus;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase_MembersInjector;
-import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.dashboard.data.DashboardDataStore;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
@@ -27,22 +26,19 @@ public final class DashboardContainerFragment_MembersInjector
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<RxDataModel> rxDataModelProvider;
-
   private final Provider<DashboardDataStore> dashboardDataStoreProvider;
 
   private final Provider<WorkoutFormatterFactory> workoutFormatterFactoryProvider;
 
   private DashboardContainerFragment_MembersInjector(Provider<ScopedBus> scopedBusProvider,
       Provider<Analytics> analyticsProvider, Provider<Logger> loggerProvider,
-      Provider<AppSettings> appSettingsProvider, Provider<RxDataModel> rxDataModelProvider,
+      Provider<AppSettings> appSettingsProvider,
       Provider<DashboardDataStore> dashboardDataStoreProvider,
       Provider<WorkoutFormatterFactory> workoutFormatterFactoryProvider) {
     this.scopedBusProvider = scopedBusProvider;
     this.analyticsProvider = analyticsProvider;
     this.loggerProvider = loggerProvider;
     this.appSettingsProvider = appSettingsProvider;
-    this.rxDataModelProvider = rxDataModelProvider;
     this.dashboardDataStoreProvider = dashboardDataStoreProvider;
     this.workoutFormatterFactoryProvider = workoutFormatterFactoryProvider;
   }
@@ -53,7 +49,6 @@ public final class DashboardContainerFragment_MembersInjector
     FragmentBase_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     FragmentBase_MembersInjector.injectLogger(instance, loggerProvider.get());
     injectAppSettings(instance, appSettingsProvider.get());
-    injectRxDataModel(instance, rxDataModelProvider.get());
     injectDashboardDataStore(instance, dashboardDataStoreProvider.get());
     injectWorkoutFormatterFactory(instance, workoutFormatterFactoryProvider.get());
   }
@@ -61,18 +56,13 @@ public final class DashboardContainerFragment_MembersInjector
   public static MembersInjector<DashboardContainerFragment> create(
       Provider<ScopedBus> scopedBusProvider, Provider<Analytics> analyticsProvider,
       Provider<Logger> loggerProvider, Provider<AppSettings> appSettingsProvider,
-      Provider<RxDataModel> rxDataModelProvider,
       Provider<DashboardDataStore> dashboardDataStoreProvider,
       Provider<WorkoutFormatterFactory> workoutFormatterFactoryProvider) {
-    return new DashboardContainerFragment_MembersInjector(scopedBusProvider, analyticsProvider, loggerProvider, appSettingsProvider, rxDataModelProvider, dashboardDataStoreProvider, workoutFormatterFactoryProvider);
+    return new DashboardContainerFragment_MembersInjector(scopedBusProvider, analyticsProvider, loggerProvider, appSettingsProvider, dashboardDataStoreProvider, workoutFormatterFactoryProvider);
   }
 
   public static void injectAppSettings(DashboardContainerFragment instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
-  }
-
-  public static void injectRxDataModel(DashboardContainerFragment instance, RxDataModel rxDataModel) {
-    instance.rxDataModel = rxDataModel;
   }
 
   public static void injectDashboardDataStore(DashboardContainerFragment instance,
