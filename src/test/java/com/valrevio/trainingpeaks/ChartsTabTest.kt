@@ -34,7 +34,7 @@ class ChartsTabTest {
     fun realClock() = DateTimeUtils.setCurrentMillisSystem()
 
     @Test
-    fun chartsTabShowsTheAthletesFitnessSummaryAndPmc() {
+    fun chartsTabShowsTheAthletesFitnessSummaryNutritionAndPmc() {
         AppStart.selectServer(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
         val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
@@ -48,7 +48,7 @@ class ChartsTabTest {
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(tab)!!.select()
         val until = System.currentTimeMillis() + 8000
         fun shown(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
-        while ((shown(R.id.fitness_summary_chart).isEmpty() || shown(R.id.pmc_chart).isEmpty()) && System.currentTimeMillis() < until) {
+        while (listOf(R.id.fitness_summary_chart, R.id.nutrition_chart, R.id.pmc_chart).any { shown(it).isEmpty() } && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
@@ -56,6 +56,8 @@ class ChartsTabTest {
         // Completed hours per sport, the highest first: runs 0.125 + 1 + 1.6 + 1.1 + 1.8 + 0.8, a
         // 2-hour ride, a strength workout without a time.
         assertTrue(summary, summary.endsWith("\nRun 6:25:30\nBike 2:00:00\nStrength 0:00:00\nTotal 8:25:30"))
+        // The week's one day of nutrition: 310 g carbohydrates, 72 g fat, 118 g protein.
+        assertTrue(shown(R.id.nutrition_chart), shown(R.id.nutrition_chart).endsWith(": carbohydrates 62%, fat 14%, protein 24%"))
         assertTrue(shown(R.id.pmc_chart), shown(R.id.pmc_chart).startsWith("Fitness "))
     }
 

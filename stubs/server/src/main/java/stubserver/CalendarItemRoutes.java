@@ -179,8 +179,11 @@ final class CalendarItemRoutes {
 
     private Http.Reply inRange(HttpExchange exchange, String kind) {
         int athleteId = athlete(exchange);
-        String start = Http.pathSegment(exchange, 6);
-        String end = Http.pathSegment(exchange, 7);
+        return Http.Reply.ok(itemsInRange(kind, athleteId, Http.pathSegment(exchange, 6), Http.pathSegment(exchange, 7)));
+    }
+
+    /** The athlete's items of this kind from start to end (the charts' reports read them too). */
+    List<JsonObject> itemsInRange(String kind, int athleteId, String start, String end) {
         Items items = kinds.get(kind);
         List<JsonObject> found = new ArrayList<>();
         synchronized (items) {
@@ -192,7 +195,7 @@ final class CalendarItemRoutes {
                 }
             }
         }
-        return Http.Reply.ok(found);
+        return found;
     }
 
     /** The athlete's item whose id is the path segment at idSegment; 404 when there is none. */
@@ -271,7 +274,7 @@ final class CalendarItemRoutes {
                 }
             }
         }
-        return Http.Reply.ok(found);
+        return found;
     }
 
     /** Creates the list or changes it; its new goals get ids of their own, and each goal the list's id and athlete. */

@@ -5,7 +5,12 @@
  *   GET /fitness/v1/athletes/{athleteId}/reporting/fitnesssummary/{start}/{end}
  *       -> [FitnessSummaryDto], one per sport of the athlete's workouts from start to end
  *
- * Each entry sums the workouts' completed and planned hours, meters and TSS of its sport.
+ *   POST /fitness/v1/athletes/{athleteId}/reporting/nutrition/{start}/{end}
+ *       body {groupBy: Day|Week|Month} -> [NutritionSummaryDto], one per period with nutrition
+ *
+ * Each fitness summary entry sums the workouts' completed and planned hours, meters and TSS of its
+ * sport; each nutrition entry sums the carbohydrates, fat and protein of the days of its period
+ * (a week starts on Monday, a month on its first day), kept by CalendarItemRoutes.
  */
 package stubserver;
 
@@ -23,14 +28,49 @@ final class ReportingRoutes {
 
     private final Store store;
     private final FitnessRoutes fitness;
+    private final CalendarItemRoutes calendarItems;
 
-    ReportingRoutes(Store store, Auth auth) {
+    ReportingRoutes(Store store, Auth auth, CalendarItemRoutes calendarItems) {
         this.store = store;
         this.fitness = new FitnessRoutes(store, auth);
+        this.calendarItems = calendarItems;
     }
 
     void register(Http.Router router) {
         router.add("GET", "/fitness/v1/athletes/{athleteId}/reporting/fitnesssummary/{start}/{end}", this::fitnessSummary);
+        router.add("POST", "/fitness/v1/athletes/{athleteId}/reporting/nutrition/{start}/{end}", this::nutritionSummary);
+    }
+
+    private Http.Reply nutritionSummary(HttpExchange exchange) throws java.io.IOException {
+        Store.Athlete athlete = fitness.athlete(exchange);
+        String start = Http.pathSegment(exchange, 7);
+        String end = Http.pathSegment(exchange, 8);
+        com.google.gson.JsonElement body = Http.jsonBody(exchange);
+        String groupBy = body != null && body.isJsonObject() ? Http.optString(body.getAsJsonObject(), "groupBy") : null;
+        if (start.length() < 10 || end.length() < 10 || !List.of("Day", "Week", "Month").contains(groupBy)) {
+            throw new Http.Failure(400, Http.message("start and end must be dates, groupBy Day, Week or Month"));
+        }
+        Map<java.time.LocalDate, int[]> byPeriod = new java.util.TreeMap<>();
+        for (JsonObject day : calendarItems.itemsInRange("nutrition", athlete.athleteId, start.substring(0, 10), end.substring(0, 10))) {
+            java.time.LocalDate date = java.time.LocalDate.parse(Http.optString(day, "nutritionDate").substring(0, 10));
+            java.time.LocalDate period = groupBy.equals("Day") ? date
+                    : groupBy.equals("Week") ? date.minusDays(date.getDayOfWeek().getValue() - 1) : date.withDayOfMonth(1);
+            int[] sums = byPeriod.computeIfAbsent(period, p -> new int[3]);
+            String[] fields = {"carbohydrates", "fat", "protein"};
+            for (int i = 0; i < fields.length; i++) {
+                sums[i] += day.has(fields[i]) && !day.get(fields[i]).isJsonNull() ? day.get(fields[i]).getAsInt() : 0;
+            }
+        }
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map.Entry<java.time.LocalDate, int[]> period : byPeriod.entrySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("nutritionDate", period.getKey() + "T00:00:00");
+            entry.put("carbohydrates", period.getValue()[0]);
+            entry.put("fat", period.getValue()[1]);
+            entry.put("protein", period.getValue()[2]);
+            entries.add(entry);
+        }
+        return Http.Reply.ok(entries);
     }
 
     private Http.Reply fitnessSummary(HttpExchange exchange) {

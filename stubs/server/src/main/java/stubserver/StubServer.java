@@ -119,9 +119,10 @@ public final class StubServer {
         new UserRoutes(store, auth).register(apiRouter);
         new WorkoutRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
-        new CalendarItemRoutes(store, auth, dataFile).register(apiRouter);
+        CalendarItemRoutes calendarItems = new CalendarItemRoutes(store, auth, dataFile);
+        calendarItems.register(apiRouter);
         new HomeRoutes(store, auth).register(apiRouter);
-        new ReportingRoutes(store, auth).register(apiRouter);
+        new ReportingRoutes(store, auth, calendarItems).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
         new SettingsRoutes(store, auth).register(apiRouter);
 

@@ -53,6 +53,7 @@ import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
+import com.valrevio.tpapi.rest.reporting.NutritionSummaryOptions
 import com.valrevio.tpapi.rest.reporting.PerformanceConstants
 import com.valrevio.trainingpeaks.dashboard.data.model.TopMeanMaxResult
 import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult
@@ -425,7 +426,10 @@ class RestTpApiService(
             }.tracked()
 
     override fun getNutritionSummary(athleteId: Int, dateRange: LocalDateInterval, groupBy: SummaryGroupBy): Single<List<NutritionSummary>> =
-        unsupported("getNutritionSummary")
+        api.getNutritionSummary(athleteId, dateRange.start.rest(), dateRange.end.rest(), NutritionSummaryOptions(groupBy.name))
+            .map { list ->
+                list.map { NutritionSummary(LocalDate.parse(it.nutritionDate.take(10)), it.carbohydrates ?: 0, it.fat ?: 0, it.protein ?: 0) }
+            }.tracked()
 
     override fun getPerformanceData(athleteId: Int, dateRange: LocalDateInterval, sportTypes: List<DashboardSportType>, ctlConstant: Int, ctlStart: Int, atlConstant: Int, atlStart: Int): Single<MutableList<PerformanceData>> =
         api.getPerformanceData(athleteId, dateRange.start.rest(), dateRange.end.rest(),

@@ -1,4 +1,4 @@
 package com.valrevio.tpapi.rest.reporting
 
-/** Options of the nutrition summary report. */
-class NutritionSummaryOptions
+/** Options of the nutrition summary report: the period it sums by (Day, Week or Month). */
+class NutritionSummaryOptions(val groupBy: String)

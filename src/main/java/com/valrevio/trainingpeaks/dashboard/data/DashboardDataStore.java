@@ -2,7 +2,9 @@ package com.valrevio.trainingpeaks.dashboard.data;
 
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData;
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
+import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary;
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType;
+import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 
 import java.util.ArrayList;
@@ -26,6 +28,10 @@ public class DashboardDataStore {
 
     public Single<FitnessSummaryResult> getFitnessSummaryResult(int athleteId, LocalDateInterval dateRange) {
         return tpApiService.getFitnessSummary(athleteId, dateRange).map(FitnessSummaryResult::new);
+    }
+
+    public Single<List<NutritionSummary>> getNutritionSummary(int athleteId, LocalDateInterval dateRange, SummaryGroupBy groupBy) {
+        return tpApiService.getNutritionSummary(athleteId, dateRange, groupBy);
     }
 
     /** Each day's fitness, fatigue and form over all sports, with the chart's constants and start values. */

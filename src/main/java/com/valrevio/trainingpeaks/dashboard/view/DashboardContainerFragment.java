@@ -1,7 +1,8 @@
 /*
  * The main screen's charts tab. It shows the current athlete's dashboard charts from the reports
  * of the API: the fitness summary of the last four weeks (each sport's completed hours, from the
- * highest, and the total) and the performance management chart's latest fitness, fatigue and form
+ * highest, and the total), each week's share of carbohydrates, fat and protein, and the
+ * performance management chart's latest fitness, fatigue and form
  * (the chart's default constants: 42 days for fitness, 7 for fatigue, both from 0).
  * The chart library is a stand-in that draws nothing, so each chart shows its points as text.
  */
@@ -25,11 +26,16 @@ import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dashboard.data.DashboardDataStore;
 import com.valrevio.trainingpeaks.dashboard.data.PMCTrio;
 import com.valrevio.trainingpeaks.dashboard.data.adapters.FitnessSummaryDataAdapter;
+import com.valrevio.trainingpeaks.dashboard.data.adapters.MacroNutrientDataAdapter;
+import com.valrevio.trainingpeaks.dashboard.data.adapters.MacroNutrientDataAdapter.AdapterMode;
+import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary;
 import com.valrevio.trainingpeaks.dashboard.settings.model.FitnessType;
+import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import org.joda.time.LocalDate;
 
+import java.text.DateFormat;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,6 +58,8 @@ public class DashboardContainerFragment extends FragmentBase {
 
     private TextView fitnessSummaryView;
 
+    private TextView nutritionView;
+
     private TextView pmcView;
 
     public static Fragment newInstance() {
@@ -68,6 +76,7 @@ public class DashboardContainerFragment extends FragmentBase {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dashboard_container_fragment, container, false);
         fitnessSummaryView = view.findViewById(R.id.fitness_summary_chart);
+        nutritionView = view.findViewById(R.id.nutrition_chart);
         pmcView = view.findViewById(R.id.pmc_chart);
         return view;
     }
@@ -89,6 +98,20 @@ public class DashboardContainerFragment extends FragmentBase {
                             .format(adapter.getTotal());
                     fitnessSummaryView.setText(text.append('\n').append(getString(R.string.dashboard_total, total)));
                 }, error -> logger.e(error, "The fitness summary failed to load")));
+        disposables.add(dashboardDataStore.getNutritionSummary(athleteId, new LocalDateInterval(tomorrow.minusWeeks(4), tomorrow), SummaryGroupBy.Week)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<NutritionSummary> summaries) -> {
+                    MacroNutrientDataAdapter carbohydrates = new MacroNutrientDataAdapter(summaries, SummaryGroupBy.Week, AdapterMode.Carbohydrates, null);
+                    MacroNutrientDataAdapter fat = new MacroNutrientDataAdapter(summaries, SummaryGroupBy.Week, AdapterMode.Fat, null);
+                    MacroNutrientDataAdapter protein = new MacroNutrientDataAdapter(summaries, SummaryGroupBy.Week, AdapterMode.Protein, null);
+                    StringBuilder text = new StringBuilder(getString(R.string.dashboard_macronutrients));
+                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+                    for (int i = 0; i < carbohydrates.size(); i++) {
+                        text.append('\n').append(getString(R.string.dashboard_macronutrient_split,
+                                dateFormat.format(carbohydrates.get(i).getX()), carbohydrates.get(i).getY(), fat.get(i).getY(), protein.get(i).getY()));
+                    }
+                    nutritionView.setText(text);
+                }, error -> logger.e(error, "The nutrition summary failed to load")));
         disposables.add(dashboardDataStore.getPmcTrios(athleteId, new LocalDateInterval(tomorrow.minusDays(90), tomorrow), 42, 0, 7, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<PMCTrio> trios) -> {
