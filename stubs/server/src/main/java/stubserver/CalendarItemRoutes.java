@@ -274,7 +274,7 @@ final class CalendarItemRoutes {
                 }
             }
         }
-        return found;
+        return Http.Reply.ok(found);
     }
 
     /** Creates the list or changes it; its new goals get ids of their own, and each goal the list's id and athlete. */
