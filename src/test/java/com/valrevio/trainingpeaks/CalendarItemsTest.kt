@@ -2,6 +2,7 @@ package com.valrevio.trainingpeaks
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +12,21 @@ import com.valrevio.common.core.requestmanagement.PermissionDenied
 import com.valrevio.common.tpdatastructures.api.Failure
 import com.valrevio.common.tpdatastructures.api.Success
 import com.valrevio.common.tprepos.api.athleteavailability.GetAthleteAvailabilitiesForDateIntervalRequest
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.valrevio.common.tprepos.api.athletegoals.GetAthleteGoalsForDateInterval
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityNavAction
+import com.valrevio.trainingpeaks.athletegoallist.actions.nav.AthleteGoalListNavAction
+import com.valrevio.trainingpeaks.athletegoallist.actions.nav.toBundle
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity
 import com.valrevio.trainingpeaks.core.actions.toBundle
+import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity
+import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity
+import com.valrevio.trainingpeaks.core.arguments.CalendarNoteArguments
+import com.valrevio.trainingpeaks.feature.calendarnote.CommentsListUiEvent
+import com.valrevio.trainingpeaks.feature.calendarnote.CommentsListViewModel
+import com.valrevio.trainingpeaks.feature.calendarnote.NoteCommentsComposeActivity
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.AthleteEventArguments
@@ -27,6 +39,8 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity
 import com.valrevio.trainingpeaks.metrics.model.MetricDetailType
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity
+import java.io.ByteArrayInputStream
+import java.io.File
 import java.io.Serializable
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -43,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
@@ -181,6 +196,68 @@ class CalendarItemsTest {
         assertEquals(emptyList<Any>(), (runBlocking { january.execute() } as Success).resultData)
         val forbidden = runBlocking { GetAthleteAvailabilitiesForDateIntervalRequest(1002, LocalDate(2026, 12, 1), LocalDate(2026, 12, 31)).execute() }
         assertTrue((forbidden as Failure).cause is PermissionDenied)
+    }
+
+    @Test
+    fun goalListIsAddedEditedAndDeleted() {
+        val add = open(AthleteGoalListActivity::class.java, AthleteGoalListNavAction.Add(1001, LocalDate(2027, 2, 28)).toBundle())
+        type(add, "Title", "February")
+        type(add, "Goals", "Swim 5 km\nBike 300 km")
+        tap(add, "Save")
+        val february = GetAthleteGoalsForDateInterval(1001, LocalDateInterval(LocalDate(2027, 2, 1), LocalDate(2027, 3, 1)))
+        val added = (runBlocking { february.execute() } as Success).resultData.single()
+        assertEquals("February" to listOf("Swim 5 km", "Bike 300 km"), added.title to added.goals.map { it.stringValue })
+
+        val edit = open(AthleteGoalListActivity::class.java, AthleteGoalListNavAction.Edit(1001, added.id).toBundle())
+        type(edit, "Goals", "Bike 300 km\nRun 100 km")
+        tap(edit, "Save")
+        val edited = (runBlocking { february.execute() } as Success).resultData.single()
+        assertEquals(listOf("Bike 300 km", "Run 100 km"), edited.goals.sortedBy { it.sortOrder }.map { it.stringValue })
+        assertEquals(added.goals[1].id, edited.goals.first { it.stringValue == "Bike 300 km" }.id)
+
+        tap(open(AthleteGoalListActivity::class.java, AthleteGoalListNavAction.View(1001, added.id).toBundle()), "Delete")
+        assertEquals(emptyList<Any>(), (runBlocking { february.execute() } as Success).resultData)
+    }
+
+    @Test
+    fun calendarNoteIsAddedEditedDeletedAndOpensItsComments() {
+        val add = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForAdd(1001, LocalDate(2026, 12, 18)))
+        AppStart.perform(add, "type:Title=Long run")
+        AppStart.perform(add, "type:Description=20 km easy")
+        AppStart.perform(add, "tap:Photo")
+        val plan = Uri.parse("content://files/plan.txt")
+        shadowOf(app.contentResolver).registerInputStream(plan, ByteArrayInputStream("10 x 400 m".toByteArray()))
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(plan))
+        AppStart.perform(add, "tap:SAVE")
+        idle(add)
+        val december18 = LocalDateInterval(LocalDate(2026, 12, 18), LocalDate(2026, 12, 18))
+        val added = app.tpApiService.getCalendarNotesInDateRange(1001, december18).blockingGet().single()
+        assertEquals(listOf("Long run", "20 km easy", "plan.txt"), listOf(added.title, added.description) + added.attachments.map { it.attachmentName })
+
+        val withAttachment = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForView(1001, added.id.toLong()))
+        tap(withAttachment, "plan.txt")
+        val opened = shadowOf(withAttachment).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "text/plain", "com.valrevio.trainingpeaks.fileprovider"), listOf(opened.action, opened.type, opened.data!!.authority))
+        assertEquals("10 x 400 m", File(app.cacheDir, "downloads/plan.txt").readText())
+
+        val edit = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForEdit(1001, added.id.toLong()))
+        AppStart.perform(edit, "type:Title=Long run, hilly")
+        AppStart.perform(edit, "tap:SAVE")
+        idle(edit)
+        assertEquals("Long run, hilly", app.tpApiService.getCalendarNote(1001, added.id.toLong()).blockingGet().title)
+        tap(open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForView(1001, added.id.toLong())), "Delete")
+        assertTrue(app.tpApiService.getCalendarNotesInDateRange(1001, december18).blockingGet().isEmpty())
+
+        val view = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForView(1001, 1))
+        assertTrue(texts(view).containsAll(listOf("Rest week", "Easy runs only")))
+        tap(view, "Comments")
+        val comments = idle(AppStart.follow(view))
+        assertEquals(NoteCommentsComposeActivity::class.java, comments.javaClass)
+        assertTrue(AppStart.describe(comments).contains("Enjoy the break"))
+        AppStart.perform(comments, "type:Add comment=Thanks, coach")
+        ViewModelProvider(comments as ComponentActivity)[CommentsListViewModel::class.java].handleEvent(CommentsListUiEvent.SendComment)
+        idle(comments)
+        assertEquals(listOf("Enjoy the break", "Thanks, coach"), app.tpApiService.getCalendarNoteComments(1001, 1).blockingGet().map { it.comment })
     }
 
     companion object {
