@@ -250,10 +250,14 @@ class CalendarItemsTest {
 
         val view = open(CalendarNoteActivity::class.java, "calendarNoteArguments", CalendarNoteArguments.createForView(1001, 1))
         assertTrue(texts(view).containsAll(listOf("Rest week", "Easy runs only")))
+        // Drop what the screens above started (the photo picker, the attachment viewer), then open the comments.
+        while (shadowOf(view).nextStartedActivity != null) { }
         tap(view, "Comments")
         val comments = idle(AppStart.follow(view))
         assertEquals(NoteCommentsComposeActivity::class.java, comments.javaClass)
-        assertTrue(AppStart.describe(comments).contains("Enjoy the break"))
+        // The stand-in's one comment on this note is counted in the list's header.
+        repeat(8) { if (!AppStart.describe(comments).contains("Comments (1)")) runLooper() }
+        assertTrue(AppStart.describe(comments), AppStart.describe(comments).contains("Comments (1)"))
         AppStart.perform(comments, "type:Add comment=Thanks, coach")
         ViewModelProvider(comments as ComponentActivity)[CommentsListViewModel::class.java].handleEvent(CommentsListUiEvent.SendComment)
         idle(comments)

@@ -28,6 +28,9 @@ import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
 import com.valrevio.trainingpeaks.workout.model.SportType
 import org.joda.time.LocalDateTime
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
+import com.google.gson.Gson
+import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -116,6 +119,26 @@ class WorkoutScreenTest {
         assertTrue(screen.isFinishing)
         val gone = runCatching { app.tpApiService.getWorkout(1001, saved.workoutId.toLong()).blockingGet() }
         assertEquals(404, (gone.exceptionOrNull() as HttpException).code())
+    }
+
+    private fun openPrivateNote(isNew: Boolean): Activity {
+        main.startActivity(Intent(main, PrivateWorkoutNoteEditActivity::class.java).putExtra(PrivateWorkoutNoteEditActivity.ARGUMENTS,
+            Gson().toJson(PrivateWorkoutNoteArguments.createForEdit(5001, 1001, isNew))))
+        return opened()
+    }
+
+    @Test
+    fun aPrivateNoteIsSavedAndShownAgain() {
+        val screen = openPrivateNote(isNew = true)
+        waitUntil { AppStart.describe(screen).contains("Easy run") }
+        screen.findViewById<EditText>(R.id.private_workout_note_text_edit)!!.setText("Left calf tight")
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("Left calf tight", app.tpApiService.getPrivateWorkoutNote(5001).blockingGet().note)
+
+        val again = openPrivateNote(isNew = false)
+        assertTrue(shown(again, "Left calf tight"))
     }
 
     companion object {

@@ -11,6 +11,8 @@
  *   POST   /fitness/v6/athletes/{athleteId}/workouts/order/delete                 [ids] -> 200 (their day order is cleared)
  *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}/details          -> WorkoutDetailsDto (its device file, if recorded)
  *   GET    /personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}           -> PersonalRecordWorkoutResultDto
+ *   GET    /fitness/v1/workouts/{workoutId}/privatenote                           -> PrivateWorkoutNoteDto (the user's own; 404 if none)
+ *   PUT    /fitness/v1/workouts/{workoutId}/privatenote                           {"Note"} -> 200 (created or replaced)
  *
  * Registered before FitnessRoutes: its range route /workouts/{start}/{end} would also fit
  * /workouts/{workoutId}/details.
@@ -29,8 +31,12 @@ import java.util.Map;
 final class WorkoutRoutes {
     private static final String WORKOUT = "/fitness/v6/athletes/{athleteId}/workouts/{workoutId}";
 
+    private static final String PRIVATE_NOTE = "/fitness/v1/workouts/{workoutId}/privatenote";
+
     private final Store store;
     private final Auth auth;
+    /** Private notes by workout id and the id of the user who wrote them: only that user reads one. */
+    private final Map<String, Map<String, Object>> privateNotes = new LinkedHashMap<>();
 
     WorkoutRoutes(Store store, Auth auth) {
         this.store = store;
@@ -49,6 +55,53 @@ final class WorkoutRoutes {
         });
         router.add("POST", "/fitness/v6/athletes/{athleteId}/workouts", this::create);
         router.add("GET", "/personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}", this::personalRecords);
+        router.add("GET", PRIVATE_NOTE, this::privateNote);
+        router.add("PUT", PRIVATE_NOTE, this::writePrivateNote);
+    }
+
+    /** The key of the signed-in user's private note on the workout of the path, once the user sees that workout. */
+    private String privateNoteKey(HttpExchange exchange) {
+        Store.User user = auth.user(exchange);
+        long workoutId;
+        try {
+            workoutId = Long.parseLong(Http.pathSegment(exchange, 4));
+        } catch (NumberFormatException e) {
+            throw new Http.Failure(400, Http.message("workoutId must be a number"));
+        }
+        if (user.athleteIds.stream().noneMatch(athleteId -> store.workout(athleteId, workoutId) != null)) {
+            throw new Http.Failure(404, Http.message("No workout " + workoutId));
+        }
+        return workoutId + ":" + user.userId;
+    }
+
+    private Http.Reply privateNote(HttpExchange exchange) {
+        String key = privateNoteKey(exchange);
+        synchronized (privateNotes) {
+            Map<String, Object> note = privateNotes.get(key);
+            if (note == null) {
+                throw new Http.Failure(404, Http.message("No private note"));
+            }
+            return Http.Reply.ok(note);
+        }
+    }
+
+    private Http.Reply writePrivateNote(HttpExchange exchange) throws IOException {
+        String key = privateNoteKey(exchange);
+        JsonElement text = body(exchange).get("Note");
+        String now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        synchronized (privateNotes) {
+            Map<String, Object> note = privateNotes.computeIfAbsent(key, k -> {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("workoutId", Long.parseLong(k.substring(0, k.indexOf(':'))));
+                n.put("personId", auth.user(exchange).userId);
+                n.put("dateTimeCreatedUtc", now);
+                return n;
+            });
+            note.put("note", text == null || text.isJsonNull() ? null : text.getAsString());
+            note.put("dateTimeUpdatedUtc", now);
+        }
+        return Http.Reply.ok(null);
     }
 
     /** The athlete id at the segment, if the signed-in user sees that athlete. */

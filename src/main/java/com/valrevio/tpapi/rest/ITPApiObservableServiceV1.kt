@@ -71,6 +71,8 @@ import com.valrevio.tpapi.rest.zone.SpeedZoneInfoDto
 import com.valrevio.tpapi.rest.zone.TrainingZoneCalcDataDto
 
 import io.reactivex.Completable
+import com.valrevio.tpapi.rest.workout.PrivateWorkoutNoteDto
+import com.valrevio.tpapi.rest.workout.PrivateWorkoutNoteUpload
 import io.reactivex.Maybe
 import io.reactivex.Single
 
@@ -661,6 +663,21 @@ interface ITPApiObservableServiceV1 {
     @GET("/fitness/v1/athletes/{athleteId}/workouts/{workoutId}/detaildata")
     fun getWorkoutDetailData(@Path("athleteId") athleteId: Int, @Path("workoutId") workoutId: Long):
             Single<WorkoutDetailDataDto>
+
+    /**
+     * The signed-in user's private note on a workout.
+     * @param workoutId ID of the workout
+     */
+    @GET("/fitness/v1/workouts/{workoutId}/privatenote")
+    fun getPrivateWorkoutNote(@Path("workoutId") workoutId: Long): Single<PrivateWorkoutNoteDto>
+
+    /**
+     * Write the signed-in user's private note on a workout (created if there is none).
+     * @param workoutId ID of the workout
+     * @param note The note's text
+     */
+    @PUT("/fitness/v1/workouts/{workoutId}/privatenote")
+    fun updatePrivateWorkoutNote(@Path("workoutId") workoutId: Long, @Body note: PrivateWorkoutNoteUpload): Completable
 
     /**
      * Retrieve details about a workout's timed data.

@@ -5,6 +5,7 @@ import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
 import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
 import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity;
 import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
@@ -87,6 +88,8 @@ public interface ActivityComponent {
     void inject(ViewAthleteEventActivity fragment);
 
     void inject(CalendarNoteActivity fragment);
+
+    void inject(PrivateWorkoutNoteEditActivity fragment);
 
     void inject(AthleteAvailabilityActivity fragment);
 

@@ -99,6 +99,8 @@ import com.valrevio.tpapi.rest.workout.CommentCreateOrUpdateDto
 import com.valrevio.tpapi.rest.workout.LastPlannedWorkoutRequest
 import com.valrevio.tpapi.rest.workout.TssCalculatorDto
 import com.valrevio.tpapi.rest.workout.WorkoutCommentDto
+import com.valrevio.tpapi.rest.workout.PrivateWorkoutNoteUpload
+import com.valrevio.trainingpeaks.rest.converters.toModel
 import com.valrevio.trainingpeaks.core.app.NetworkStatus
 import com.valrevio.trainingpeaks.core.models.ComplianceDimension
 import com.valrevio.trainingpeaks.core.util.datetime.RestDateFormatter
@@ -343,10 +345,11 @@ class RestTpApiService(
     override fun createTinyUrlForWorkout(athleteId: Int, workoutId: Long): Single<PublicWorkoutLink> =
         api.createTinyUrlForWorkout(athleteId, workoutId).tracked()
 
-    override fun getPrivateWorkoutNote(workoutId: Long): Single<PrivateWorkoutNote> = unsupported("getPrivateWorkoutNote")
+    override fun getPrivateWorkoutNote(workoutId: Long): Single<PrivateWorkoutNote> =
+        api.getPrivateWorkoutNote(workoutId).map { it.toModel() }.tracked()
 
     override fun updatePrivateWorkoutNote(privateWorkoutNote: PrivateWorkoutNote): Completable =
-        unsupported<Unit>("updatePrivateWorkoutNote").ignoreElement()
+        api.updatePrivateWorkoutNote(privateWorkoutNote.workoutId, PrivateWorkoutNoteUpload(privateWorkoutNote.note)).tracked()
 
     override fun getPrivateStrengthWorkoutNote(workoutId: Long): Single<PrivateWorkoutNote> =
         unsupported("getPrivateStrengthWorkoutNote")

@@ -2,7 +2,10 @@ package com.valrevio.trainingpeaks.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
 import com.valrevio.common.viewmodels.ItemViewModel;
+import com.valrevio.trainingpeaks.core.viewmodel.Alert;
 
 /**
  * Base of the screens that show or edit one item. The subclass builds its view model in onCreate;
@@ -12,13 +15,23 @@ public abstract class ItemActivity extends ActivityBase {
 
     protected abstract ItemViewModel getViewModel();
 
+    private final Observer<Alert> alertObserver = alert -> {
+        if (alert != null) {
+            alerts.displayAlert(alert);
+        }
+    };
+
     @Override
     protected void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getViewModel().getAlert().observe(this, alert -> {
-            if (alert != null) {
-                alerts.displayAlert(alert);
-            }
-        });
+        setupViewModelObservers();
+    }
+
+    /**
+     * Shows the view model's alerts; a subclass may call it as soon as it has built its view model
+     * (observing again with the same observer and owner changes nothing).
+     */
+    protected void setupViewModelObservers() {
+        getViewModel().getAlert().observe(this, alertObserver);
     }
 }

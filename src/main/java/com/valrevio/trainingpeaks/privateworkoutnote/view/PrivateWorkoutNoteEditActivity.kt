@@ -115,7 +115,7 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
             this,
             factory = ViewModelFactory { PrivateWorkoutNoteViewModel(
                 TPMobileApp.instance,
-                workoutTileViewModel = workoutTileViewModel,
+                workoutTileViewModelData = workoutTileViewModel,
             )
         }).get(PrivateWorkoutNoteViewModel::class.java)
 
@@ -283,7 +283,7 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
 
     @VisibleForTesting
     internal suspend fun handleGetDiscardChangesEventHandlerAction() = withContext(Dispatchers.IO) {
-        Success(discardChangesEventHandler)
+        Success<DiscardChangesDialogFragment.DiscardChangesEventHandler, Nothing>(discardChangesEventHandler)
     }
 
     private fun discardChangesConfirmationBeforeFinish() {
@@ -296,10 +296,7 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
     }
 
     private fun showConfirmDiscardChangesDialog() {
-        DiscardChangesDialogFragment.newInstance(
-            R.string.workout_private_note_discard_dialog_title,
-            R.string.workout_private_note_discard_dialog_text
-        )
+        DiscardChangesDialogFragment.newInstance()
             .setEventHandler(discardChangesEventHandler)
             .show(supportFragmentManager, TAG_DISCARD_CHANGES_DIALOG_FRAGMENT)
     }

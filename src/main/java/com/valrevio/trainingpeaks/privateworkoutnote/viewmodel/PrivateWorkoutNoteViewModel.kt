@@ -23,7 +23,7 @@ class PrivateWorkoutNoteViewModel(application: Application, private val workoutT
 
     fun update(privateWorkoutNote: PrivateWorkoutNote, athlete: Athlete, workout: Workout, currentLocale: Locale) {
         val formattedDate = AthleteWorkoutDateViewModel.formatWorkoutDate(workout.dateTime, currentLocale)
-        athleteWorkoutDateViewModel.set(AthleteWorkoutDateViewModel(true, athlete.athleteName, athlete.personPhotoUrl, formattedDate))
+        athleteWorkoutDateViewModel.set(AthleteWorkoutDateViewModel(true, athlete.getAthleteName(), athlete.personPhotoUrl, formattedDate))
         // The same tile instance is refreshed on every call, with both flags passed as false.
         workoutTileViewModelData.update(workout, false, false)
         workoutTileViewModel.set(workoutTileViewModelData)
