@@ -2,6 +2,7 @@ package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
+import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity;
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
 import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
 import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
@@ -85,6 +86,8 @@ public interface ActivityComponent {
     void inject(AddAndEditEventActivity fragment);
 
     void inject(ViewAthleteEventActivity fragment);
+
+    void inject(UpcomingEventsActivity fragment);
 
     void inject(CalendarNoteActivity fragment);
 

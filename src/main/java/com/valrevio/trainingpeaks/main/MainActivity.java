@@ -1,24 +1,43 @@
 package com.valrevio.trainingpeaks.main;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.Observable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
+import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
+import com.valrevio.trainingpeaks.core.databinding.ImageViewBindingAdapter;
+import com.valrevio.trainingpeaks.core.state.StateManager;
+import com.valrevio.trainingpeaks.core.state.user.UserState;
 import com.valrevio.trainingpeaks.core.util.LogoutHelper;
 import com.valrevio.trainingpeaks.core.util.UIContext;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.databinding.PremiumBadgeBinding;
 import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent;
 import com.valrevio.trainingpeaks.main.view.BindingAdaptersKt;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModel;
 import com.valrevio.trainingpeaks.main.viewmodel.MainViewModelEventHandlers;
+import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderEventHandler;
+import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderViewModel;
+import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderViewModelFactory;
 import com.valrevio.trainingpeaks.messaging.inapp.InAppMessageManager;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
@@ -28,20 +47,28 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The main screen a signed-in user reaches: a toolbar over the main tabs, one page per tab. Pages
- * change through the tabs only, not by swiping.
+ * The main screen a signed-in user reaches: a toolbar over the main tabs, one page per tab, and a
+ * drawer whose header shows the signed-in user. Pages change through the tabs only, not by swiping.
  */
-public class MainActivity extends ActivityBase implements MainViewModelEventHandlers {
+public class MainActivity extends ActivityBase implements MainViewModelEventHandlers, NavigationHeaderEventHandler {
     @Inject Logger logger;
     @Inject AppSettings appSettings;
+    @Inject StateManager stateManager;
     @Inject Gson jsonSerializer;
     @Inject VersionInfo versionInfo;
     @Inject MainViewModel mainViewModel;
+    @Inject RefreshHelper refreshHelper;
     @Inject MainActivityNavigator mainActivityNavigator;
     @Inject LogoutHelper logoutHelper;
     @Inject Analytics analytics;
     @Inject UIContext uiContext;
+    @Inject NavigationHeaderViewModelFactory navigationHeaderViewModelFactory;
     @Inject InAppMessageManager inAppMessageManager;
+
+    private DrawerLayout drawerLayout;
+    private TabLayout tabLayout;
+    private NavigationHeaderViewModel navigationHeaderViewModel;
+    private StateControllerEventHandler userStateHandler;
 
     @Override
     protected void injectSelf(ActivityComponent activityComponent) {
@@ -51,7 +78,7 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.toolbar_with_tabs);
+        setContentView(R.layout.main_drawer);
 
         ViewPager2 viewPager = findViewById(R.id.view_pager);
         viewPager.setUserInputEnabled(false);
@@ -66,8 +93,75 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
             }
         }
         mainViewModel.setTabs(tabs);
-        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         BindingAdaptersKt.bindViewPagerTabViewModels(tabLayout, viewPager, mainViewModel.tabs.get());
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.i10_open_menu, R.string.i10_close_menu);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        bindNavigationHeader(findViewById(R.id.navigation_view));
+    }
+
+    /** The drawer's header: the user's name and photo, and the premium badge. */
+    private void bindNavigationHeader(final NavigationView navigationView) {
+        navigationHeaderViewModel = navigationHeaderViewModelFactory.create(this);
+        View header = navigationView.inflateHeaderView(R.layout.navigation_header);
+        header.setOnClickListener(v -> navigationHeaderViewModel.onHeaderClick());
+        TextView name = header.findViewById(R.id.navigation_header_name);
+        ImageView photo = header.findViewById(R.id.navigation_header_photo);
+        Observable.OnPropertyChangedCallback show = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                name.setText(navigationHeaderViewModel.name.get());
+                ImageViewBindingAdapter.loadPersonPhotoUriToImage(photo, navigationHeaderViewModel.personPhotoUrl.get(), 0, 0);
+            }
+        };
+        navigationHeaderViewModel.name.addOnPropertyChangedCallback(show);
+        navigationHeaderViewModel.personPhotoUrl.addOnPropertyChangedCallback(show);
+        show.onPropertyChanged(null, 0);
+        PremiumBadgeBinding premiumBadge = PremiumBadgeBinding.inflate(LayoutInflater.from(this),
+                (ViewGroup) header.findViewById(R.id.navigation_header_premium_badge), true);
+        premiumBadge.setViewModel(navigationHeaderViewModel.pmcViewModel);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        navigationHeaderViewModel.start();
+        userStateHandler = startStateController(stateManager.getUserStateController(), new UserState.IVisitor() {
+            @Override
+            public void onState(final UserState.Loading state) {
+            }
+
+            @Override
+            public void onState(final UserState.Loaded state) {
+                navigationHeaderViewModel.setUser(state.getUser());
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        stopStateController(userStateHandler);
+        navigationHeaderViewModel.stop();
+        super.onStop();
+    }
+
+    /** A tap on the header closes the drawer on the home tab, the athlete's own page. */
+    @Override
+    public void onHeaderClicked() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        for (int i = 0; i < mainViewModel.tabs.get().size(); i++) {
+            if (mainViewModel.tabs.get().get(i).getTab() == MainActivityTab.AthleteHome) {
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                if (tab != null) {
+                    tab.select();
+                }
+            }
+        }
     }
 
     /**

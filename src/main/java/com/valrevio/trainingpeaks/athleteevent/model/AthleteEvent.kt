@@ -18,6 +18,9 @@ class AthleteEvent(
     /** The person the event belongs to: its athlete. */
     val personId get() = athleteId
 
+    /** When the event is: its date and time. */
+    val dateTime: LocalDateTime get() = eventDate
+
     /** The day of the event. */
     val date: LocalDate get() = eventDate.toLocalDate()
 

@@ -17,6 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.athletehome.items.PerformanceInsightsItem;
+import com.valrevio.trainingpeaks.athletehome.items.PerformanceInsightsV2Item;
+import com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights.PerformanceInsightsViewModel;
+import com.valrevio.common.viewmodels.UpgradeExplanationSource;
+import kotlin.Unit;
 import com.valrevio.trainingpeaks.athletehome.items.WeekSnapshotsGroupItemFactory;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.AthleteHomeViewModel;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.events.FocusEventViewModel;
@@ -25,6 +29,7 @@ import com.valrevio.trainingpeaks.athletehome.viewmodel.pmcprofile.PmcViewModelF
 import com.valrevio.trainingpeaks.athletehome.viewmodel.today.TodaysViewModel;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeeklySnapshotViewModel;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
+import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.databinding.ProfileImageBinding;
@@ -38,17 +43,19 @@ import javax.inject.Inject;
 
 /**
  * The main screen's home tab: the athlete's photo, name and date, the focus event, today's
- * training, and a list with the performance management chart's premium demarcation and the week
- * snapshot (performance metrics and compliance). Pull to refresh reloads every section.
+ * training, and a list with the performance management chart's premium demarcation, the
+ * performance-insight cards (fitness, form, fatigue over the past week) and the week snapshot (performance metrics and compliance). Pull to refresh reloads every section.
  */
 public class AthleteHomeFragment extends FragmentBase {
     @Inject RxDataModel rxDataModel;
     @Inject PersonPhotoViewModel personPhotoViewModel;
     @Inject PmcViewModelFactory pmcViewModelFactory;
     @Inject FocusEventViewModel focusEventViewModel;
+    @Inject EventNavigator eventNavigator;
     @Inject WeeklySnapshotViewModel weeklySnapshotViewModel;
     @Inject TodaysViewModel todaysViewModel;
     @Inject WeekSnapshotsGroupItemFactory weekSnapshotsGroupItemFactory;
+    @Inject PerformanceInsightsViewModel performanceInsightsViewModel;
 
     private AthleteHomeViewModel viewModel;
     private final List<Runnable> unbinders = new ArrayList<>();
@@ -94,6 +101,7 @@ public class AthleteHomeFragment extends FragmentBase {
                     ? getString(R.string.i10_focus_event_days, focusEvent.date.get(), focusEvent.daysUntilEvent.get()) : "");
         });
         bind(focusEvent.hasFocusEvent, () -> focusEvent.name.notifyChange());
+        view.findViewById(R.id.athlete_home_focus_event).setOnClickListener(v -> eventNavigator.showUpcomingEvents());
         bind(viewModel.isRefreshing, () -> refresh.setRefreshing(viewModel.isRefreshing.get()));
         refresh.setOnRefreshListener(viewModel::refresh);
 
@@ -110,6 +118,11 @@ public class AthleteHomeFragment extends FragmentBase {
 
         GroupAdapter adapter = new GroupAdapter();
         adapter.add(new PerformanceInsightsItem(viewModel.pmcViewModel));
+        adapter.add(new PerformanceInsightsV2Item(performanceInsightsViewModel,
+                () -> {
+                    viewModel.pmcViewModel.showPmcExplanation(UpgradeExplanationSource.MainMenuBubble);
+                    return Unit.INSTANCE;
+                }));
         adapter.add(weekSnapshotsGroupItemFactory.create(viewModel.weeklySnapshotViewModel));
         RecyclerView list = view.findViewById(R.id.athlete_home_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));

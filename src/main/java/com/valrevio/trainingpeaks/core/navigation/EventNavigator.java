@@ -13,6 +13,8 @@ import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
 import com.valrevio.trainingpeaks.core.arguments.AthleteEventArguments;
 
+import javax.inject.Inject;
+
 import org.joda.time.LocalDateTime;
 
 public class EventNavigator {
@@ -20,6 +22,7 @@ public class EventNavigator {
     private final Context context;
     private Analytics analytics;
 
+    @Inject
     public EventNavigator(Context context, Analytics analytics) {
         this.context = context;
         this.analytics = analytics;

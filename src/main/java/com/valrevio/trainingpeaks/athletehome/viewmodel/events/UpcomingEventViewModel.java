@@ -7,6 +7,9 @@ import androidx.databinding.ObservableInt;
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
 import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
+
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.Weeks;
@@ -34,12 +37,14 @@ public class UpcomingEventViewModel {
 
     public AthleteEvent athleteEvent;
 
+    @AssistedInject
     public UpcomingEventViewModel(final EventNavigator eventNavigator,
-                                  final AthleteEvent athleteEvent,
-                                  final boolean isFocusEvent,
-                                  final DateTimeFormatter dateTimeFormatter)
+                                  @Assisted final AthleteEvent athleteEvent,
+                                  @Assisted final boolean isFocusEvent,
+                                  @Assisted final DateTimeFormatter dateTimeFormatter)
     {
         this.eventNavigator = eventNavigator;
+        this.isFocusEvent.set(isFocusEvent);
         this.athleteEvent = athleteEvent;
         name.set(athleteEvent.getName());
         date.set(dateTimeFormatter.print(athleteEvent.getDateTime()));

@@ -1,0 +1,106 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/**
+ * The main screen's drawer, the home tab's performance insights and the upcoming events it opens,
+ * as an athlete of the stand-in sees them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    @Before
+    fun useLocalServerLoggedOut() {
+        AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+    }
+
+    private fun logIn(user: String, password: String): Activity {
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        for (step in listOf("tap:Log In", "type:Username=$user", "type:Password=$password", "tap:Log In")) {
+            AppStart.perform(welcome, step)
+        }
+        return AppStart.follow(welcome)
+    }
+
+    /** The screen's text once it shows the given text (or after 10 s). */
+    private fun shownWhen(activity: Activity, text: String) = shownWhen(activity) { it.contains(text) }
+
+    /** The screen's text once it is as the condition wants (or after 10 s). */
+    private fun shownWhen(activity: Activity, condition: (String) -> Boolean): String {
+        val until = System.currentTimeMillis() + 10000
+        var shown = AppStart.describe(activity)
+        while (!condition(shown) && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+            shown = AppStart.describe(activity)
+        }
+        return shown
+    }
+
+    @Test
+    fun drawerHeaderShowsTheSignedInAthlete() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_open_menu))
+        val shown = shownWhen(main, "#navigation_header_name \"Alex Runner\"")
+        assertTrue(shown, shown.contains("#navigation_header_name \"Alex Runner\""))
+    }
+
+    @Test
+    fun focusEventOpensTheUpcomingEvents() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.home))
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_focus_event))
+        val events = AppStart.follow(main)
+        assertEquals(UpcomingEventsActivity::class.java, events.javaClass)
+        // The stand-in's one future event of this athlete, from the data file.
+        val shown = shownWhen(events, "City Half Marathon")
+        assertTrue(shown, shown.contains("City Half Marathon"))
+    }
+
+    @Test
+    fun homeTabShowsThePastWeeksPerformanceInsights() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.home))
+        // The fitness card's status, from the stand-in's summary of the athlete's workouts.
+        val status = Regex("compose \"(Building|Maintaining|Declining)\"")
+        val shown = shownWhen(main) { status.find(it) != null }
+        assertTrue(shown, status.find(shown) != null)
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
