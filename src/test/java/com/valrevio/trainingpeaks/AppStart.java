@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -205,6 +206,28 @@ public class AppStart {
             throw new IllegalStateException("Nothing to " + step + " on " + activity.getClass().getSimpleName());
         }
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // A drawer slides only as frames are drawn (each calls its computeScroll), which Robolectric
+        // does not do: half a second of those frames brings it to rest.
+        DrawerLayout drawer = findDrawer(activity.getWindow().getDecorView());
+        for (int frame = 0; drawer != null && frame < 10; frame++) {
+            drawer.computeScroll();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static DrawerLayout findDrawer(View view) {
+        if (view instanceof DrawerLayout) {
+            return (DrawerLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DrawerLayout drawer = findDrawer(((ViewGroup) view).getChildAt(i));
+                if (drawer != null) {
+                    return drawer;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean performOnCompose(Activity activity, String kind, String target, String value) {

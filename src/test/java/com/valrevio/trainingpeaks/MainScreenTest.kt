@@ -6,6 +6,7 @@ import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,8 +25,8 @@ import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
 /**
- * The main screen's drawer, the home tab's performance insights and the upcoming events it opens,
- * as an athlete of the stand-in sees them.
+ * The main screen's drawer, the home tab's performance insights, special offer and the upcoming
+ * events it opens, as athletes of the stand-in see them.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -90,6 +91,18 @@ class MainScreenTest {
         val status = Regex("compose \"(Building|Maintaining|Declining)\"")
         val shown = shownWhen(main) { status.find(it) != null }
         assertTrue(shown, status.find(shown) != null)
+    }
+
+    @Test
+    fun freeAthleteClaimsTheSpecialOffer() {
+        // The stand-in enables the offer's feature flag for this free athlete only.
+        val main = logIn("drew.free", "drew-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.home))
+        val claim = main.getString(R.string.i10_claim_offer)
+        val shown = shownWhen(main, claim)
+        assertTrue(shown, shown.contains(claim))
+        AppStart.perform(main, "tap:$claim")
+        assertEquals(CyberPromoPaywallActivity::class.java, AppStart.follow(main).javaClass)
     }
 
     companion object {

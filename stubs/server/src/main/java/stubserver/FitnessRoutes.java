@@ -12,13 +12,14 @@
  *   GET /fitness/v6/athletes/{athleteId}/workouts/{start}/{end}      -> the data file's workouts in range (WorkoutDto)
  *   GET /fitness/v6/athletes/{athleteId}/events/focusevent           -> 204 (none)
  *   (metrics, nutrition, events and calendar notes: CalendarItemRoutes)
- *   GET /users/v1/featureflags                                       -> []
+ *   GET /users/v1/featureflags                                       -> the user's enabled flags
  *   GET /coaches/v1/coaches/{coachId}/tags                           -> [] (the signed-in coach only)
  */
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,8 +49,12 @@ final class FitnessRoutes {
             return new Http.Reply(204, null);
         });
         router.add("GET", "/users/v1/featureflags", e -> {
-            auth.user(e);
-            return Http.Reply.ok(List.of());
+            Store.User user = auth.user(e);
+            List<Map<String, Object>> flags = new ArrayList<>();
+            for (String name : user.featureFlags) {
+                flags.add(Map.of("name", name, "isEnabled", true));
+            }
+            return Http.Reply.ok(flags);
         });
         router.add("GET", "/coaches/v1/coaches/{coachId}/tags", this::coachTags);
     }

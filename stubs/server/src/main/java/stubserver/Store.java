@@ -53,6 +53,8 @@ public final class Store {
         boolean allowMarketingEmails;
         /** A free athlete ("basic": true in the file) until the app store reports a subscription. */
         boolean basic;
+        /** The names of the feature flags enabled for the user (the app's FeatureFlagType). */
+        List<String> featureFlags = new ArrayList<>();
         /** The MetricDetailType names of the metrics the user tracks. */
         List<String> metricTypes = new ArrayList<>();
         // Kept by the server, not read from the file.

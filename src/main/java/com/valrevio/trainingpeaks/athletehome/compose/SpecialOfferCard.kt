@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.SpanStyle
@@ -36,6 +37,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.valrevio.trainingpeaks.athletehome.viewmodel.specialoffer.SpecialOfferBannerType
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 
 /**
@@ -49,18 +51,21 @@ fun PromotionalBannerPreview() {
         Column {
             SpecialOfferCard(
                 SpecialOfferCardViewState(
+                    type = SpecialOfferBannerType.CyberPromo2025,
                     title = "Special Black Friday Offer:",
                     description = "25% off Premium AI Coach Yearly Plans, Started",
                     ctaText = "Start The Chat",
                     specialOfferCardTheme = SpecialOfferCardTheme(
-                        cardBackground = AnyBackground(
-                            backgroundGradientColors = listOf(
-                                Color.Red,
-                                Color.Transparent,
+                        cardBackground = AnyBackground.Gradient(
+                            Brush.horizontalGradient(
+                                listOf(
+                                    Color.Red,
+                                    Color.Transparent,
+                                ),
                             ),
                         ),
-                        ctaBackground = AnyBackground(
-                            backgroundColor = Color.White.copy(alpha = 1f),
+                        ctaBackground = AnyBackground.SolidColor(
+                            Color.White.copy(alpha = 1f),
                         ),
                         ctaTextColor = android.R.color.black,
                     ),

@@ -19,6 +19,7 @@ import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.athletehome.items.PerformanceInsightsItem;
 import com.valrevio.trainingpeaks.athletehome.items.PerformanceInsightsV2Item;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.performanceinsights.PerformanceInsightsViewModel;
+import com.valrevio.trainingpeaks.athletehome.viewmodel.specialoffer.SpecialOfferBannerViewModel;
 import com.valrevio.common.viewmodels.UpgradeExplanationSource;
 import kotlin.Unit;
 import com.valrevio.trainingpeaks.athletehome.items.WeekSnapshotsGroupItemFactory;
@@ -35,6 +36,7 @@ import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.databinding.ProfileImageBinding;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,8 @@ import javax.inject.Inject;
 /**
  * The main screen's home tab: the athlete's photo, name and date, the focus event, today's
  * training, and a list with the performance management chart's premium demarcation, the
- * performance-insight cards (fitness, form, fatigue over the past week) and the week snapshot (performance metrics and compliance). Pull to refresh reloads every section.
+ * performance-insight cards (fitness, form, fatigue over the past week) and the week snapshot,
+ * under the special-offer banner when the banner's view model shows one (performance metrics and compliance). Pull to refresh reloads every section.
  */
 public class AthleteHomeFragment extends FragmentBase {
     @Inject RxDataModel rxDataModel;
@@ -56,9 +59,11 @@ public class AthleteHomeFragment extends FragmentBase {
     @Inject TodaysViewModel todaysViewModel;
     @Inject WeekSnapshotsGroupItemFactory weekSnapshotsGroupItemFactory;
     @Inject PerformanceInsightsViewModel performanceInsightsViewModel;
+    @Inject SpecialOfferBannerViewModel specialOfferBannerViewModel;
 
     private AthleteHomeViewModel viewModel;
     private final List<Runnable> unbinders = new ArrayList<>();
+    private final Section specialOffer = new Section();
 
     public static Fragment newInstance() {
         return new AthleteHomeFragment();
@@ -117,6 +122,7 @@ public class AthleteHomeFragment extends FragmentBase {
         showTodaysWorkouts(todaysWorkouts);
 
         GroupAdapter adapter = new GroupAdapter();
+        adapter.add(specialOffer);
         adapter.add(new PerformanceInsightsItem(viewModel.pmcViewModel));
         adapter.add(new PerformanceInsightsV2Item(performanceInsightsViewModel,
                 () -> {
@@ -149,6 +155,12 @@ public class AthleteHomeFragment extends FragmentBase {
         observable.addOnPropertyChangedCallback(callback);
         unbinders.add(() -> observable.removeOnPropertyChangedCallback(callback));
         show.run();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SpecialOfferBanner.show(getViewLifecycleOwner(), requireContext(), specialOfferBannerViewModel, specialOffer);
     }
 
     @Override

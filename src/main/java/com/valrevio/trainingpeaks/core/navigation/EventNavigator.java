@@ -12,6 +12,7 @@ import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
 import com.valrevio.trainingpeaks.core.arguments.AthleteEventArguments;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
 
 import javax.inject.Inject;
 
@@ -23,7 +24,7 @@ public class EventNavigator {
     private Analytics analytics;
 
     @Inject
-    public EventNavigator(Context context, Analytics analytics) {
+    public EventNavigator(@ForActivity Context context, Analytics analytics) {
         this.context = context;
         this.analytics = analytics;
     }

@@ -57,8 +57,8 @@ class SpecialOfferBannerViewModel @Inject constructor(
         // Basic or trial athletes see it only when the flag is on and the stored date is at least
         // one day old.
         when {
-            user.isCoach -> SpecialOfferBannerType.None
-            user.isPremium -> SpecialOfferBannerType.None
+            user.isCoach() -> SpecialOfferBannerType.None
+            user.isPremium() -> SpecialOfferBannerType.None
             isFeatureFlagEnabled && (user.isBasicAthlete || user.isOnTrial) -> {
                 if (isLastClickedMoreThan1Day(s)) SpecialOfferBannerType.CyberPromo2025 else SpecialOfferBannerType.None
             }

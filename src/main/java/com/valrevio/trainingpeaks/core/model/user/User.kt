@@ -90,6 +90,9 @@ class User(val userId: Int,
 
     val isOnTrial: Boolean get() = premiumTrial ?: false
 
+    /** An athlete without premium. */
+    val isBasicAthlete: Boolean get() = isAthlete() && !isPremium()
+
     val isCoachedAthlete: Boolean get() = userSettings.account.isCoached
     // The user routes carry no linked-device state, so no user counts as synced with a watch.
     val isGarminSynced: Boolean get() = false
