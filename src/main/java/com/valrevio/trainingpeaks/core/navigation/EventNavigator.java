@@ -12,6 +12,9 @@ import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.AnalyticsEvent;
 import com.valrevio.trainingpeaks.core.arguments.AthleteEventArguments;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 import org.joda.time.LocalDateTime;
 
@@ -20,7 +23,8 @@ public class EventNavigator {
     private final Context context;
     private Analytics analytics;
 
-    public EventNavigator(Context context, Analytics analytics) {
+    @Inject
+    public EventNavigator(@ForActivity Context context, Analytics analytics) {
         this.context = context;
         this.analytics = analytics;
     }
