@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
@@ -24,6 +25,8 @@ public interface ActivityComponent {
     // Fragments hosted here share its activity-scoped objects only if they are injected through
     // the same component instance.
     void inject(MainActivity fragment);
+
+    void inject(ActivityFeedFragment fragment);
 
     // Every onboarding screen is listed because each one injects itself separately.
     void inject(IntentLaunchActivity fragment);

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valrevio.trainingpeaks.core.util.functions.Func0;
 import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 
 /**
  * Main navigation tabs. Each constant holds a navigation id, string and drawable resource ids, an
@@ -46,7 +47,7 @@ public enum MainActivityTab {
             R.string.calendar,
             R.drawable.ic_calendar,
             R.drawable.ic_calendar,
-            null /* ActivityFeedFragment::newInstance: not in the build yet */
+            ActivityFeedFragment::newInstance
     ),
 
     Charts(

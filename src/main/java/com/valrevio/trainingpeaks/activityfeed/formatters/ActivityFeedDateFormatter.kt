@@ -7,10 +7,15 @@ import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope
 import javax.inject.Inject
 import org.joda.time.Days
 import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 
 @ActivityScope
 class ActivityFeedDateFormatter @Inject constructor(@ForActivity private val context: Context) {
-
+    private val dayOfMonthFormatter = DateTimeFormat.forPattern("d")
+    private val firstDayOfMonthDateFormatter = DateTimeFormat.forPattern("MMM d")
+    private val dateFormatter = DateTimeFormat.longDate()
+    private val dateFormatterV2 = DateTimeFormat.forPattern("MMM d")
+    private val dateFormatterMedium = DateTimeFormat.mediumDate()
 
     /**
      * The first day of each month uses a separate formatter from the other days.

@@ -19,6 +19,7 @@ import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
 import com.valrevio.trainingpeaks.core.models.ComplianceDimension;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 
 import javax.inject.Inject;
@@ -56,7 +57,7 @@ public class WorkoutTileViewModel {
     private boolean longClickable;
 
     @Inject
-    public WorkoutTileViewModel(Context context,
+    public WorkoutTileViewModel(@ForApplication Context context,
                                 WorkoutFormatterFactory workoutFormatterFactory,
                                 ComplianceCalculator complianceCalculator,
                                 FeedLongClickHandler longClickHandler) {

@@ -1,11 +1,13 @@
 package com.valrevio.trainingpeaks.core.state;
 
 import com.valrevio.common.core.util.logging.Logger;
+import com.valrevio.trainingpeaks.activityfeed.state.ActivityFeedStateController;
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.user.UserStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateStrengthWorkoutNoteStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateWorkoutNoteStateController;
+import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -17,13 +19,16 @@ import javax.inject.Singleton;
 @Singleton
 public class StateManager {
     private final RxDataModel rxDataModel;
+    private final AppSettings appSettings;
     private final Logger logger;
 
     private UserStateController userStateController;
+    private ActivityFeedStateController activityFeedStateController;
 
     @Inject
-    public StateManager(final RxDataModel rxDataModel, final Logger logger) {
+    public StateManager(final RxDataModel rxDataModel, final AppSettings appSettings, final Logger logger) {
         this.rxDataModel = rxDataModel;
+        this.appSettings = appSettings;
         this.logger = logger;
     }
 
@@ -32,6 +37,13 @@ public class StateManager {
             userStateController = new UserStateController(rxDataModel, logger);
         }
         return userStateController;
+    }
+
+    public synchronized ActivityFeedStateController getActivityFeedStateController() {
+        if (activityFeedStateController == null) {
+            activityFeedStateController = new ActivityFeedStateController(rxDataModel, appSettings, logger);
+        }
+        return activityFeedStateController;
     }
 
     public PrivateWorkoutNoteStateController getPrivateWorkoutNoteStateController(final PrivateWorkoutNoteArguments arguments) {
@@ -48,6 +60,9 @@ public class StateManager {
     public synchronized void refresh() {
         if (userStateController != null) {
             userStateController.refresh();
+        }
+        if (activityFeedStateController != null) {
+            activityFeedStateController.refresh();
         }
     }
 }

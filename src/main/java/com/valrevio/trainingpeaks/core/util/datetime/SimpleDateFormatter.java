@@ -2,7 +2,11 @@ package com.valrevio.trainingpeaks.core.util.datetime;
 
 import android.content.Context;
 
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
+
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
@@ -26,7 +30,8 @@ public final class SimpleDateFormatter {
      * The style formatters are built without a locale, so printing uses the default locale at that
      * moment.
      */
-    SimpleDateFormatter(Context context) {
+    @Inject
+    SimpleDateFormatter(@ForApplication Context context) {
         this.context = context;
         fullDate = DateTimeFormat.fullDate();
         longDate = DateTimeFormat.longDate();

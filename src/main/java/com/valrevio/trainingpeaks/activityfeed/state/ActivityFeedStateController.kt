@@ -1,0 +1,59 @@
+package com.valrevio.trainingpeaks.activityfeed.state
+
+import com.valrevio.common.core.util.logging.Logger
+import com.valrevio.trainingpeaks.core.model.DayCalendarItems
+import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
+import com.valrevio.trainingpeaks.core.state.StateController
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.settings.AppSettings
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import org.joda.time.DateTimeConstants
+import org.joda.time.LocalDate
+
+/**
+ * Loads the week (Monday to Sunday) of the selected date for the current athlete, and loads it
+ * again when the date moves to another week, on a refresh, and when a workout of the athlete is
+ * changed or deleted anywhere in the app.
+ */
+class ActivityFeedStateController(
+    private val rxDataModel: RxDataModel,
+    private val appSettings: AppSettings,
+    logger: Logger
+) : StateController<ActivityFeedState.IState>(logger) {
+
+    private val selectedDate = BehaviorSubject.createDefault(LocalDate.now())
+    private val reloads = PublishSubject.create<LoadType>()
+
+    init {
+        start(createStates().replay(1).refCount())
+    }
+
+    fun setSelectedDate(date: LocalDate) = selectedDate.onNext(date)
+
+    fun refresh() = reloads.onNext(LoadType.Refresh)
+
+    private fun createStates(): Observable<ActivityFeedState.IState> {
+        val weekChanges = selectedDate.map(::weekOf).distinctUntilChanged().map { LoadType.Update }
+        val workoutChanges = Observable.merge(rxDataModel.observeWorkoutUpdates(), rxDataModel.observeWorkoutDeletes())
+            .map { LoadType.Update }
+        return Observable.merge(weekChanges, reloads, workoutChanges)
+            .switchMap { loadType -> load().toObservable().startWith(ActivityFeedState.Loading(loadType)) }
+    }
+
+    private fun load() = rxDataModel.user.firstOrError().flatMap { user ->
+        val date = selectedDate.value!!
+        val athlete = user.getAthlete(appSettings.currentAthleteId) ?: user.athletes.first()
+        val week = weekOf(date)
+        rxDataModel.getActivitiesInDateRange(athlete.athleteId, week).map { items ->
+            ActivityFeedState.Loaded(user, athlete, DayCalendarItems.byDay(week, items), date,
+                items.athleteAvailabilityFeedItemsResult, items.athleteGoalListFeedItemsResult) as ActivityFeedState.IState
+        }
+    }.doOnError { logger.e(it) }.onErrorReturn { ActivityFeedState.Loading(null) }
+
+    private fun weekOf(date: LocalDate): LocalDateInterval {
+        val monday = date.withDayOfWeek(DateTimeConstants.MONDAY)
+        return LocalDateInterval(monday, monday.plusDays(6))
+    }
+}

@@ -1,0 +1,80 @@
+package com.valrevio.trainingpeaks.activityfeed.view
+
+import androidx.databinding.Observable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valrevio.trainingpeaks.activityfeed.view.items.DateHeaderItemV2
+import com.valrevio.trainingpeaks.activityfeed.view.items.WorkoutItemV2Factory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.DateHeaderViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel
+import com.valrevio.trainingpeaks.core.model.DayCalendarItems
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.Section
+import javax.inject.Inject
+import javax.inject.Provider
+import org.joda.time.LocalDate
+
+/**
+ * The feed's list: for each loaded day a date header, then the day's workout tiles. It follows
+ * the feed view model's days between start and stop; a tap on a day's header makes it the
+ * visible date.
+ */
+class ActivityFeed(
+    private val recyclerView: RecyclerView,
+    private val viewModel: ActivityFeedViewModel,
+    private val dateHeaderViewModelFactory: DateHeaderViewModelFactory,
+    private val workoutItemFactory: WorkoutItemV2Factory,
+    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>
+) {
+    private val adapter = GroupAdapter()
+    private val section = Section()
+    private val shownItems = mutableListOf<Group>()
+    private val callback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show(viewModel.days.get().orEmpty())
+    }
+
+    fun start() {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        adapter.add(section)
+        recyclerView.adapter = adapter
+        viewModel.days.addOnPropertyChangedCallback(callback)
+        show(viewModel.days.get().orEmpty())
+    }
+
+    fun stop() {
+        viewModel.days.removeOnPropertyChangedCallback(callback)
+    }
+
+    fun performScrollToDate(date: LocalDate) {
+        val header = shownItems.firstOrNull { it is DateHeaderItemV2 && it.viewModel.localDate == date } ?: return
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(section.getPosition(header), 0)
+    }
+
+    private fun show(days: List<DayCalendarItems>) {
+        val items = days.flatMap { day ->
+            val header = DateHeaderItemV2(dateHeaderViewModelFactory.create(day.date, day.athleteAvailability).apply {
+                onDayClicked = viewModel.visibleDate::set
+            })
+            listOf<Group>(header) + day.workouts.map { workout ->
+                workoutItemFactory.create(workoutTileViewModelProvider.get().apply { update(workout, true, true) })
+            }
+        }
+        section.removeAll(shownItems.toList())
+        shownItems.clear()
+        shownItems.addAll(items)
+        section.addAll(0, items)
+    }
+
+}
+
+/** Builds the ActivityFeed of a calendar tab's view. */
+class ActivityFeedFactory @Inject constructor(
+    private val dateHeaderViewModelFactory: DateHeaderViewModelFactory,
+    private val workoutItemFactory: WorkoutItemV2Factory,
+    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>
+) {
+    fun create(recyclerView: RecyclerView, viewModel: ActivityFeedViewModel) =
+        ActivityFeed(recyclerView, viewModel, dateHeaderViewModelFactory, workoutItemFactory, workoutTileViewModelProvider)
+}

@@ -1,0 +1,42 @@
+/*
+ * One day of the activity feed: the day's workouts, nutrition, events and calendar notes, and the
+ * athlete's availability that day.
+ */
+package com.valrevio.trainingpeaks.core.model
+
+import com.valrevio.common.models.features.athleteavailability.DayAthleteAvailability
+import com.valrevio.trainingpeaks.activityfeed.model.TypedCalendarItems
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
+import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.nutrition.DailyNutrition
+import com.valrevio.trainingpeaks.workout.model.Workout
+import org.joda.time.LocalDate
+
+class DayCalendarItems(
+    val date: LocalDate,
+    val workouts: List<Workout>,
+    val nutrition: List<DailyNutrition>,
+    val athleteEvents: List<AthleteEvent>,
+    val calendarNotes: List<CalendarNote>,
+    val athleteAvailability: DayAthleteAvailability
+) {
+    val itemCount: Int get() = workouts.size + nutrition.size + athleteEvents.size + calendarNotes.size
+
+    companion object {
+        /** Every day of [dateRange], each with the items of [items] that fall on it, workouts in their day's order. */
+        @JvmStatic
+        fun byDay(dateRange: LocalDateInterval, items: TypedCalendarItems): List<DayCalendarItems> =
+            dateRange.map { date ->
+                DayCalendarItems(
+                    date,
+                    items.workouts.filter { it.workoutDay.toLocalDate() == date }.sortedBy { it.orderOnDay ?: Int.MAX_VALUE },
+                    items.nutrition.filter { it.date == date },
+                    items.athleteEvents.filter { it.date == date },
+                    items.calendarNotes.filter { it.noteDate == date },
+                    DayAthleteAvailability(date, items.athleteAvailabilityFeedItemsResult?.feedItems.orEmpty()
+                        .filter { !date.isBefore(it.athleteAvailability.startDate) && !date.isAfter(it.athleteAvailability.endDate) })
+                )
+            }
+    }
+}

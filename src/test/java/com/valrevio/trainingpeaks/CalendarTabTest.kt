@@ -1,0 +1,89 @@
+package com.valrevio.trainingpeaks
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
+import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.launch.LaunchActivity
+import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** The calendar tab of the main screen, against the server stand-in's week of items for alex.runner. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CalendarTabTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+
+    @Before
+    fun useLocalServerLoggedOut() {
+        ShadowLog.stream = System.out
+        AppStart.selectServer(ServerEnvironment.LOCAL)
+        runBlocking { app.credentialsRepository.updateCredentials(null) }
+    }
+
+    private fun logIn(user: String, password: String): Activity {
+        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
+        AppStart.perform(welcome, "tap:Log In")
+        AppStart.perform(welcome, "type:Username=$user")
+        AppStart.perform(welcome, "type:Password=$password")
+        AppStart.perform(welcome, "tap:Log In")
+        return AppStart.follow(welcome)
+    }
+
+    private fun waitUntil(condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    /** Opens the calendar tab and moves it to the week the data file fills (the week of 2026-12-17). */
+    private fun calendarWeek(main: Activity): ActivityFeedFragment {
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == main.getString(R.string.calendar) }.select()
+        waitUntil { (main as FragmentActivity).supportFragmentManager.fragments.any { it is ActivityFeedFragment } }
+        val feed = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActivityFeedFragment>().single()
+        feed.viewModel.visibleDate.set(LocalDate(2026, 12, 17))
+        return feed
+    }
+
+    @Test
+    fun feedShowsTheAthletesWeek() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        calendarWeek(main)
+        assertTrue(AppStart.describe(main), waitUntil {
+            AppStart.describe(main).let { "Pool intervals" in it && "Hill repeats" in it && "Rest day" in it }
+        })
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8900, 8901, 8902, Path.of("stubs/server/data.json"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
