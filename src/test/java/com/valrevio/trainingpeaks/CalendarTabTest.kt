@@ -59,8 +59,11 @@ class CalendarTabTest {
     /** Opens the calendar tab and moves it to the week the data file fills (the week of 2026-12-17). */
     private fun calendarWeek(main: Activity): ActivityFeedFragment {
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == main.getString(R.string.calendar) }.select()
-        waitUntil { (main as FragmentActivity).supportFragmentManager.fragments.any { it is ActivityFeedFragment } }
+        // The React feed's tab bears the same name; the calendar tab with the classic feed is the one that shows ActivityFeedFragment.
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.text == main.getString(R.string.calendar) }.forEach { tab ->
+            tab.select()
+            if (waitUntil { (main as FragmentActivity).supportFragmentManager.fragments.any { it is ActivityFeedFragment } }) return@forEach
+        }
         val feed = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActivityFeedFragment>().single()
         feed.viewModel.visibleDate.set(LocalDate(2026, 12, 17))
         return feed
