@@ -58,7 +58,7 @@ class CalendarTabTest {
 
     /** Opens the calendar tab and moves it to the week the data file fills (the week of 2026-12-17). */
     private fun calendarWeek(main: Activity): ActivityFeedFragment {
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
         // The React feed's tab bears the same name; the calendar tab with the classic feed is the one that shows ActivityFeedFragment.
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.text == main.getString(R.string.calendar) }.forEach { tab ->
             tab.select()
@@ -72,6 +72,8 @@ class CalendarTabTest {
     @Test
     fun feedShowsTheAthletesWeek() {
         val main = logIn("alex.runner", "alex-pass-1")
+        // The data model's first user request left for the default host before LOCAL was chosen.
+        app.rxDataModel.refresh("login")
         calendarWeek(main)
         assertTrue(AppStart.describe(main), waitUntil {
             AppStart.describe(main).let { "Pool intervals" in it && "Hill repeats" in it && "Rest day" in it }
