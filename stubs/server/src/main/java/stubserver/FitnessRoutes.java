@@ -10,11 +10,8 @@
  *   GET /fitness/v1/athletes/{athleteId}/equipment                   -> [] (EquipmentItemDto)
  *   GET /fitness/v1/athletes/{athleteId}/poollengthsettings          -> {}
  *   GET /fitness/v6/athletes/{athleteId}/workouts/{start}/{end}      -> the data file's workouts in range (WorkoutDto)
- *   GET /metrics/v2/athletes/{athleteId}/timedmetrics/{start}/{end}  -> []
- *   GET /fitness/v1/athletes/{athleteId}/nutrition/{start}/{end}     -> []
- *   GET /fitness/v6/athletes/{athleteId}/events/{start}/{end}        -> []
  *   GET /fitness/v6/athletes/{athleteId}/events/focusevent           -> 204 (none)
- *   GET /fitness/v1/athletes/{athleteId}/calendarNote/{start}/{end}  -> []
+ *   (metrics, nutrition, events and calendar notes: CalendarItemRoutes)
  *   GET /users/v1/featureflags                                       -> []
  *   GET /coaches/v1/coaches/{coachId}/tags                           -> [] (the signed-in coach only)
  */
@@ -46,14 +43,10 @@ final class FitnessRoutes {
             return Http.Reply.ok(new LinkedHashMap<>());
         });
         router.add("GET", "/fitness/v6/athletes/{athleteId}/workouts/{start}/{end}", this::workouts);
-        router.add("GET", "/metrics/v2/athletes/{athleteId}/timedmetrics/{start}/{end}", e -> emptyList(e));
-        router.add("GET", "/fitness/v1/athletes/{athleteId}/nutrition/{start}/{end}", e -> emptyList(e));
-        router.add("GET", "/fitness/v6/athletes/{athleteId}/events/{start}/{end}", e -> emptyList(e));
         router.add("GET", "/fitness/v6/athletes/{athleteId}/events/focusevent", e -> {
             athlete(e);
             return new Http.Reply(204, null);
         });
-        router.add("GET", "/fitness/v1/athletes/{athleteId}/calendarNote/{start}/{end}", e -> emptyList(e));
         router.add("GET", "/users/v1/featureflags", e -> {
             auth.user(e);
             return Http.Reply.ok(List.of());
@@ -62,7 +55,7 @@ final class FitnessRoutes {
     }
 
     /** The athlete named by the path, if the signed-in user sees it. */
-    private Store.Athlete athlete(HttpExchange exchange) {
+    Store.Athlete athlete(HttpExchange exchange) {
         Store.User user = auth.user(exchange);
         int athleteId;
         try {
@@ -121,7 +114,7 @@ final class FitnessRoutes {
             m.put("speedZones", List.of());
             m.put("firstName", a.firstName);
             m.put("lastName", a.lastName);
-            m.put("userType", owner != null && owner.isCoach() ? UserRoutes.USER_TYPE_COACH : UserRoutes.USER_TYPE_SELF_COACH);
+            m.put("userType", UserRoutes.userType(owner));
             m.put("userName", a.userName);
             m.put("birthday", owner == null || owner.birthday == null ? null : owner.birthday.substring(0, 10) + "T00:00:00");
             m.put("gender", owner == null ? null : owner.gender);

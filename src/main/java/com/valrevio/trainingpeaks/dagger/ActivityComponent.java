@@ -1,6 +1,12 @@
 package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
+import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
+import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
+import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
+import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
+import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
+import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity;
@@ -8,11 +14,30 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
+import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
+import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
+import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
+import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.fragment.ApplicationPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity;
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsFragment;
+import com.valrevio.trainingpeaks.zendesk.GlossaryActivity;
+import com.valrevio.trainingpeaks.zendesk.HelpActivity;
+import com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity;
+
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
+import com.valrevio.trainingpeaks.subscriptionpurchase.processing.SubscriptionProcessingFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment;
+import com.valrevio.trainingpeaks.subscriptionpurchase.zendesk.TicketDialogFragment;
 
 import dagger.Subcomponent;
 
@@ -48,6 +73,40 @@ public interface ActivityComponent {
 
     void inject(LoginActivity activity);
 
+    void inject(SubscriptionPurchaseActivity fragment);
+
+    void inject(SubscriptionProcessingFragment fragment);
+
+    void inject(SubscriptionResultFragment fragment);
+
+    void inject(SubscriptionSelectionFragment fragment);
+
+    void inject(TicketDialogFragment fragment);
+
+    void inject(CyberPromoPaywallActivity fragment);
+
+    void inject(AddAndEditEventActivity fragment);
+
+    void inject(ViewAthleteEventActivity fragment);
+
+    void inject(CalendarNoteActivity fragment);
+
+    void inject(AthleteAvailabilityActivity fragment);
+
+    void inject(AthleteGoalListActivity fragment);
+
+    void inject(MetricItemActivity fragment);
+
+    void inject(NutritionItemActivity fragment);
+    void inject(SettingsActivity fragment);
+    void inject(AccountPreferenceFragment fragment);
+    void inject(ApplicationPreferenceFragment fragment);
+    void inject(NotificationSettingsActivity fragment);
+    void inject(NotificationSettingsFragment fragment);
+    void inject(GlossaryActivity fragment);
+    void inject(HelpActivity fragment);
+    void inject(SubmitTicketActivity fragment);
+    void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);
@@ -55,4 +114,6 @@ public interface ActivityComponent {
     void inject(ReactAthleteHomeFragment fragment);
 
     void inject(ReactTrophyCaseFragmentNew fragment);
+
+    void inject(AthleteHomeFragment fragment);
 }

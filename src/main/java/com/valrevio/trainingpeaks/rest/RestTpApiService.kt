@@ -28,6 +28,8 @@ import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.workout.model.WorkoutComment
 import com.valrevio.common.models.data.workout.WorkoutType
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment
+import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentPutRequestDto
+import com.valrevio.common.models.features.calendarnotes.toModel
 import com.valrevio.tpapi.rest.user.CalendarSettings
 import com.valrevio.trainingpeaks.core.model.KeyValuePair
 import com.valrevio.tpapi.rest.goals.Goal
@@ -50,6 +52,8 @@ import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
+import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
+import com.valrevio.tpapi.rest.reporting.PerformanceConstants
 import com.valrevio.trainingpeaks.dashboard.data.model.TopMeanMaxResult
 import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType
@@ -58,6 +62,11 @@ import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy
 import com.valrevio.tpapi.rest.featureflag.FeatureFlag
 import com.valrevio.trainingpeaks.core.login.NewAthlete
 import com.valrevio.trainingpeaks.metrics.model.Metric
+import com.valrevio.trainingpeaks.metrics.model.MetricDetail
+import com.valrevio.trainingpeaks.metrics.model.MetricDetailType
+import com.valrevio.tpapi.rest.metric.MetricDetailDto
+import com.valrevio.tpapi.rest.metric.MetricDto
+import com.valrevio.tpapi.rest.nutrition.DailyNutritionDto
 import com.valrevio.trainingpeaks.notification.model.NotificationResult
 import com.valrevio.trainingpeaks.nutrition.DailyNutrition
 import com.valrevio.trainingpeaks.prs.model.PersonalRecord
@@ -83,6 +92,7 @@ import com.valrevio.tpapi.rest.ITPApiObservableServiceV1
 import com.valrevio.tpapi.rest.signup.IsEmailInUseForTypeRequestDto
 import com.valrevio.tpapi.rest.user.CalendarDto
 import com.valrevio.tpapi.rest.user.ChangePassword
+import com.valrevio.tpapi.rest.user.UserUpdateDto
 import com.valrevio.tpapi.rest.user.ComplianceType
 import com.valrevio.tpapi.rest.user.MetricSettingDto
 import com.valrevio.tpapi.rest.workout.CommentCreateOrUpdateDto
@@ -181,11 +191,17 @@ class RestTpApiService(
 
     private fun Completable.tracked(): Completable = toSingleDefault(Unit).tracked().ignoreElement()
 
+    /** How far ahead the upcoming events reach. */
+    private val UPCOMING_EVENT_YEARS = 1
+
     /** For a call no API route serves. */
     private fun <T> unsupported(call: String): Single<T> =
         Single.error(UnsupportedOperationException("$call is not supported by the REST API"))
 
     private fun LocalDate.rest() = dateFormatter.format(this)
+
+    private fun CalendarNote.toDto() =
+        CalendarNoteDto(id, athleteId, title, description, noteDate.toString() + "T00:00:00", attachments)
 
     private fun CalendarNoteDto.toModel() =
         CalendarNote(id, athleteId, title.orEmpty(), description.orEmpty(), LocalDate.parse(noteDate.take(10)), attachments.orEmpty())
@@ -202,7 +218,7 @@ class RestTpApiService(
         api.getCoachNotificationSettings().tracked()
 
     override fun updateNotificationSettings(notificationSettings: NotificationSettings): Completable =
-        unsupported<Unit>("updateNotificationSettings").ignoreElement()
+        api.updateNotificationSettings(notificationSettings.athleteId, notificationSettings).tracked()
 
     override fun updateCoachNotificationSettings(notificationSettings: List<NotificationSettings>): Completable =
         api.updateCoachNotificationSettings(notificationSettings).tracked()
@@ -264,7 +280,8 @@ class RestTpApiService(
     override fun getFeatureFlags(): Single<MutableList<FeatureFlag>> =
         api.getFeatureFlags().map { list -> list.map { FeatureFlag(it.name, it.isEnabled) }.toMutableList() }.tracked()
 
-    override fun updateUser(user: User): Completable = unsupported<Unit>("updateUser").ignoreElement()
+    override fun updateUser(user: User): Completable =
+        api.updateUser(UserUpdateDto(user.userId, user.firstName, user.lastName, user.email)).tracked()
 
     override fun updateMetricSettings(userId: Int, metricSettings: List<MetricSetting>): Completable =
         api.updateMetricSettings(userId, metricSettings.map { MetricSettingDto(it.type) }).tracked()
@@ -348,28 +365,46 @@ class RestTpApiService(
     private fun List<WorkoutCommentDto>.toModelComments(): MutableList<WorkoutComment> =
         mapTo(ArrayList()) { WorkoutComment(it.id, it.workoutId, it.commenterPersonId, it.isCoach, it.dateCreated, it.comment, it.firstName, it.lastName) }
 
-    // The models of nutrition, events, metrics, calendar notes and pool length settings carry no
-    // fields yet, so each entry the API sends becomes one such model.
+    // The pool length settings model carries no fields yet, so the entry the API sends becomes one
+    // such model.
+
+    private fun DailyNutritionDto.toModel() = DailyNutrition(personId, nutritionDate, calories, carbohydrates, fat, protein)
+
+    private fun AthleteEventDto.toModel() = AthleteEvent(id, personId, eventDate, name, description, comment)
+
+    private fun AthleteEvent.toDto() = AthleteEventDto(id, athleteId, eventDate, name, description, comment)
+
+    /** Values of a type this app doesn't know are dropped. */
+    private fun MetricDto.toModel() = Metric(id, athleteId, timeStamp, details.orEmpty().mapNotNullTo(ArrayList()) { detail ->
+        MetricDetailType.values().firstOrNull { it.name == detail.type }?.let { MetricDetail(it, detail.value) }
+    })
+
+    private fun Metric.toDto() = MetricDto(id, athleteId, timeStamp, details.map { MetricDetailDto(it.type.name, it.value) })
 
     override fun getDailyNutritionInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<DailyNutrition>> =
         api.getDailyNutritionInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { DailyNutrition() }.toMutableList() }.tracked()
+            .map { list -> list.map { it.toModel() }.toMutableList() }.tracked()
 
     override fun getAthleteEventsInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<AthleteEvent>> =
         api.getAthleteEventsInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
-            .map { list -> list.map { AthleteEvent() }.toMutableList() }.tracked()
+            .map { list -> list.map { it.toModel() }.toMutableList() }.tracked()
 
     override fun getAthleteEvent(athleteId: Int, eventId: Int): Single<AthleteEvent> =
-        api.getAthleteEvent(athleteId, eventId).map { AthleteEvent() }.tracked()
+        api.getAthleteEvent(athleteId, eventId).map { it.toModel() }.tracked()
 
     override fun getFocusEvent(athleteId: Int): Single<Optional<AthleteEvent>> =
-        api.getFocusEvent(athleteId).map { Optional.of(AthleteEvent()) }.toSingle(Optional.absent()).tracked()
+        api.getFocusEvent(athleteId).map { Optional.of(it.toModel()) }.toSingle(Optional.absent()).tracked()
 
-    override fun getUpcomingEvents(athleteId: Int): Single<MutableList<AthleteEvent>> = unsupported("getUpcomingEvents")
+    /** The events from today on, through the events-in-range route, soonest first. */
+    override fun getUpcomingEvents(athleteId: Int): Single<MutableList<AthleteEvent>> =
+        api.getAthleteEventsInDateRange(athleteId, LocalDate.now().rest(), LocalDate.now().plusYears(UPCOMING_EVENT_YEARS).rest())
+            .map { list -> list.map { it.toModel() }.sortedBy { it.date }.toMutableList() }.tracked()
 
-    override fun updateAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> = unsupported("updateAthleteEvent")
+    override fun updateAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> =
+        api.updateAthleteEvent(athleteEvent.athleteId, athleteEvent.toDto()).map { it.toModel() }.tracked()
 
-    override fun addAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> = unsupported("addAthleteEvent")
+    override fun addAthleteEvent(athleteEvent: AthleteEvent): Single<AthleteEvent> =
+        api.addAthleteEvent(athleteEvent.athleteId, athleteEvent.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteAthleteEvent(athleteId: Int, eventId: Int): Completable = api.deleteAthleteEvent(athleteId, eventId).tracked()
 
@@ -386,21 +421,30 @@ class RestTpApiService(
         unsupported("getNutritionSummary")
 
     override fun getPerformanceData(athleteId: Int, dateRange: LocalDateInterval, sportTypes: List<DashboardSportType>, ctlConstant: Int, ctlStart: Int, atlConstant: Int, atlStart: Int): Single<MutableList<PerformanceData>> =
-        unsupported("getPerformanceData")
+        api.getPerformanceData(athleteId, dateRange.start.rest(), dateRange.end.rest(),
+            PerformanceConstants(atlConstant, atlStart, ctlConstant, ctlStart, sportTypes.map { it.name }))
+            .map { list ->
+                list.map {
+                    PerformanceData(it.workoutDay, it.tssActual ?: 0.0, it.tssPlanned ?: 0.0, it.ctl, it.atl, it.tsb,
+                        it.ifActual ?: 0.0, it.ifPlanned ?: 0.0)
+                }.toMutableList()
+            }.tracked()
 
     override fun getMetrics(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<Metric>> =
         api.getMetrics(athleteId, dateRange.start.rest(), dateRange.end.rest())
             .map { response ->
                 if (!response.isSuccessful) throw HttpException(response)
-                response.body().orEmpty().map { Metric() }.toMutableList()
+                response.body().orEmpty().map { it.toModel() }.toMutableList()
             }.tracked()
 
     override fun getMetrics(athleteId: Int, metricId: Int): Single<Metric> =
-        api.getMetrics(athleteId, metricId).map { Metric() }.tracked()
+        api.getMetrics(athleteId, metricId).map { it.toModel() }.tracked()
 
-    override fun updateMetrics(metric: Metric): Single<Metric> = unsupported("updateMetrics")
+    override fun updateMetrics(metric: Metric): Single<Metric> =
+        api.updateMetrics(metric.athleteId, metric.id, metric.toDto()).map { it.toModel() }.tracked()
 
-    override fun addMetrics(metric: Metric): Single<Metric> = unsupported("addMetrics")
+    override fun addMetrics(metric: Metric): Single<Metric> =
+        api.addMetrics(metric.athleteId, metric.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteMetrics(athleteId: Int, metricId: Int): Completable = api.deleteMetrics(athleteId, metricId).tracked()
 
@@ -465,7 +509,8 @@ class RestTpApiService(
 
     override fun addNewGoal(athleteId: Int, goal: Goal): Single<Goal> = api.addNewGoal(athleteId, goal).tracked()
 
-    override fun addCalendarNote(athleteId: Int, calendarNote: CalendarNote): Single<CalendarNote> = unsupported("addCalendarNote")
+    override fun addCalendarNote(athleteId: Int, calendarNote: CalendarNote): Single<CalendarNote> =
+        api.createCalendarNote(athleteId, calendarNote.toDto()).map { it.toModel() }.tracked()
 
     override fun deleteCalendarNote(athleteId: Int, calendarNoteId: Long): Completable =
         api.deleteCalendarNote(athleteId, calendarNoteId.toInt()).tracked()
@@ -481,16 +526,18 @@ class RestTpApiService(
             .map { list -> list.map { it.toModel() } }.tracked()
 
     override fun updateCalendarNote(athleteId: Int, calendarNoteId: Long, calendarNote: CalendarNote): Single<CalendarNote> =
-        unsupported("updateCalendarNote")
+        api.updateCalendarNote(athleteId, calendarNoteId.toInt(), calendarNote.toDto()).map { it.toModel() }.tracked()
 
     override fun getCalendarNoteComments(athleteId: Int, noteId: Long): Single<List<CalendarNoteComment>> =
-        unsupported("getCalendarNoteComments")
+        api.getCalendarNoteComments(athleteId, noteId).map { it.toModel(athleteId) }.tracked()
 
+    /** A comment whose stream id is 0 is new: it goes without one. */
     override fun putCalendarNoteComment(athleteId: Int, comment: CalendarNoteComment): Completable =
-        unsupported<Unit>("putCalendarNoteComment").ignoreElement()
+        api.putCalendarNoteComment(athleteId, comment.calendarNoteId, CalendarNoteCommentPutRequestDto(comment.comment.orEmpty(),
+            comment.calendarNoteCommentStreamId.takeIf { it != 0L })).tracked()
 
     override fun deleteCalendarNoteComment(athleteId: Int, noteId: Long, commentId: Long): Completable =
-        unsupported<Unit>("deleteCalendarNoteComment").ignoreElement()
+        api.deleteCalendarNoteComment(athleteId, noteId, commentId).tracked()
 
     override fun isUsernameAvailable(username: String): Single<Boolean> =
         api.isUsernameAvailable(username).map { it.value }.tracked()

@@ -11,8 +11,8 @@ import org.joda.time.format.DateTimeFormat
 
 @ActivityScope
 class ActivityFeedDateFormatter @Inject constructor(@ForActivity private val context: Context) {
-    private val dayOfMonthFormatter = DateTimeFormat.forPattern("d")
     private val firstDayOfMonthDateFormatter = DateTimeFormat.forPattern("MMM d")
+    private val dayOfMonthFormatter = DateTimeFormat.forPattern("d")
     private val dateFormatter = DateTimeFormat.longDate()
     private val dateFormatterV2 = DateTimeFormat.forPattern("MMM d")
     private val dateFormatterMedium = DateTimeFormat.mediumDate()

@@ -2,11 +2,11 @@ package com.valrevio.trainingpeaks.core.util.datetime;
 
 import android.content.Context;
 
-import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
-
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
