@@ -6,11 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
+import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -28,13 +35,14 @@ import java.util.concurrent.TimeUnit
 /** The calendar tab of the main screen, against the server stand-in's week of items for alex.runner. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the server is chosen before the app is created
 class CalendarTabTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
 
     @Before
     fun useLocalServerLoggedOut() {
         ShadowLog.stream = System.out
-        AppStart.selectServer(ServerEnvironment.LOCAL)
+        AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
@@ -72,12 +80,30 @@ class CalendarTabTest {
     @Test
     fun feedShowsTheAthletesWeek() {
         val main = logIn("alex.runner", "alex-pass-1")
-        // The data model's first user request left for the default host before LOCAL was chosen.
-        app.rxDataModel.refresh("login")
         calendarWeek(main)
         assertTrue(AppStart.describe(main), waitUntil {
             AppStart.describe(main).let { "Pool intervals" in it && "Hill repeats" in it && "Rest day" in it }
         })
+        // A tap on a tile opens the workout's screen through the workout navigator.
+        AppStart.perform(main, "tap:Hill repeats")
+        val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals(WorkoutItemActivity::class.java.name, opened.component!!.className)
+        assertEquals(5102, (opened.getSerializableExtra("workoutItemArguments") as WorkoutItemArguments).workoutId())
+    }
+
+    @Test
+    fun deleteFromTheActionSheetRemovesTheWorkout() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        calendarWeek(main)
+        assertTrue(AppStart.describe(main), waitUntil { "Easy run" in AppStart.describe(main) })
+        AppStart.perform(main, "longpress:Easy run")
+        val sheet = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val actions = (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("Open", "Copy", "Move", "Delete"), actions)
+        sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)
+        assertTrue(AppStart.describe(main), waitUntil { "Easy run" !in AppStart.describe(main) })
+        val week = LocalDateInterval(LocalDate(2026, 12, 14), LocalDate(2026, 12, 20))
+        assertFalse(app.tpApiService.getWorkoutsInDateRange(1001, week).blockingGet().any { it.title == "Easy run" })
     }
 
     companion object {

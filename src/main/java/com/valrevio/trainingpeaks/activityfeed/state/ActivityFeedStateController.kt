@@ -14,8 +14,8 @@ import org.joda.time.LocalDate
 
 /**
  * Loads the week (Monday to Sunday) of the selected date for the current athlete, and loads it
- * again when the date moves to another week, on a refresh, and when a workout of the athlete is
- * changed or deleted anywhere in the app.
+ * again when the date moves to another week, on a refresh (of the feed or of the data model, as
+ * after signing in), and when a workout of the athlete is changed or deleted anywhere in the app.
  */
 class ActivityFeedStateController(
     private val rxDataModel: RxDataModel,
@@ -38,7 +38,8 @@ class ActivityFeedStateController(
         val weekChanges = selectedDate.map(::weekOf).distinctUntilChanged().map { LoadType.Update }
         val workoutChanges = Observable.merge(rxDataModel.observeWorkoutUpdates(), rxDataModel.observeWorkoutDeletes())
             .map { LoadType.Update }
-        return Observable.merge(weekChanges, reloads, workoutChanges)
+        val dataModelRefreshes = rxDataModel.observeRefresh().map { LoadType.Refresh }
+        return Observable.merge(weekChanges, reloads, workoutChanges, dataModelRefreshes)
             .switchMap { loadType -> load().toObservable().startWith(ActivityFeedState.Loading(loadType)) }
     }
 

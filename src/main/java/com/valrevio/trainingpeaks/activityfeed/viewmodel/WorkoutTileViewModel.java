@@ -19,6 +19,7 @@ import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.core.model.user.WorkoutDataType;
 import com.valrevio.trainingpeaks.core.models.ComplianceDimension;
+import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator;
 import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 
@@ -34,6 +35,7 @@ public class WorkoutTileViewModel {
     private final WorkoutFormatterFactory workoutFormatterFactory;
     private final ComplianceCalculator complianceCalculator;
     private final FeedLongClickHandler longClickHandler;
+    private final WorkoutNavigator workoutNavigator;
 
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<Drawable> sportTypeDrawable = new ObservableField<>();
@@ -60,11 +62,13 @@ public class WorkoutTileViewModel {
     public WorkoutTileViewModel(@ForApplication Context context,
                                 WorkoutFormatterFactory workoutFormatterFactory,
                                 ComplianceCalculator complianceCalculator,
-                                FeedLongClickHandler longClickHandler) {
+                                FeedLongClickHandler longClickHandler,
+                                WorkoutNavigator workoutNavigator) {
         this.context = context;
         this.workoutFormatterFactory = workoutFormatterFactory;
         this.complianceCalculator = complianceCalculator;
         this.longClickHandler = longClickHandler;
+        this.workoutNavigator = workoutNavigator;
     }
 
     /** Fills the tile; a tap opens the workout only if clickable, a long press its action sheet only if longClickable. */
@@ -132,7 +136,7 @@ public class WorkoutTileViewModel {
 
     public void onClick() {
         if (!clickable || workout == null) return;
-        // opens through WorkoutNavigator once the workout screen is in the build
+        workoutNavigator.viewWorkout(workout);
     }
 
     public boolean onLongClick() {

@@ -31,7 +31,7 @@ class DayCalendarItems(
                 DayCalendarItems(
                     date,
                     items.workouts.filter { it.workoutDay.toLocalDate() == date }.sortedBy { it.orderOnDay ?: Int.MAX_VALUE },
-                    items.nutrition.filter { it.date == date },
+                    items.nutrition.filter { it.nutritionDate == date },
                     items.athleteEvents.filter { it.date == date },
                     items.calendarNotes.filter { it.noteDate == date },
                     DayAthleteAvailability(date, items.athleteAvailabilityFeedItemsResult?.feedItems.orEmpty()

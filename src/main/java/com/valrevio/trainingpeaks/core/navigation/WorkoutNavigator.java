@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
@@ -26,7 +27,7 @@ public class WorkoutNavigator {
      * Package-private, so code outside this package cannot construct it directly.
      */
     @Inject
-    WorkoutNavigator(Context context, Analytics analytics) {
+    WorkoutNavigator(@ForActivity Context context, Analytics analytics) {
         this.context = context;
         this.analytics = analytics;
 
