@@ -16,13 +16,14 @@ import org.joda.time.LocalDate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit
 /** The calendar tab of the main screen, against the server stand-in's week of items for alex.runner. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "h4000dp") // tall enough for the feed to lay out the whole week
 @LazyApplication(LazyApplication.LazyLoad.ON) // the server is chosen before the app is created
 class CalendarTabTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
@@ -77,13 +79,15 @@ class CalendarTabTest {
         return feed
     }
 
+    private fun assertShows(main: Activity, vararg texts: String) {
+        if (!waitUntil { AppStart.describe(main).let { shown -> texts.all { it in shown } } }) fail(AppStart.describe(main))
+    }
+
     @Test
     fun feedShowsTheAthletesWeek() {
         val main = logIn("alex.runner", "alex-pass-1")
         calendarWeek(main)
-        assertTrue(AppStart.describe(main), waitUntil {
-            AppStart.describe(main).let { "Pool intervals" in it && "Hill repeats" in it && "Rest day" in it }
-        })
+        assertShows(main, "Pool intervals", "Hill repeats", "Rest day", "Weight: 61.5 Kg", "Calories: 2350 kcal", "Rest week", "December goals")
         // A tap on a tile opens the workout's screen through the workout navigator.
         AppStart.perform(main, "tap:Hill repeats")
         val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
@@ -95,13 +99,13 @@ class CalendarTabTest {
     fun deleteFromTheActionSheetRemovesTheWorkout() {
         val main = logIn("alex.runner", "alex-pass-1")
         calendarWeek(main)
-        assertTrue(AppStart.describe(main), waitUntil { "Easy run" in AppStart.describe(main) })
+        assertShows(main, "Easy run")
         AppStart.perform(main, "longpress:Easy run")
         val sheet = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val actions = (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
-        assertEquals(listOf("Open", "Copy", "Move", "Delete"), actions)
+        assertEquals(listOf("Open", "Copy to…", "Move to…", "Delete"), actions)
         sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)
-        assertTrue(AppStart.describe(main), waitUntil { "Easy run" !in AppStart.describe(main) })
+        if (!waitUntil { "Easy run" !in AppStart.describe(main) }) fail(AppStart.describe(main))
         val week = LocalDateInterval(LocalDate(2026, 12, 14), LocalDate(2026, 12, 20))
         assertFalse(app.tpApiService.getWorkoutsInDateRange(1001, week).blockingGet().any { it.title == "Easy run" })
     }

@@ -15,7 +15,8 @@ import org.joda.time.LocalDate
 /**
  * Loads the week (Monday to Sunday) of the selected date for the current athlete, and loads it
  * again when the date moves to another week, on a refresh (of the feed or of the data model, as
- * after signing in), and when a workout of the athlete is changed or deleted anywhere in the app.
+ * after signing in), when a workout is changed or deleted anywhere in the app, and when a metric or
+ * calendar note of the shown athlete is.
  */
 class ActivityFeedStateController(
     private val rxDataModel: RxDataModel,
@@ -25,6 +26,7 @@ class ActivityFeedStateController(
 
     private val selectedDate = BehaviorSubject.createDefault(LocalDate.now())
     private val reloads = PublishSubject.create<LoadType>()
+    private val shownAthleteId = BehaviorSubject.create<Int>()
 
     init {
         start(createStates().replay(1).refCount())
@@ -39,7 +41,11 @@ class ActivityFeedStateController(
         val workoutChanges = Observable.merge(rxDataModel.observeWorkoutUpdates(), rxDataModel.observeWorkoutDeletes())
             .map { LoadType.Update }
         val dataModelRefreshes = rxDataModel.observeRefresh().map { LoadType.Refresh }
-        return Observable.merge(weekChanges, reloads, workoutChanges, dataModelRefreshes)
+        val itemChanges = shownAthleteId.distinctUntilChanged().switchMap { athleteId ->
+            Observable.merge(rxDataModel.getMetricUpdates(athleteId), rxDataModel.getMetricDeletes(athleteId),
+                rxDataModel.getCalendarNoteUpdates(athleteId), rxDataModel.getCalendarNoteDeletes(athleteId))
+        }.map { LoadType.Update }
+        return Observable.merge(listOf(weekChanges, reloads, workoutChanges, dataModelRefreshes, itemChanges))
             .switchMap { loadType -> load().toObservable().startWith(ActivityFeedState.Loading(loadType)) }
     }
 
@@ -47,6 +53,7 @@ class ActivityFeedStateController(
         val date = selectedDate.value!!
         val athlete = user.getAthlete(appSettings.currentAthleteId) ?: user.athletes.first()
         val week = weekOf(date)
+        shownAthleteId.onNext(athlete.athleteId)
         rxDataModel.getActivitiesInDateRange(athlete.athleteId, week).map { items ->
             ActivityFeedState.Loaded(user, athlete, DayCalendarItems.byDay(week, items), date,
                 items.athleteAvailabilityFeedItemsResult, items.athleteGoalListFeedItemsResult) as ActivityFeedState.IState
@@ -55,6 +62,6 @@ class ActivityFeedStateController(
 
     private fun weekOf(date: LocalDate): LocalDateInterval {
         val monday = date.withDayOfWeek(DateTimeConstants.MONDAY)
-        return LocalDateInterval(monday, monday.plusDays(6))
+        return LocalDateInterval(monday, monday.plusDays(7)) // the end day is not part of the interval
     }
 }

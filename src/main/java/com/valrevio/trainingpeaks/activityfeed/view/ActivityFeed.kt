@@ -3,10 +3,17 @@ package com.valrevio.trainingpeaks.activityfeed.view
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.activityfeed.view.items.DateHeaderItemV2
+import com.valrevio.trainingpeaks.activityfeed.view.items.FeedTileItem
 import com.valrevio.trainingpeaks.activityfeed.view.items.WorkoutItemV2Factory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.AthleteAvailabilityTileViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.AthleteGoalListTileViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.CalendarNoteTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.DateHeaderViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.MetricTileViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.NutritionTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel
 import com.valrevio.trainingpeaks.core.model.DayCalendarItems
 import com.xwray.groupie.GroupAdapter
@@ -17,7 +24,8 @@ import javax.inject.Provider
 import org.joda.time.LocalDate
 
 /**
- * The feed's list: for each loaded day a date header, then the day's workout tiles. It follows
+ * The feed's list: for each loaded day a date header, then the day's workout tiles and the tiles
+ * of its metrics, nutrition, calendar notes, goal lists and availability. It follows
  * the feed view model's days between start and stop; a tap on a day's header makes it the
  * visible date.
  */
@@ -26,7 +34,8 @@ class ActivityFeed(
     private val viewModel: ActivityFeedViewModel,
     private val dateHeaderViewModelFactory: DateHeaderViewModelFactory,
     private val workoutItemFactory: WorkoutItemV2Factory,
-    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>
+    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>,
+    private val tileFactories: TileFactories
 ) {
     private val adapter = GroupAdapter()
     private val section = Section()
@@ -59,12 +68,22 @@ class ActivityFeed(
             })
             listOf<Group>(header) + day.workouts.map { workout ->
                 workoutItemFactory.create(workoutTileViewModelProvider.get().apply { update(workout, true, true) })
-            }
+            } + tiles(day)
         }
         section.removeAll(shownItems.toList())
         shownItems.clear()
         shownItems.addAll(items)
         section.addAll(0, items)
+    }
+
+    private fun tiles(day: DayCalendarItems): List<Group> {
+        val context = recyclerView.context
+        return day.metrics.map { tileFactories.metric.create(it) }.map { FeedTileItem(context.getString(R.string.metrics), it.details, it::onClick, it::onLongClick) } +
+            day.nutrition.map { tileFactories.nutrition.create(it) }.map { FeedTileItem(context.getString(R.string.nutrition), it.details, it::onClick) } +
+            day.calendarNotes.map { tileFactories.calendarNote.create(it, null) }.map { FeedTileItem(it.title, it.details, it::onClick, it::onLongClick) } +
+            day.goalLists.map { tileFactories.goalList.create(it, null) }.map { FeedTileItem(context.getString(R.string.goals), it.title + "\n" + it.details, it::onClick) } +
+            day.athleteAvailability.feedItems.map { tileFactories.availability.create(it, null) }
+                .map { FeedTileItem(context.getString(R.string.unavailable), it.details, it::onClick) }
     }
 
 }
@@ -73,8 +92,18 @@ class ActivityFeed(
 class ActivityFeedFactory @Inject constructor(
     private val dateHeaderViewModelFactory: DateHeaderViewModelFactory,
     private val workoutItemFactory: WorkoutItemV2Factory,
-    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>
+    private val workoutTileViewModelProvider: Provider<WorkoutTileViewModel>,
+    private val tileFactories: TileFactories
 ) {
     fun create(recyclerView: RecyclerView, viewModel: ActivityFeedViewModel) =
-        ActivityFeed(recyclerView, viewModel, dateHeaderViewModelFactory, workoutItemFactory, workoutTileViewModelProvider)
+        ActivityFeed(recyclerView, viewModel, dateHeaderViewModelFactory, workoutItemFactory, workoutTileViewModelProvider, tileFactories)
 }
+
+/** The view model factories of the feed's tiles other than workouts. */
+class TileFactories @Inject constructor(
+    val metric: MetricTileViewModelFactory,
+    val nutrition: NutritionTileViewModelFactory,
+    val calendarNote: CalendarNoteTileViewModelFactory,
+    val goalList: AthleteGoalListTileViewModelFactory,
+    val availability: AthleteAvailabilityTileViewModelFactory
+)
