@@ -14,6 +14,6 @@ interface CalendarNoteActionSheetViewModelFactory {
     fun create(
         context: Context,
         calendarNote: CalendarNote,
-        ctaLocation: Analytics.AnalyticsClickCtaLocation
+        ctaLocation: Analytics.AnalyticsClickCtaLocation?
     ): CalendarNoteActionSheetViewModel
 }
