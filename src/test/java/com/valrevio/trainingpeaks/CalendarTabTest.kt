@@ -105,7 +105,7 @@ class CalendarTabTest {
         val actions = (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
         assertEquals(listOf("Open", "Copy to…", "Move to…", "Delete"), actions)
         sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)
-        if (!waitUntil { "Easy run" !in AppStart.describe(main) }) fail(AppStart.describe(main))
+        if (!waitUntil { "\"Easy run\"" !in AppStart.describe(main) }) fail(AppStart.describe(main)) // the note "Easy runs only" stays
         val week = LocalDateInterval(LocalDate(2026, 12, 14), LocalDate(2026, 12, 20))
         assertFalse(app.tpApiService.getWorkoutsInDateRange(1001, week).blockingGet().any { it.title == "Easy run" })
     }
