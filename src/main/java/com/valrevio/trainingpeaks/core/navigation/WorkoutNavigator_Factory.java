@@ -32,4 +32,8 @@ public final class WorkoutNavigator_Factory implements Factory<WorkoutNavigator>
       Provider<Context> contextProvider, Provider<Analytics> analyticsProvider) {
     return new WorkoutNavigator_Factory(contextProvider, analyticsProvider);
   }
+
+  public static WorkoutNavigator newInstance(Context context, Analytics analytics) {
+    return new WorkoutNavigator(context, analytics);
+  }
 }
