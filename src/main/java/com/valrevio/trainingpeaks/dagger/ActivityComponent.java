@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
 import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity;
@@ -61,6 +62,8 @@ public interface ActivityComponent {
     // Fragments hosted here share its activity-scoped objects only if they are injected through
     // the same component instance.
     void inject(MainActivity fragment);
+
+    void inject(ActivityFeedFragment fragment);
 
     // Every onboarding screen is listed because each one injects itself separately.
     void inject(IntentLaunchActivity fragment);
