@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.preference.Preference
 import android.preference.PreferenceActivity
+import android.widget.ListView
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
@@ -48,6 +49,7 @@ class SettingsTest {
     /** The settings list of the user's athlete, then the page under the header at [position]. */
     private fun settingsPage(user: String, password: String, position: Int): PreferenceActivity {
         val main = logIn(user, password)
+        idle()
         SettingsNavigator(main).viewSettings(app.appSettings.currentAthleteId)
         val list = AppStart.follow(main) as SettingsActivity
         list.listView.performItemClick(null, position, 0)
@@ -93,6 +95,25 @@ class SettingsTest {
         val settings = AppStart.follow(main) as PreferenceActivity
         change(settings, R.string.notification_settings_workout_comment, false)
         assertFalse(app.tpApiService.getNotificationSettings(1001).blockingGet().workoutComment)
+    }
+
+    @Test
+    fun zonesAreRecalculatedFromANewThresholdAndSaved() {
+        val zonesPage = settingsPage("alex.runner", "alex-pass-1", 2)
+        val screen = fragment(zonesPage).preferenceScreen
+        val heartRate = (0 until screen.preferenceCount).map { screen.getPreference(it) }
+            .first { it.title == zonesPage.getString(R.string.heart_rate) + " - " + zonesPage.getString(R.string.default_zones) }
+        heartRate.onPreferenceClickListener.onPreferenceClick(heartRate)
+        val zones = AppStart.follow(zonesPage)
+        idle()
+        assertEquals(5, zones.findViewById<ListView>(R.id.training_zones_list)!!.adapter.count)
+        for (step in listOf("tap:Edit", "type:Threshold=170", "tap:Recalculate", "tap:Save")) {
+            AppStart.perform(zones, step)
+            idle()
+        }
+        val saved = app.tpApiService.getAthleteSettings(1001).blockingGet().heartRateZones.single()
+        assertEquals(170, saved.threshold)
+        assertEquals(170.0, saved.zones.last().minimum, 0.0)
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.android.billingclient.api.Purchase
+import com.valrevio.common.tpdatastructures.api.Success
 import androidx.appcompat.app.AlertDialog
 import com.valrevio.common.viewmodels.UpgradeExplanationSource
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
@@ -14,6 +16,7 @@ import com.valrevio.trainingpeaks.premiumdemarcation.viewmodel.UpgradeMessageVie
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.billing.StoreBilling
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment
 import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -103,6 +106,22 @@ class SubscriptionPurchaseTest {
         assertEquals("Billing service unavailable on device.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(screen.purchaseViewModel.purchase.value)
         assertFalse(app.tpApiService.getUser().blockingGet().isPremium())
+    }
+
+    @Test
+    fun paidPurchaseEndsOnTheResultWhichRefreshesTheUser() {
+        val main = logIn("riley.free", "riley-pass-1")
+        StoreBilling.store = StoreBilling.Store { _, product ->
+            server.store().subscriptionPurchased("riley.free")
+            Success(Purchase("""{"orderId":"GPA.0001","productId":"${product.productId}","purchaseTime":1765929600000}""", "test"))
+        }
+        main.startActivity(Intent(main, SubscriptionPurchaseActivity::class.java))
+        val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
+        buy(screen)
+
+        assertTrue(waitUntil { screen.shown() is SubscriptionResultFragment })
+        assertTrue(AppStart.describe(screen).contains("GPA.0001"))
+        assertTrue(waitUntil { app.rxDataModel.user.blockingFirst().isPremium() })
     }
 
     @Test

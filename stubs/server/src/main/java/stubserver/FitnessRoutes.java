@@ -109,9 +109,9 @@ final class FitnessRoutes {
             m.put("thresholdsAutoApply", false);
             m.put("thresholdsNotifyAthlete", false);
             m.put("thresholdsNotifyCoach", false);
-            m.put("heartRateZones", List.of());
-            m.put("powerZones", List.of());
-            m.put("speedZones", List.of());
+            m.put("heartRateZones", a.heartRateZones);
+            m.put("powerZones", a.powerZones);
+            m.put("speedZones", a.speedZones);
             m.put("firstName", a.firstName);
             m.put("lastName", a.lastName);
             m.put("userType", UserRoutes.userType(owner));

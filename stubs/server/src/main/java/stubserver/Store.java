@@ -77,6 +77,10 @@ public final class Store {
         /** Wire name as the sign-up request sends it: Runner, Cyclist, Mountain Biker, ... */
         String athleteType;
         Integer coachedBy;
+        /** The athlete's zone sets as AthleteSettingsDto holds them (ZoneRoutes replaces them). */
+        List<Object> heartRateZones = new ArrayList<>();
+        List<Object> powerZones = new ArrayList<>();
+        List<Object> speedZones = new ArrayList<>();
     }
 
     /** An issued access token; its refresh token is kept alongside. */

@@ -123,6 +123,7 @@ public final class StubServer {
         new HomeRoutes(store, auth).register(apiRouter);
         new SignUpRoutes(store, auth).register(apiRouter);
         new SettingsRoutes(store, auth).register(apiRouter);
+        new ZoneRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");
         new SignUpRoutes(store, auth).register(signUpRouter);

@@ -8,6 +8,7 @@ import com.valrevio.trainingpeaks.core.arguments.SettingsArguments;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment;
 import com.valrevio.trainingpeaks.settings.fragment.ApplicationPreferenceFragment;
+import com.valrevio.trainingpeaks.settings.fragment.ZonesPreferenceFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,9 +22,10 @@ public class SettingsActivity extends PreferenceActivityBase {
 
     private static final List<String> FRAGMENTS = Arrays.asList(
             AccountPreferenceFragment.class.getName(),
-            ApplicationPreferenceFragment.class.getName());
+            ApplicationPreferenceFragment.class.getName(),
+            ZonesPreferenceFragment.class.getName());
 
-    private static final int[] TITLES = {R.string.settings_account, R.string.settings_application};
+    private static final int[] TITLES = {R.string.settings_account, R.string.settings_application, R.string.settings_zones};
 
     @Override
     protected void injectSelf(ActivityComponent activityComponent) {

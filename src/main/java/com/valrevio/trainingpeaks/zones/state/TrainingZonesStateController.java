@@ -192,7 +192,8 @@ public class TrainingZonesStateController
 
     /**
      * Asks the server to recalculate the zones from the model's threshold. On success the working
-     * zone is replaced and ZonesUpdated fires, which re-enters Edit with the new zones.
+     * zone is replaced (keeping the screen's sport type, which the calculator's answer does not
+     * carry) and ZonesUpdated fires, which re-enters Edit with the new zones.
      */
     public void recalculateTrainingZones(TrainingZoneViewModel viewModel) {
         switch (zoneType) {
@@ -204,6 +205,7 @@ public class TrainingZonesStateController
                 submitRequest(
                         "Power Zone Request",
                         rxDataModel.getPowerZoneCalcData(powerZoneInfo)
+                                .doOnSuccess(zone -> zone.setZoneSportType(zoneSportType))
                                 .doOnSuccess(zone -> workoutZone = zone)
                                 .doOnSuccess(zone -> externalTriggers.onNext(Trigger.ZonesUpdated))
                 );
@@ -224,6 +226,7 @@ public class TrainingZonesStateController
                 submitRequest(
                         "HR Zone Request",
                         rxDataModel.getHRZoneCalcData(hrZoneInfo)
+                                .doOnSuccess(zone -> zone.setZoneSportType(zoneSportType))
                                 .doOnSuccess(zone -> this.workoutZone = zone)
                                 .doOnSuccess(zone -> externalTriggers.onNext(Trigger.ZonesUpdated))
                 );
@@ -239,6 +242,7 @@ public class TrainingZonesStateController
                 submitRequest(
                         "Pace Zone Request",
                         rxDataModel.getSpeedZoneCalcData(speedZoneInfo)
+                                .doOnSuccess(zone -> zone.setZoneSportType(zoneSportType))
                                 .doOnSuccess(zone -> workoutZone = zone)
                                 .doOnSuccess(zone -> externalTriggers.onNext(Trigger.ZonesUpdated))
                 );
