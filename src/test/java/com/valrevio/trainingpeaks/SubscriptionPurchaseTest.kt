@@ -2,6 +2,8 @@ package com.valrevio.trainingpeaks
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
@@ -36,6 +38,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -115,6 +118,9 @@ class SubscriptionPurchaseTest {
             server.store().subscriptionPurchased("riley.free")
             Success(Purchase("""{"orderId":"GPA.0001","productId":"${product.productId}","purchaseTime":1765929600000}""", "test"))
         }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         main.startActivity(Intent(main, SubscriptionPurchaseActivity::class.java))
         val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
         buy(screen)
