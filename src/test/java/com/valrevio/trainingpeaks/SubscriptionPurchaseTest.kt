@@ -118,7 +118,7 @@ class SubscriptionPurchaseTest {
             server.store().subscriptionPurchased("riley.free")
             Success(Purchase("""{"orderId":"GPA.0001","productId":"${product.productId}","purchaseTime":1765929600000}""", "test"))
         }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         main.startActivity(Intent(main, SubscriptionPurchaseActivity::class.java))

@@ -10,9 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import android.widget.TextView
-
-import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -23,8 +22,10 @@ import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.dagger.ActivityComponent
-import com.valrevio.trainingpeaks.databinding.SubscriptionCheckoutLayoutBinding
+import com.valrevio.trainingpeaks.databinding.SubscriptionDefaultLayoutBinding
+import com.valrevio.trainingpeaks.databinding.SubscriptionExpiredLayoutBinding
 import com.valrevio.trainingpeaks.databinding.SubscriptionPriceLayoutBinding
+import com.valrevio.trainingpeaks.databinding.SubscriptionToExpireLayoutBinding
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionUtils
 
@@ -59,29 +60,18 @@ class SubscriptionSelectionFragment : FragmentBase() {
         }
     }
 
-    /**
-     * The layout's own bindings wait on the header's premium badge (see README), so the layout is
-     * inflated as it stands and its price and checkout parts are bound with their own bindings.
-     */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutType = host.layoutType
-        val root = inflater.inflate(LAYOUTS.getValue(layoutType), container, false)
-        if (layoutType == SubscriptionLayoutType.TO_EXPIRE) {
-            root.findViewWithTag<View>(RENEW_BUTTON).setOnClickListener { viewModel.onRenewButtonClicked() }
-            root.findViewWithTag<View>(LATER_BUTTON).setOnClickListener { viewModel.onLaterButtonClicked() }
-            viewModel.observableRenewMessage.observe(viewLifecycleOwner) {
-                ViewCompat.requireViewById<TextView>(root, R.id.subscription_to_expire_message).text = it
-            }
-        } else {
-            pricesLayout = SubscriptionPriceLayoutBinding.bind(ViewCompat.requireViewById(root, R.id.subscription_prices_layout)).also {
-                it.lifecycleOwner = viewLifecycleOwner
-            }
-            SubscriptionCheckoutLayoutBinding.bind(ViewCompat.requireViewById(root, R.id.subscription_checkout_container)).also {
-                it.viewModel = viewModel
-                it.lifecycleOwner = viewLifecycleOwner
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LAYOUTS.getValue(host.layoutType), container, false)
+        pricesLayout = when (binding) {
+            is SubscriptionDefaultLayoutBinding -> binding.also { it.setViewModel(viewModel) }.subscriptionPricesLayout
+            is SubscriptionExpiredLayoutBinding -> binding.also { it.setViewModel(viewModel) }.subscriptionPricesLayout
+            else -> {
+                (binding as SubscriptionToExpireLayoutBinding).setViewModel(viewModel)
+                null
             }
         }
-        return root
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,8 +107,6 @@ class SubscriptionSelectionFragment : FragmentBase() {
             SubscriptionLayoutType.EXPIRED to R.layout.subscription_expired_layout,
             SubscriptionLayoutType.TO_EXPIRE to R.layout.subscription_to_expire_layout
         )
-        private const val RENEW_BUTTON = "binding_2"
-        private const val LATER_BUTTON = "binding_3"
         private const val ANNUAL = "annual"
         private const val MONTHLY = "monthly"
     }
