@@ -55,12 +55,7 @@ class ChartsTabTest {
         val summary = shown(R.id.fitness_summary_chart)
         // Completed hours per sport, the highest first: runs 0.125 + 1 + 1.6 + 1.1 + 1.8 + 0.8, a
         // 2-hour ride, a planned swim and a strength workout without a time.
-        assertTrue(summary, summary.endsWith("
-Run 6:25:30
-Bike 2:00:00
-Swim 0:00:00
-Strength 0:00:00
-Total 8:25:30"))
+        assertTrue(summary, summary.endsWith("\nRun 6:25:30\nBike 2:00:00\nSwim 0:00:00\nStrength 0:00:00\nTotal 8:25:30"))
         // The week's one day of nutrition: 310 g carbohydrates, 72 g fat, 118 g protein.
         assertTrue(shown(R.id.nutrition_chart), shown(R.id.nutrition_chart).endsWith(": carbohydrates 62%, fat 14%, protein 24%"))
         assertTrue(shown(R.id.pmc_chart), shown(R.id.pmc_chart).startsWith("Fitness "))

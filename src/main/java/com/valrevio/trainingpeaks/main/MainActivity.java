@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
@@ -64,6 +65,7 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
     @Inject UIContext uiContext;
     @Inject NavigationHeaderViewModelFactory navigationHeaderViewModelFactory;
     @Inject InAppMessageManager inAppMessageManager;
+    @Inject ActivityFeedViewModel activityFeedViewModel;
 
     private DrawerLayout drawerLayout;
     private TabLayout tabLayout;
