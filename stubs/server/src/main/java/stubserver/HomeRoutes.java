@@ -161,7 +161,7 @@ final class HomeRoutes {
         return days;
     }
 
-    private static double number(JsonObject o, String key) {
+    static double number(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 

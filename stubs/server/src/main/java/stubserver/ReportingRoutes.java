@@ -85,7 +85,7 @@ final class ReportingRoutes {
             for (JsonObject workout : store.workoutsOf(athlete.athleteId, start.substring(0, 10), end.substring(0, 10))) {
                 double[] sums = bySport.computeIfAbsent(Http.optString(workout, "workoutTypeValueId"), s -> new double[SUMS.length]);
                 for (int i = 0; i < SUMS.length; i++) {
-                    sums[i] += workout.has(SUMS[i]) && !workout.get(SUMS[i]).isJsonNull() ? workout.get(SUMS[i]).getAsDouble() : 0;
+                    sums[i] += HomeRoutes.number(workout, SUMS[i]);
                 }
             }
         }
