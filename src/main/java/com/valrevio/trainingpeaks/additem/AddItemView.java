@@ -132,9 +132,9 @@ public class AddItemView extends RelativeLayout {
                 bundle.putSerializable(
                         "workoutItemArguments",
                         WorkoutItemArguments.createForAddWorkout(
-                                addItemArguments.athleteId(),
+                                addItemArguments.getAthleteId(),
                                 sportType,
-                                addItemArguments.defaultStartTime()));
+                                addItemArguments.getDefaultStartTime()));
 
                 Intent intent = new Intent(getContext(), WorkoutItemActivity.class);
                 intent.putExtras(bundle);
@@ -156,7 +156,7 @@ public class AddItemView extends RelativeLayout {
         addEventLayout.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("athleteEventArguments",
-                    AthleteEventArguments.createForAddAthleteEvents(addItemArguments.athleteId(), addItemArguments.defaultStartTime()));
+                    AthleteEventArguments.createForAddAthleteEvents(addItemArguments.getAthleteId(), addItemArguments.getDefaultStartTime()));
 
             Intent intent = new Intent(getContext(), AddAndEditEventActivity.class);
             intent.putExtras(bundle);
@@ -168,7 +168,7 @@ public class AddItemView extends RelativeLayout {
         metricLayout.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("metricItemArguments",
-                    MetricItemArguments.createForAddMetrics(addItemArguments.athleteId(), addItemArguments.defaultStartTime()));
+                    MetricItemArguments.createForAddMetrics(addItemArguments.getAthleteId(), addItemArguments.getDefaultStartTime()));
             Intent intent = new Intent(getContext(), MetricItemActivity.class);
             intent.putExtras(bundle);
             getContext().startActivity(intent);
@@ -177,7 +177,7 @@ public class AddItemView extends RelativeLayout {
         exerciseLibrariesLayout.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("exerciseLibraryArguments",
-                    ExerciseLibrariesArguments.create(addItemArguments.athleteId(), addItemArguments.defaultStartTime()));
+                    ExerciseLibrariesArguments.create(addItemArguments.getAthleteId(), addItemArguments.getDefaultStartTime()));
             Intent intent = new Intent(getContext(), ExerciseLibrariesActivity.class);
             intent.putExtras(bundle);
             getContext().startActivity(intent);
@@ -223,8 +223,8 @@ public class AddItemView extends RelativeLayout {
             ShortcutInfo shortcut = ShortcutUtil.getWorkoutShortcut(
                     getContext(),
                     uniqueShortcutId,
-                    addItemArguments.userId(),
-                    addItemArguments.athleteId(),
+                    addItemArguments.getUserId(),
+                    addItemArguments.getAthleteId(),
                     sportType);
 
             // check the currently created dynamic shortcuts

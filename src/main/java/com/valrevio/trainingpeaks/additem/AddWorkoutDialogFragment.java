@@ -85,7 +85,7 @@ public class AddWorkoutDialogFragment extends DialogFragment {
         AddItemArguments addItemArguments = (AddItemArguments) getArguments().getSerializable("addItemArguments");
         // The view model gets the handler, and clicks bound in the layout go through it to the
         // methods above.
-        AddWorkoutDialogViewModel addWorkoutDialogViewModel = new AddWorkoutDialogViewModel(addItemArguments.athleteId(), eventHandler, addItemArguments.defaultStartTime());
+        AddWorkoutDialogViewModel addWorkoutDialogViewModel = new AddWorkoutDialogViewModel(addItemArguments.getAthleteId(), eventHandler, addItemArguments.getDefaultStartTime());
 
         AddWorkoutDialogLayoutBinding binding = AddWorkoutDialogLayoutBinding.inflate(getActivity().getLayoutInflater());
         binding.setViewModel(addWorkoutDialogViewModel);

@@ -9,9 +9,9 @@ import kotlin.reflect.full.companionObjectInstance
 
 internal class AthleteAvailabilityNavRegistrant {
     companion object : DeepLinkNavRegistrant(
-        featureNames = setOf("availability", "athlete_availability"),
-        pipelineInterpreterMap = NavRouter.PipelineInterpreterMap(
-            entryPointInterpreter = AthleteAvailabilityNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
+        featureAliases = setOf("availability", "athlete_availability"),
+        pipelineInterpreters = NavRouter.PipelineInterpreterMap(
+            defaultInterpreter = AthleteAvailabilityNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
         ).apply {
             /**
              * Registers each direct sealed subclass whose companion is a DeepLinkNavCompanion,

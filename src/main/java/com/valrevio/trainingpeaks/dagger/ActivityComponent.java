@@ -1,5 +1,8 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.additem.AddItemActivity;
+import com.valrevio.trainingpeaks.additem.AddItemFragment;
+import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
@@ -133,4 +136,8 @@ public interface ActivityComponent {
     void inject(ReactTrophyCaseFragmentNew fragment);
 
     void inject(AthleteHomeFragment fragment);
+
+    void inject(AddItemActivity fragment);
+    void inject(AddItemFragment fragment);
+    void inject(ExerciseLibrariesActivity fragment);
 }

@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.main;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.databinding.ImageViewBindingAdapter;
+import com.valrevio.trainingpeaks.core.deeplinks.featureregistration.DeepLinkFeaturePreloader;
+import com.valrevio.trainingpeaks.core.deeplinks.routing.NavRouter;
 import com.valrevio.trainingpeaks.core.state.StateManager;
 import com.valrevio.trainingpeaks.core.state.user.UserState;
 import com.valrevio.trainingpeaks.core.util.LogoutHelper;
@@ -46,6 +49,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The main screen a signed-in user reaches: a toolbar over the main tabs, one page per tab, and a
@@ -105,6 +113,14 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         bindNavigationHeader(findViewById(R.id.navigation_view));
+
+        // A link that the launch code handed on opens its screens through the link router.
+        Uri link = getIntent().getParcelableExtra(getString(R.string.uri_key));
+        if (link != null && savedInstanceState == null) {
+            DeepLinkFeaturePreloader.INSTANCE.preloadFeatures();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> NavRouter.INSTANCE.handleUri(link, (Continuation) continuation));
+        }
     }
 
     /** The drawer's header: the user's name and photo, and the premium badge. */

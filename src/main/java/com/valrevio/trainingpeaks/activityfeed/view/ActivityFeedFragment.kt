@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedDateFormatter
 import com.valrevio.trainingpeaks.activityfeed.state.ActivityFeedState
@@ -18,8 +19,10 @@ import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase
 import com.valrevio.trainingpeaks.core.fragment.pickers.DatePickerFragment
+import com.valrevio.trainingpeaks.core.navigation.AddItemNavigator
 import com.valrevio.trainingpeaks.core.state.StateManager
 import com.valrevio.trainingpeaks.dagger.ActivityComponent
+import com.valrevio.trainingpeaks.main.MainActivityTab
 import com.valrevio.trainingpeaks.settings.AppSettings
 import javax.inject.Inject
 import org.joda.time.LocalDate
@@ -30,7 +33,7 @@ import org.joda.time.LocalDate
  * lays it out (its special-offer banner belongs to another version of the banner's card and is
  * not shown here). A date picked in the picker or tapped in the mini calendar goes to the
  * controller as the selected date; the controller loads that date's week and the feed scrolls to
- * the date.
+ * the date. The tab's add button adds an item, as AddItemNavigator allows, on the date the feed is at.
  */
 class ActivityFeedFragment : FragmentBase() {
 
@@ -43,6 +46,8 @@ class ActivityFeedFragment : FragmentBase() {
 
     @Inject
     lateinit var activityFeedFactory: ActivityFeedFactory
+    @Inject
+    lateinit var addItemNavigator: AddItemNavigator
     @Inject
     lateinit var appSettings: AppSettings
     @Inject
@@ -134,6 +139,14 @@ class ActivityFeedFragment : FragmentBase() {
         miniCalendar = miniCalendarFactory.create(root.findViewById<LinearLayout>(R.id.mini_calendar)!!, viewModel)
         datePickerView = root.findViewById<TextView>(R.id.feed_date_picker)!!.apply {
             setOnClickListener { viewModel.onDatePickerClicked() }
+        }
+        root.findViewById<FloatingActionButton>(R.id.feed_add_item)!!.apply {
+            setImageResource(MainActivityTab.Calendar.fabDrawable)
+            setOnClickListener {
+                val user = viewModel.user.get() ?: return@setOnClickListener
+                addItemNavigator.addItem(user.userId, appSettings.currentAthleteId, user.isCoach(), user.isPremium(),
+                    viewModel.visibleDate.get() ?: LocalDate.now())
+            }
         }
         return root
     }

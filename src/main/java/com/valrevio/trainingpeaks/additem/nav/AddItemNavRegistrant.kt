@@ -4,7 +4,6 @@ import com.valrevio.trainingpeaks.core.deeplinks.featureregistration.DeepLinkNav
 import com.valrevio.trainingpeaks.core.deeplinks.routing.DeepLinkNavCompanion
 import com.valrevio.trainingpeaks.core.deeplinks.routing.NavRouter
 import kotlin.reflect.full.companionObjectInstance
-import kotlin.reflect.full.sealedSubclasses
 
 internal class AddItemNavRegistrant {
     /**
@@ -13,10 +12,10 @@ internal class AddItemNavRegistrant {
      * subclass without one without warning. View's companion is the default interpreter.
      */
     companion object : DeepLinkNavRegistrant(
-            acceptedPaths = setOf("add_item"),
+            featureAliases = setOf("add_item"),
             pipelineInterpreters = NavRouter
                     .PipelineInterpreterMap(
-                            defaultView = AddItemNavAction.View.Companion
+                            defaultInterpreter = AddItemNavAction.View.Companion
                     )
                     .apply {
                         // Register every sealed subclass's nav companion under each of its operation aliases

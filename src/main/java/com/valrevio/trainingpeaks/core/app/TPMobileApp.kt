@@ -12,6 +12,7 @@ import com.facebook.react.shell.MainReactPackage
 import com.valrevio.common.core.util.logging.Logger
 import com.valrevio.trainingpeaks.core.credentials.CredentialsRepository
 import com.valrevio.trainingpeaks.core.helpers.ApplicationScope
+import com.valrevio.trainingpeaks.core.navigation.registerStartActivityExecutors
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
@@ -58,6 +59,7 @@ class TPMobileApp : Hilt_TPMobileApp() {
         super.onCreate()
         com.valrevio.trainingpeaks.dagger.appDependencies = appDependencies
         registerDeviceFileExecutors(this)
+        registerStartActivityExecutors(this)
         // The classic data model asks for the user when it is made, before any sign-in: each time
         // a user is signed in, it asks again.
         UserRepositoryJavaInterop.getUserObservable(userRepository)

@@ -35,11 +35,11 @@ private fun parseForRawPipelineElement(
     let: String,
     params: Map<String, String?>
 ): PipelineParseResult {
-    let.split(*charArrayOf()).let { split ->
+    let.split('-').let { split ->
 
         // Parts: name, then an optional numeric id, then an optional section
 
-        params.filter { it.key.startsWith(split[0], true) }.mapKeys { it.key.split(*charArrayOf()).last() }.let { filteredParams ->
+        params.filter { it.key.startsWith(split[0], true) }.mapKeys { it.key.split('-').last() }.let { filteredParams ->
             return when (split.size) {
                 2 -> {
                     if (TextUtils.isDigitsOnly(split[1])) {

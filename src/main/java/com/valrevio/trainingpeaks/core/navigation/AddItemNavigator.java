@@ -9,6 +9,9 @@ import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.additem.AddItemActivity;
 import com.valrevio.trainingpeaks.core.arguments.AddItemArguments;
 import com.valrevio.trainingpeaks.core.dialog.DialogManager;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity;
+
+import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
@@ -19,7 +22,8 @@ public class AddItemNavigator {
     private final Context context;
     private final DialogManager dialogManager;
 
-    public AddItemNavigator(Context context, DialogManager dialogManager) {
+    @Inject
+    public AddItemNavigator(@ForActivity Context context, DialogManager dialogManager) {
         this.context = context;
         this.dialogManager = dialogManager;
     }
@@ -35,7 +39,7 @@ public class AddItemNavigator {
         if ((isPremiumAccount) || (localDateTime.isBefore(today.plusDays(1).toLocalDateTime(LocalTime.MIDNIGHT)))) {
 
             Bundle bundle = new Bundle();
-            AddItemArguments addItemArguments = AddItemArguments.create(isCoachView, isPremiumAccount, currentAthleteId, addItemTypeId, localDateTime);
+            AddItemArguments addItemArguments = new AddItemArguments(isCoachView, isPremiumAccount, currentAthleteId, addItemTypeId, localDateTime);
             // Stored under "addItemArguments"; whoever reads it must use the same key.
             bundle.putSerializable("addItemArguments", addItemArguments);
             Intent i = new Intent(context, AddItemActivity.class);

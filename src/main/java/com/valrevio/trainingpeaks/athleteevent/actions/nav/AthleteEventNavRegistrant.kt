@@ -9,9 +9,9 @@ import kotlin.reflect.full.companionObjectInstance
 
 internal class AthleteEventNavRegistrant {
     companion object : DeepLinkNavRegistrant(
-        featureNames = setOf("event", "athlete_event"),
-        pipelineInterpreterMap = NavRouter.PipelineInterpreterMap(
-            entryPointInterpreter = AthleteEventNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
+        featureAliases = setOf("event", "athlete_event"),
+        pipelineInterpreters = NavRouter.PipelineInterpreterMap(
+            defaultInterpreter = AthleteEventNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
         ).apply {
             /**
              * Each direct sealed subclass with a DeepLinkNavCompanion companion is put into the

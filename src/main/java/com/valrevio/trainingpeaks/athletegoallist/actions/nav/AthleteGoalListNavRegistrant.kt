@@ -9,9 +9,9 @@ import kotlin.reflect.full.companionObjectInstance
 
 internal class AthleteGoalListNavRegistrant {
     companion object : DeepLinkNavRegistrant(
-        featureNames = setOf("goals", "athlete_goal_list"),
-        pipelineInterpreterMap = NavRouter.PipelineInterpreterMap(
-            entryPointInterpreter = AthleteGoalListNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
+        featureAliases = setOf("goals", "athlete_goal_list"),
+        pipelineInterpreters = NavRouter.PipelineInterpreterMap(
+            defaultInterpreter = AthleteGoalListNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
         ).apply {
             /**
              * Maps every operation alias of each direct sealed subclass's DeepLinkNavCompanion to

@@ -9,9 +9,9 @@ import kotlin.reflect.full.companionObjectInstance
 
 internal class CalendarNoteNavRegistrant {
     companion object : DeepLinkNavRegistrant(
-        featureNames = setOf("note", "calendar_note"),
-        pipelineInterpreterMap = NavRouter.PipelineInterpreterMap(
-            entryPointInterpreter = CalendarNoteNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
+        featureAliases = setOf("note", "calendar_note"),
+        pipelineInterpreters = NavRouter.PipelineInterpreterMap(
+            defaultInterpreter = CalendarNoteNavAction.Add as PipelineInterpreter<StartActivityOnCurrentTaskAction>
         ).apply {
             /**
              * Walks the direct sealed subclasses and puts each DeepLinkNavCompanion companion

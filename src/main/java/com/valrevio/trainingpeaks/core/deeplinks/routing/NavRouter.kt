@@ -2,7 +2,6 @@ package com.valrevio.trainingpeaks.core.deeplinks.routing
 
 import com.valrevio.trainingpeaks.core.navigation.StartActivityOnCurrentTaskAction
 import kotlin.reflect.full.companionObjectInstance
-import kotlin.reflect.full.sealedSubclasses
 import android.net.Uri
 import com.valrevio.common.core.actions.TpAction
 import com.valrevio.common.core.actions.registerExecutor

@@ -9,7 +9,7 @@ import com.valrevio.trainingpeaks.core.deeplinks.RawPipelineElement
 import com.valrevio.trainingpeaks.core.deeplinks.routing.DeepLinkNavCompanion
 import com.valrevio.trainingpeaks.core.navigation.StartActivityOnCurrentTaskAction
 import com.valrevio.trainingpeaks.core.util.debugAssert
-import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity
+import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity
 import org.joda.time.LocalDateTime
 
 sealed class ExerciseLibrariesNavAction : TpAction() {
@@ -65,7 +65,7 @@ sealed class ExerciseLibrariesNavAction : TpAction() {
                 val startTime = pipeline.args[START_TIME].jodaLocalDateTimeOrNull() ?: LocalDateTime.now()
 
                 return StartActivityOnCurrentTaskAction(
-                    MetricItemActivity::class,
+                    ExerciseLibrariesActivity::class,
                     View(startTime).toBundle()
                 )
 

@@ -3,6 +3,7 @@ package com.valrevio.trainingpeaks.exerciselibrary.actions.nav
 import com.valrevio.trainingpeaks.core.deeplinks.featureregistration.DeepLinkNavRegistrant
 import com.valrevio.trainingpeaks.core.deeplinks.routing.DeepLinkNavCompanion
 import com.valrevio.trainingpeaks.core.deeplinks.routing.NavRouter
+import com.valrevio.trainingpeaks.core.deeplinks.routing.PipelineInterpreter
 import com.valrevio.trainingpeaks.core.deeplinks.routing.UriRouter
 import com.valrevio.trainingpeaks.core.navigation.StartActivityOnCurrentTaskAction
 import kotlin.reflect.full.companionObjectInstance
@@ -21,9 +22,9 @@ private fun featureSet() =
  * Subclasses without a DeepLinkNavCompanion companion are skipped. If two companions share an
  * alias, the later one overwrites the earlier.
  */
-private fun pipelineMap(): UriRouter.PipelineInterpreterMap<StartActivityOnCurrentTaskAction> {
+private fun pipelineMap(): UriRouter<PipelineInterpreter<StartActivityOnCurrentTaskAction>>.PipelineInterpreterMap {
 
-    val pipelineMap = NavRouter.PipelineInterpreterMap<StartActivityOnCurrentTaskAction>(
+    val pipelineMap = NavRouter.PipelineInterpreterMap(
         ExerciseLibrariesNavAction.View
     )
 
@@ -33,7 +34,7 @@ private fun pipelineMap(): UriRouter.PipelineInterpreterMap<StartActivityOnCurre
         .mapNotNull { it.companionObjectInstance as? DeepLinkNavCompanion }
         .forEach { navActionCompanionObject ->
             navActionCompanionObject.operationAliases.forEach { alias ->
-                pipelineMap[alias] = navActionCompanionObject
+                pipelineMap.put(alias, navActionCompanionObject)
             }
         }
 

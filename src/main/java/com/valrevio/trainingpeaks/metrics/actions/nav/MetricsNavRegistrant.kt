@@ -7,7 +7,6 @@ import com.valrevio.trainingpeaks.core.deeplinks.routing.PipelineInterpreter
 import com.valrevio.trainingpeaks.core.deeplinks.routing.UriRouter
 import com.valrevio.trainingpeaks.core.navigation.StartActivityOnCurrentTaskAction
 import kotlin.reflect.full.companionObjectInstance
-import kotlin.reflect.full.sealedSubclasses
 
 class MetricsNavRegistrant {
 
@@ -16,16 +15,16 @@ class MetricsNavRegistrant {
      * the companion is first initialized.
      */
     companion object : DeepLinkNavRegistrant(
-        featureUriHosts = setOf(
+        featureAliases = setOf(
             "metrics",
             "metric",
             "metric_item"
         ),
-        featurePipelineInterpreterMap = createPipelineInterpreterMap()
+        pipelineInterpreters = createPipelineInterpreterMap()
     )
 }
 
-private fun createPipelineInterpreterMap(): UriRouter.PipelineInterpreterMap {
+private fun createPipelineInterpreterMap(): UriRouter<PipelineInterpreter<StartActivityOnCurrentTaskAction>>.PipelineInterpreterMap {
     val addMetricItemPipelineInterpreter: PipelineInterpreter<StartActivityOnCurrentTaskAction> = MetricItemNavAction.Add
     val pim = NavRouter.PipelineInterpreterMap(addMetricItemPipelineInterpreter)
     // Collect the deep link companions of every MetricItemNavAction subtype
@@ -38,7 +37,7 @@ private fun createPipelineInterpreterMap(): UriRouter.PipelineInterpreterMap {
     // is assigned last.
     metricsNavActions.forEach { metricsNavAction ->
         metricsNavAction.operationAliases.forEach { operationAlias ->
-            pim[operationAlias] = metricsNavAction
+            pim.put(operationAlias, metricsNavAction)
         }
     }
     return pim

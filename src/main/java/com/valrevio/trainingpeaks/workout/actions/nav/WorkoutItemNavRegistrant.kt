@@ -14,18 +14,18 @@ class WorkoutItemNavRegistrant {
      * map.
      */
     companion object : DeepLinkNavRegistrant(
-        uriRoots = setOf(
+        featureAliases = setOf(
             "workout",
             "workout_item"
         ),
-        interpreterMap = createInterpreterMap()
+        pipelineInterpreters = createInterpreterMap()
     )
 }
 
 /**
  * Operations with no registered alias fall back to the Add companion's interpreter.
  */
-private fun createInterpreterMap(): UriRouter.PipelineInterpreterMap {
+private fun createInterpreterMap(): UriRouter<PipelineInterpreter<StartActivityOnCurrentTaskAction>>.PipelineInterpreterMap {
     @Suppress("UNCHECKED_CAST")
     val unsupportedActionInterpreter = WorkoutItemNavAction.Add.Companion as PipelineInterpreter<StartActivityOnCurrentTaskAction>
     val interpreterMap = NavRouter.PipelineInterpreterMap(
@@ -33,7 +33,7 @@ private fun createInterpreterMap(): UriRouter.PipelineInterpreterMap {
     )
 
     // Collect the deep link companions of all sealed subclasses via reflection
-    val companionObjects = WorkoutItemNavRegistrant::class.sealedSubclasses.mapNotNull {
+    val companionObjects = WorkoutItemNavAction::class.sealedSubclasses.mapNotNull {
         // Subclasses without a companion, or whose companion is not a DeepLinkNavCompanion, are
         // skipped rather than failing the cast.
         it.companionObjectInstance as? DeepLinkNavCompanion
