@@ -1,6 +1,7 @@
 package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.dagger.scopes.WorkoutScope;
+import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 
 import dagger.Subcomponent;
 
@@ -13,4 +14,5 @@ import dagger.Subcomponent;
         WorkoutModule.class
 })
 public interface WorkoutComponent {
+    void inject(WorkoutSummaryComposeFragment fragment);
 }

@@ -80,11 +80,11 @@ internal fun DetailWorkout.Companion.fake(
     description = description,
     type = type,
     subSportID = subSportID,
-    structureGraph = graph,
+    graph = graph,
     intensityMetric = intensityMetric,
     peaksCount = peaksCount,
     commentsCount = commentsCount,
-    plannedMetrics = plannedMetics,
+    plannedMetics = plannedMetics,
     completed = completed,
 )
 

@@ -20,7 +20,7 @@ public class PaceFormatStyle(
     override fun format(input: Measurement<UnitSpeed>): String {
         // The converted value is read as seconds, so a value of 300 becomes a 300-second Duration
         // before formatting.
-        return input.converted(paceUnit(sportsType, isMetric)).value.toDuration(DurationUnit.SECONDS).formatted(
+        return input.converted(sportsType.paceUnit(isMetric)).value.toDuration(DurationUnit.SECONDS).formatted(
             style = DurationFormatStyle(
                 units = DurationFormatStyle.Unit.SECOND,
             ),

@@ -34,11 +34,11 @@ class PlannedValueFormatStyle(
             is PlannedCompletedData.FormatValue.AvgPace -> {
                 // PaceFormatStyle gets the sport and the metric flag rather than a measurement
                 // already converted to a pace unit.
-                input.value.formatted(PaceFormatStyle(sportsType, locale.isMetric))
+                input.value.formatted(PaceFormatStyle(sportsType, locale.isMetric()))
             }
 
             is PlannedCompletedData.FormatValue.AvgSpeed -> {
-                input.value.speed(locale.isMetric).formatted(usage)
+                input.value.speed(locale.isMetric()).formatted(usage)
             }
 
             is PlannedCompletedData.FormatValue.Calories -> {
@@ -57,10 +57,10 @@ class PlannedValueFormatStyle(
                 input.value.formatToHHmmss().takeIf { usage == MeasurementFormatStyleUsage.OnlyValue } ?: "h:m:s"
             }
             is PlannedCompletedData.FormatValue.ElevationGain -> {
-                input.value.elevation(locale.isMetric).formatted(usage)
+                input.value.elevation(locale.isMetric()).formatted(usage)
             }
             is PlannedCompletedData.FormatValue.ElevationLoss -> {
-                input.value.elevation(locale.isMetric).formatted(usage)
+                input.value.elevation(locale.isMetric()).formatted(usage)
             }
             // An empty value shows as a dash.
             PlannedCompletedData.FormatValue.Empty -> "-"
@@ -86,6 +86,8 @@ class PlannedValueFormatStyle(
             is PlannedCompletedData.FormatValue.Work -> {
                 input.value.formatted(usage)
             }
+            // FormatValue is not sealed; a value of none of the kinds above shows as Empty does.
+            else -> "-"
         }
     }
 }

@@ -8,6 +8,9 @@
  */
 package com.valrevio.trainingpeaks.feature.workoutsummary.workoutdata
 
+import com.valrevio.trainingpeaks.core.models.ComplianceDimension
+import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail.DetailWorkout
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -42,7 +45,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /**
- * The table shows its rows in this list's order. Some entries have a null planned value, and one
+ * The preview's sample rows. The table shows its rows in this list's order. Some entries have a null planned value, and one
  * IntensityFactor entry has both values null, so formatting must handle missing values on either
  * side.
  */
@@ -130,7 +133,9 @@ private val data = listOf(
 fun WorkoutDataGrid(
     sportsType: SportsType,
     modifier: Modifier = Modifier,
-    locale: Locale = Locale.getDefault()
+    locale: Locale = Locale.getDefault(),
+    compliance: DetailWorkout.Compliance? = DetailWorkout.Compliance.Duration(1.34),
+    rows: List<PlannedCompletedData> = data,
 ) {
     // grid(4) separates the compliance section from the table, and each nested Column sets its own
     // tighter spacing.
@@ -139,7 +144,8 @@ fun WorkoutDataGrid(
         verticalArrangement = Arrangement.spacedBy(grid(4)),
         horizontalAlignment = Alignment.Start
     ) {
-        Column(
+        // A workout without both a planned and a completed value has no compliance to show.
+        if (compliance != null) Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(grid(2)),
             horizontalAlignment = Alignment.Start
@@ -150,9 +156,7 @@ fun WorkoutDataGrid(
                 verticalArrangement = Arrangement.spacedBy(grid(3)),
                 horizontalAlignment = Alignment.Start
             ) {
-                // The graph and the label below it both use the literal 1.34, so changing one
-                // without the other makes them disagree.
-                ComplianceGraph(1.34)
+                ComplianceGraph(compliance.value)
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Center,
@@ -160,11 +164,16 @@ fun WorkoutDataGrid(
                 ) {
                     // fractionLength(0) shows the percentage with no decimal digits.
                     Text(
-                        1.34.formatted(NumberFormatStyle.percent(NumberFormatStyle.Precision.fractionLength(0))),
+                        compliance.value.formatted(NumberFormatStyle.percent(NumberFormatStyle.Precision.fractionLength(0))),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    Text("Based on Duration", fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                    Text("Based on " + when (compliance.dimension) {
+                        ComplianceDimension.DURATION -> "Duration"
+                        ComplianceDimension.DISTANCE -> "Distance"
+                        ComplianceDimension.TSS -> "TSS"
+                        else -> compliance.dimension.name
+                    }, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 }
             }
         }
@@ -195,7 +204,7 @@ fun WorkoutDataGrid(
             }
             // Every entry produces one Row followed by a divider, so the divider also appears
             // after the last row.
-            data.forEach { field ->
+            rows.forEach { field ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(grid(1)),

@@ -62,11 +62,7 @@ val DetailWorkout.tss: TSSValue?
     }
 
 val DetailWorkout.complianceType: ComplianceType?
-    get() = compliance?.let { when (it) {
-        is DetailWorkout.Compliance.Distance -> TODO()
-        is DetailWorkout.Compliance.Duration -> TODO()
-        is DetailWorkout.Compliance.TSS -> TODO()
-    } }
+    get() = compliance?.type
 
 //region Extension Functions
 @Suppress("UNCHECKED_CAST")
@@ -315,88 +311,88 @@ data class DetailWorkout(
                     Metric.ID.AVG_PACE -> {
                         PlannedCompletedData.AvgPace(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.AVG_PACE),
-                                completed = completed?.metrics?.case(Metric.ID.AVG_PACE),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.AVG_PACE),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.AVG_PACE),
                             )
                         )
                     }
                     Metric.ID.AVG_SPEED -> {
                         PlannedCompletedData.AvgSpeed(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.AVG_SPEED),
-                                completed = completed?.metrics?.case(Metric.ID.AVG_SPEED),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.AVG_SPEED),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.AVG_SPEED),
                             )
                         )
                     }
                     Metric.ID.CALORIES -> {
                         PlannedCompletedData.Calories(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.CALORIES),
-                                completed = completed?.metrics?.case(Metric.ID.CALORIES),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.CALORIES),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.CALORIES),
                             )
                         )
                     }
                     Metric.ID.DISTANCE -> {
                         PlannedCompletedData.Distance(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.DISTANCE),
-                                completed = completed?.metrics?.case(Metric.ID.DISTANCE),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.DISTANCE),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.DISTANCE),
                             )
                         )
                     }
                     Metric.ID.DURATION -> {
                         PlannedCompletedData.Duration(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.DURATION),
-                                completed = completed?.metrics?.case(Metric.ID.DURATION),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.DURATION),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.DURATION),
                             )
                         )
                     }
                     Metric.ID.ELEVATION_GAIN -> {
                         PlannedCompletedData.ElevationGain(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.ELEVATION_GAIN),
-                                completed = completed?.metrics?.case(Metric.ID.ELEVATION_GAIN),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.ELEVATION_GAIN),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.ELEVATION_GAIN),
                             )
                         )
                     }
                     Metric.ID.ELEVATION_LOSS -> {
                         PlannedCompletedData.ElevationLoss(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.ELEVATION_LOSS),
-                                completed = completed?.metrics?.case(Metric.ID.ELEVATION_LOSS),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.ELEVATION_LOSS),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.ELEVATION_LOSS),
                             )
                         )
                     }
                     Metric.ID.INTENSITY_FACTOR -> {
                         PlannedCompletedData.IntensityFactor(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.INTENSITY_FACTOR),
-                                completed = completed?.metrics?.case(Metric.ID.INTENSITY_FACTOR),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.INTENSITY_FACTOR),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.INTENSITY_FACTOR),
                             )
                         )
                     }
                     Metric.ID.TSS -> {
                         PlannedCompletedData.Tss(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.TSS),
-                                completed = completed?.metrics?.case(Metric.ID.TSS),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.TSS),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.TSS),
                             )
                         )
                     }
                     Metric.ID.WORK -> {
                         PlannedCompletedData.Work(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.WORK),
-                                completed = completed?.metrics?.case(Metric.ID.WORK),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.WORK),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.WORK),
                             )
                         )
                     }
                     Metric.ID.NORMALIZED_POWER -> {
                         PlannedCompletedData.NormalizedPower(
                             PlannedCompletedData.DataPoint(
-                                planned = plannedMetics.case(Metric.ID.NORMALIZED_POWER),
-                                completed = completed?.metrics?.case(Metric.ID.NORMALIZED_POWER),
+                                planned = plannedMetics.findFirstMetricValue(Metric.ID.NORMALIZED_POWER),
+                                completed = completed?.metrics?.findFirstMetricValue(Metric.ID.NORMALIZED_POWER),
                             )
                         )
                     }
@@ -410,8 +406,8 @@ data class DetailWorkout(
      * gives null, which avoids a zero divisor.
      */
     private fun durationCompliance(): Compliance.Duration? = nullable {
-        val plannedDuration = plannedMetics.case(Metric.ID.DURATION).bind()
-        val completedDuration = completed?.metrics?.case(Metric.ID.DURATION).bind()
+        val plannedDuration = plannedMetics.findFirstMetricValue<Duration>(Metric.ID.DURATION).bind()
+        val completedDuration = completed?.metrics?.findFirstMetricValue<Duration>(Metric.ID.DURATION).bind()
         if (plannedDuration.inWholeMilliseconds > 0) Compliance.Duration(completedDuration / plannedDuration)
         else null
     }
@@ -421,8 +417,8 @@ data class DetailWorkout(
      * zero or below yields null rather than a division.
      */
     private fun distanceCompliance(): Compliance.Distance? = nullable {
-        val plannedDistance = plannedMetics.case(Metric.ID.DISTANCE).bind()
-        val completedDistance = completed?.metrics?.case(Metric.ID.DISTANCE).bind()
+        val plannedDistance = plannedMetics.findFirstMetricValue<Measurement<UnitLength>>(Metric.ID.DISTANCE).bind()
+        val completedDistance = completed?.metrics?.findFirstMetricValue<Measurement<UnitLength>>(Metric.ID.DISTANCE).bind()
         if (plannedDistance.value > 0) Compliance.Distance(completedDistance.div(plannedDistance))
         else null
     }
@@ -433,13 +429,13 @@ data class DetailWorkout(
      * planned score yields null.
      */
     private fun tssCompliance(): Compliance.TSS? = nullable {
-        val plannedTSS = plannedMetics.case(Metric.ID.TSS)?.score.bind()
-        val completedTSS = completed?.metrics?.case(Metric.ID.TSS)?.score.bind()
+        val plannedTSS = plannedMetics.findFirstMetricValue<TSSValue>(Metric.ID.TSS)?.score.bind()
+        val completedTSS = completed?.metrics?.findFirstMetricValue<TSSValue>(Metric.ID.TSS)?.score.bind()
         if (plannedTSS > 0) Compliance.TSS(completedTSS.toDouble() / plannedTSS)
         else null
     }
 
-    companion object
+    companion object {}
 
     /**
      * `value` is the completed-to-planned ratio, and the subclass records which measure produced

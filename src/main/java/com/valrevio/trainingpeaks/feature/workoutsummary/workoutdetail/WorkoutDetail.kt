@@ -15,6 +15,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.valrevio.trainingpeaks.core.models.UserSettings
+import com.valrevio.trainingpeaks.core.models.WorkoutMetric
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.DevicePreviews
 import com.valrevio.trainingpeaks.core.styling.grid
@@ -43,14 +45,21 @@ fun WorkoutDetail(workout: DetailWorkout, modifier: Modifier = Modifier) {
                 .height(grid(35))
         )
 
-        // Only the workout's type is passed on, so the grid's layout can depend on nothing else
-        // from the workout.
-        WorkoutDataGrid(workout.type, modifier = Modifier.fillMaxWidth().padding(horizontal = grid(2)))
+        // The grid shows the workout's compliance and its planned and completed duration,
+        // distance and TSS.
+        WorkoutDataGrid(
+            workout.type,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = grid(2)),
+            compliance = workout.compliance,
+            rows = workout.plannedCompleted(
+                UserSettings(workoutLayout = mapOf(workout.type to listOf(WorkoutMetric.DURATION, WorkoutMetric.DISTANCE, WorkoutMetric.TSS)))
+            ),
+        )
 
-        // Description currently shows placeholder data
-        val workoutDescriptionUiState = WorkoutDescriptionUiState.fake()
+        // The description section shows the workout's own description.
+        val workoutDescriptionUiState = WorkoutDescriptionUiState(isExpanded = false, description = workout.description ?: "")
         WorkoutDescription(
-            uiState = workoutDescriptionUiState,
+            state = workoutDescriptionUiState,
             modifier = Modifier.fillMaxWidth(),
             onEvent = { }
         )
@@ -65,7 +74,7 @@ fun WorkoutDetail(workout: DetailWorkout, modifier: Modifier = Modifier) {
 fun WorkoutDetailPreview() {
     AppTheme {
         WorkoutDetail(
-            workout = WorkoutSummaryUiState.Success.Completed.fake().workout,
+            workout = DetailWorkout.fake(),
             modifier = Modifier
                 .fillMaxSize()
         )

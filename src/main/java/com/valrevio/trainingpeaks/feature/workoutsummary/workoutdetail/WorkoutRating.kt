@@ -67,7 +67,7 @@ fun WorkoutRating(
 
         MoodPicker(
             mood = mood,
-            onMoodSelect = { onEvent(WorkoutRatingUiEvent.SelectMood(it)) },
+            onUpdate = { onEvent(WorkoutRatingUiEvent.SelectMood(it)) },
         )
 
         HorizontalDivider(modifier = Modifier.padding(grid(1)))
@@ -122,8 +122,8 @@ fun WorkoutRating(
                 )
             }
             RPESlider(
-                selectedRPE = rpe,
-                onRpeSelect = { onEvent(WorkoutRatingUiEvent.SelectRPE(it)) },
+                value = rpe,
+                onValueChange = { onEvent(WorkoutRatingUiEvent.SelectRPE(it)) },
             )
         }
         // The weighted spacer takes up any leftover height, keeping the content packed at the top.

@@ -22,7 +22,8 @@ internal val workoutStructureLambda1: @Composable () -> Unit = {
     val colors =
         (1..30).map { _ ->
             colorResource(
-                IntensityMetric.PERCENT_OF_FTP.colorRes(
+                colorRes(
+                    IntensityMetric.PERCENT_OF_FTP,
                     IntensityScale.entries.random()
                 )
             )

@@ -43,9 +43,12 @@ import com.valrevio.trainingpeaks.core.models.ComplianceType
 import com.valrevio.trainingpeaks.core.models.IntensityScale
 import com.valrevio.trainingpeaks.core.models.PolylinePoint
 import com.valrevio.trainingpeaks.core.models.TSSValue
+import com.valrevio.trainingpeaks.core.models.backgroundColorRes
 import com.valrevio.trainingpeaks.core.models.colorRes
+import com.valrevio.trainingpeaks.core.models.description
+import com.valrevio.trainingpeaks.core.models.score
 import com.valrevio.trainingpeaks.core.models.fakes.demo
-import com.valrevio.trainingpeaks.core.models.fakes.getIntensities
+import com.valrevio.trainingpeaks.core.models.fakes.intensities
 import com.valrevio.trainingpeaks.feature.workoutsummary.fakes.fake
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.DevicePreviews
@@ -64,7 +67,7 @@ fun WorkoutSummary(
 ) {
     // Uses the caller's intensities when given; otherwise derives scales from points. The remember
     // key is only intensities, so the block reruns only when that argument changes.
-    val bPointsScales = remember(intensities) { intensities ?: points.getIntensities() }
+    val bPointsScales = remember(intensities) { intensities ?: points.intensities }
 
     Row(
         modifier = modifier
@@ -132,7 +135,7 @@ fun WorkoutSummary(
             if (points.isNotEmpty() && workout.intensityMetric != null) {
                 val colors = bPointsScales.map { colorResource(colorRes(workout.intensityMetric, it)) }
                 WorkoutStructure(
-                    points = points,
+                    structure = points,
                     colors = colors,
                     modifier = Modifier
                         .height(26.dp)

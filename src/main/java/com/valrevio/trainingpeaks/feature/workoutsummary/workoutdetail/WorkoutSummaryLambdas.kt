@@ -28,10 +28,10 @@ internal val workoutSummaryLambda1: @Composable () -> Unit = {
         val power = 400.watts
         WorkoutSummary(
             DetailWorkout.fake(
-                metric = IntensityMetric.PERCENT_OF_FTP,
-                metrics = listOf<Metric>(
+                intensityMetric = IntensityMetric.PERCENT_OF_FTP,
+                plannedMetics = listOf<Metric>(
                     Metric.NormalizedPower(power),
-                    Metric.Duration(23034.toDuration(DurationUnit.SECONDS), null)
+                    Metric.Duration(23034.toDuration(DurationUnit.SECONDS))
                 )
             ),
             Modifier.height(grid(35))
@@ -39,19 +39,19 @@ internal val workoutSummaryLambda1: @Composable () -> Unit = {
         // These cards change only the metric, so their metrics come from fake()'s default.
         WorkoutSummary(
             DetailWorkout.fake(
-                metric = IntensityMetric.PERCENT_OF_MAX_HR,
+                intensityMetric = IntensityMetric.PERCENT_OF_MAX_HR,
             ),
             Modifier.height(grid(35))
         )
         WorkoutSummary(
             DetailWorkout.fake(
-                metric = IntensityMetric.PERCENT_OF_THRESHOLD_PACE,
+                intensityMetric = IntensityMetric.PERCENT_OF_THRESHOLD_PACE,
             ),
             Modifier.height(grid(35))
         )
         WorkoutSummary(
             DetailWorkout.fake(
-                metric = IntensityMetric.RPE,
+                intensityMetric = IntensityMetric.RPE,
             ),
             Modifier.height(grid(35))
         )

@@ -25,6 +25,7 @@ import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 import com.valrevio.trainingpeaks.workout.state.WorkoutState;
 import com.valrevio.trainingpeaks.workout.view.WorkoutItemLegacyArgsUtils;
+import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
 import com.xwray.groupie.GroupAdapter;
@@ -162,8 +163,14 @@ public class WorkoutItemActivity extends ActivityBase {
         invalidateOptionsMenu();
     }
 
+    /**
+     * The summary fragment reads the view model's workout when it draws, so it is put in anew each
+     * time the screen shows a workout.
+     */
     private void showSummary() {
-        // TODO_I12_SUMMARY
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.workout_item_container, WorkoutSummaryComposeFragment.Companion.newInstance(), SUMMARY_TAG)
+                .commitAllowingStateLoss();
     }
 
     private final class StateVisitor implements WorkoutState.IVisitor {

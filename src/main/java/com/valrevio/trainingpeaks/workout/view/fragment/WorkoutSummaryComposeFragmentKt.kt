@@ -1,19 +1,30 @@
 /*
  * Adapts legacy workout models to the types the workout detail screen takes. The DetailWorkout
- * mapper copies the id, title, description and sport onto a value built with fake, and it fills in
- * defaults when the title or description is missing. The sport itself goes through the one-to-one
- * SportsType mapping below.
+ * mapper copies the id, athlete, date, title, description and sport, and the planned and completed
+ * duration, distance and TSS; a workout with no completed value has no completed part. The sport
+ * itself goes through the one-to-one SportsType mapping below.
  */
 package com.valrevio.trainingpeaks.workout.view.fragment
 
 import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.TssSource
 import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.common.Tagged
+import com.valrevio.trainingpeaks.core.common.measurement.Measurement
+import com.valrevio.trainingpeaks.core.common.measurement.UnitLength
 import com.valrevio.trainingpeaks.core.models.SportsType
-import com.valrevio.trainingpeaks.feature.workoutsummary.fakes.fake
+import com.valrevio.trainingpeaks.core.models.TSSValue
+import com.valrevio.trainingpeaks.core.models.User
+import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail.Completed
 import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail.DetailWorkout
+import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail.Metric
+
+import kotlin.math.roundToInt
+import kotlin.time.Duration.Companion.hours
 
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 fun DetailWorkout.Companion.fromLegacy(workout: Workout): DetailWorkout {
     val dateTime = LocalDateTime(
@@ -24,14 +35,38 @@ fun DetailWorkout.Companion.fromLegacy(workout: Workout): DetailWorkout {
         workout.dateTime.minuteOfHour,
         workout.dateTime.secondOfMinute
     )
+    val completedMetrics = metrics(workout.totalTime, workout.distance, workout.tssActual, workout.tssSource)
     // A null title becomes "Workout" and a null description becomes an empty string, so the detail
     // always gets non-null text.
-    return DetailWorkout.fake(
-        tagged = Tagged(workout.workoutId.toInt()),
+    return DetailWorkout(
+        id = Tagged(workout.workoutId),
+        athleteID = User.ID(workout.athleteId),
+        date = dateTime.toInstant(TimeZone.currentSystemDefault()),
         title = workout.title ?: "Workout",
         description = workout.description ?: "",
-        sportType = SportsType.fromLegacy(workout.sportType),
+        type = SportsType.fromLegacy(workout.sportType),
+        plannedMetics = metrics(workout.totalTimePlanned, workout.distancePlanned, workout.tssPlanned, workout.tssSource),
+        completed = if (completedMetrics.isEmpty()) null else Completed(metrics = completedMetrics),
     )
+}
+
+/**
+ * The legacy workout keeps time in hours, distance in meters and TSS as a number; a missing value
+ * gives no metric.
+ */
+private fun metrics(hours: Double?, meters: Double?, tss: Double?, tssSource: TssSource): List<Metric> = listOfNotNull(
+    hours?.let { Metric.Duration(it.hours) },
+    meters?.let { Metric.Distance(Measurement(it, UnitLength.meters)) },
+    tss?.let { Metric.TSS(tssValue(it.roundToInt(), tssSource)) },
+)
+
+private fun tssValue(score: Int, tssSource: TssSource): TSSValue = when (tssSource) {
+    TssSource.Undefined -> TSSValue.Undefined(score)
+    TssSource.Power -> TSSValue.Power(score)
+    TssSource.Run -> TSSValue.Run(score)
+    TssSource.Swim -> TSSValue.Swim(score)
+    TssSource.HeartRate -> TSSValue.HeartRate(score)
+    TssSource.Trimps -> TSSValue.Trimps(score)
 }
 
 /**
@@ -54,5 +89,4 @@ fun SportsType.Companion.fromLegacy(sportType: SportType): SportsType =
         SportType.Rowing -> SportsType.Rowing
         SportType.Other -> SportsType.Other
         SportType.Walk -> SportsType.Walking
-        SportType.StructuredStrength -> SportsType.StructuredStrength
     }
