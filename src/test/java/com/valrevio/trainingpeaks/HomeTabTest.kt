@@ -7,6 +7,9 @@ import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +34,13 @@ import java.util.concurrent.TimeUnit
 class HomeTabTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
 
+    @After
+    fun realClock() = DateTimeUtils.setCurrentMillisSystem()
+
     @Before
     fun useLocalServerLoggedOut() {
+        // The data file's week and events are dated around this day.
+        DateTimeUtils.setCurrentMillisFixed(LocalDate(2026, 12, 17).toDateTimeAtStartOfDay().millis)
         AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }

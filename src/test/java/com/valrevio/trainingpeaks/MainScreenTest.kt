@@ -8,6 +8,9 @@ import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTimeUtils
+import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +37,13 @@ import java.util.concurrent.TimeUnit
 class MainScreenTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
 
+    @After
+    fun realClock() = DateTimeUtils.setCurrentMillisSystem()
+
     @Before
     fun useLocalServerLoggedOut() {
+        // The data file's week and events are dated around this day.
+        DateTimeUtils.setCurrentMillisFixed(LocalDate(2026, 12, 17).toDateTimeAtStartOfDay().millis)
         AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
