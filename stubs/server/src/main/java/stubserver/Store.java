@@ -79,6 +79,8 @@ public final class Store {
         /** Wire name as the sign-up request sends it: Runner, Cyclist, Mountain Biker, ... */
         String athleteType;
         Integer coachedBy;
+        /** yyyy-MM-ddTHH:mm:ss when the athlete's account expires, or null. */
+        String expireOn;
         /** The athlete's zone sets as AthleteSettingsDto holds them (ZoneRoutes replaces them). */
         List<Object> heartRateZones = new ArrayList<>();
         List<Object> powerZones = new ArrayList<>();

@@ -235,7 +235,7 @@ final class UserRoutes {
         m.put("userType", userType(owner));
         m.put("personPhotoUrl", null);
         m.put("coachedBy", a.coachedBy);
-        m.put("expireOn", null);
+        m.put("expireOn", a.expireOn);
         return m;
     }
 

@@ -20,6 +20,7 @@ import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
 import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
 import com.valrevio.trainingpeaks.athletelist.activity.AthleteListActivity;
+import com.valrevio.trainingpeaks.expiredathletes.view.ExpiredAthletesActivity;
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity;
 import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment;
 import com.valrevio.trainingpeaks.settings.fragment.ApplicationPreferenceFragment;
@@ -119,6 +120,7 @@ public interface ActivityComponent {
     void inject(TrainingZonesActivity fragment);
     void inject(TrainingZonesFragment fragment);
     void inject(AthleteListActivity fragment);
+    void inject(ExpiredAthletesActivity fragment);
     void inject(HelpActivity fragment);
     void inject(SubmitTicketActivity fragment);
     void inject(WhatsNewActivity fragment);

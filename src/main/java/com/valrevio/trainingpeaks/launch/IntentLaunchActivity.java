@@ -15,6 +15,7 @@ import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.util.logging.ILog;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.expiredathletes.view.ExpiredAthletesActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
@@ -43,7 +44,6 @@ public class IntentLaunchActivity extends ActivityBase {
     // Screens not in the build yet, named by class.
     private static final String WORKOUT_ITEM_ACTIVITY = "com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity";
     private static final String METRIC_ITEM_ACTIVITY = "com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity";
-    private static final String EXPIRED_ATHLETES_ACTIVITY = "com.valrevio.trainingpeaks.expiredathletes.view.ExpiredAthletesActivity";
 
     private final CompositeDisposable rxDisposable = new CompositeDisposable();
     private Uri intentUri;
@@ -253,7 +253,7 @@ public class IntentLaunchActivity extends ActivityBase {
                 nextIntent.putExtra("WorkoutItemActivity","WorkoutItemActivity");
                 break;
             case "ATHLETES_EXPIRING":
-                nextIntent = new Intent(notificationIntent).setClassName(this, EXPIRED_ATHLETES_ACTIVITY);
+                nextIntent = new Intent(notificationIntent).setClass(this, ExpiredAthletesActivity.class);
                 break;
             default:
                 nextIntent = null;

@@ -486,7 +486,8 @@ class RestTpApiService(
     override fun sendPushDeviceRegistration(personId: Int, deviceRegistration: DeviceRegistration): Completable =
         api.sendPushDeviceRegistration(personId, deviceRegistration).tracked()
 
-    override fun getNotifications(daysPrior: Int): Single<NotificationResult> = unsupported("getNotifications")
+    override fun getNotifications(daysPrior: Int): Single<NotificationResult> =
+        api.getNotifications(daysPrior).map { it.toModel() }.tracked()
 
     override fun setLastViewedNotification(notificationId: Long): Completable =
         api.setLastViewedNotification(notificationId.toInt()).tracked()

@@ -45,7 +45,7 @@ public class ExpiredAthleteListViewModel {
                 .getUser()
                 .firstOrError()
                 .flatMapObservable(user -> rxDataModel
-                        .getNotification(notificationId)
+                        .getNotification((int) notificationId)
                         .map(notification -> Optional.fromNullable(
                                 decodeItemData(gson, notification, DataType.ExpiredAthletes, ExpiredAthlete[].class)))
                         .filter(Optional::isPresent)
