@@ -1,12 +1,15 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.valrevio.common.core.requestmanagement.PermissionDenied
 import com.valrevio.common.tpdatastructures.api.Failure
@@ -19,6 +22,9 @@ import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivit
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityNavAction
 import com.valrevio.trainingpeaks.athletegoallist.actions.nav.AthleteGoalListNavAction
 import com.valrevio.trainingpeaks.athletegoallist.actions.nav.toBundle
+import com.valrevio.trainingpeaks.athleteevent.model.ATPPriorityType
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventLegType
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventType
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity
 import com.valrevio.trainingpeaks.core.actions.toBundle
 import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity
@@ -47,6 +53,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
+import org.joda.time.LocalTime
+import org.joda.time.format.DateTimeFormat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +66,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
@@ -126,9 +136,14 @@ class CalendarItemsTest {
         val edit = idle(AppStart.follow(view))
         type(edit, "Weight", "")
         type(edit, "Pulse", "52")
+        // The time's picker moves the entry to 06:15 of its day.
+        tap(edit, DateTimeFormat.shortTime().print(metric.timeStamp))
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(6, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(edit)
         tap(edit, "Save")
-        assertEquals(listOf(MetricDetailType.Pulse to 52.0),
-            app.tpApiService.getMetrics(1001, metric.id).blockingGet().details.map { it.type to it.value })
+        val edited = app.tpApiService.getMetrics(1001, metric.id).blockingGet()
+        assertEquals(listOf(MetricDetailType.Pulse to 52.0), edited.details.map { it.type to it.value })
+        assertEquals(metric.timeStamp.toLocalDate().toLocalDateTime(LocalTime(6, 15)), edited.timeStamp)
 
         tap(open(MetricItemActivity::class.java, "metricItemArguments",
             MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate.now())), "Delete")
@@ -147,13 +162,29 @@ class CalendarItemsTest {
         val add = open(AddAndEditEventActivity::class.java, "athleteEventArguments",
             AthleteEventArguments.createForAddAthleteEvents(1001, LocalDateTime(2027, 5, 1, 8, 0)))
         type(add, "Event name", "Lake Swim")
+        // The kind's picker: a triathlon brings its swim, bike and run legs.
+        tap(add, "Event type: Other")
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        picker.findViewById<NumberPicker>(R.id.picker_column)!!.value = 0
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(add)
+        type(add, "Swim distance (Km)", "1.5")
+        type(add, "Run time", "0:45:00")
+        type(add, "Priority (A, B or C)", "a")
+        type(add, "Entrants", "300")
+        type(add, "Overall place", "12")
         tap(add, "Save")
         val events = app.tpApiService.getAthleteEventsInDateRange(1001, LocalDateInterval(LocalDate(2027, 5, 1), LocalDate(2027, 5, 1))).blockingGet()
-        val id = events.single().id
+        val saved = events.single()
+        val id = saved.id
+        assertEquals(AthleteEventType.Triathlon to ATPPriorityType.A, saved.eventType to saved.atpPriority)
+        assertEquals(listOf(AthleteEventLegType.Swim to 1500.0, AthleteEventLegType.Bike to null, AthleteEventLegType.Run to 0.75),
+            saved.legs.map { it.legType to (it.distance ?: it.duration) })
+        assertEquals(12 to 300, saved.results.single().let { it.place to it.entrants })
 
         val view = open(ViewAthleteEventActivity::class.java, "athleteEventArguments",
             AthleteEventArguments.createForViewExistingAthleteEvents(1001, id))
-        assertTrue(texts(view).contains("Lake Swim"))
+        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Lake Swim", "12th", "Event type: Triathlon", "Swim: 1.50 Km", "Run: 0:45:00")))
         tap(view, "Edit")
         val edit = idle(AppStart.follow(view))
         type(edit, "Event name", "Lake Swim 3k")

@@ -46,13 +46,20 @@ import com.valrevio.tpapi.rest.signup.ProfileSetup
 import com.valrevio.tpapi.rest.workout.PublicWorkoutLink
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileData
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload
+import com.valrevio.trainingpeaks.athleteevent.model.ATPPriorityType
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventLeg
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventLegType
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventResult
+import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventType
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
 import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
+import com.valrevio.tpapi.rest.athleteevent.AthleteEventLegDto
+import com.valrevio.tpapi.rest.athleteevent.AthleteEventResultDto
 import com.valrevio.tpapi.rest.reporting.NutritionSummaryOptions
 import com.valrevio.tpapi.rest.reporting.PerformanceConstants
 import com.valrevio.trainingpeaks.dashboard.data.model.TopMeanMaxResult
@@ -375,9 +382,20 @@ class RestTpApiService(
 
     private fun DailyNutritionDto.toModel() = DailyNutrition(personId, nutritionDate, calories, carbohydrates, fat, protein)
 
-    private fun AthleteEventDto.toModel() = AthleteEvent(id, personId, eventDate, name, description, comment)
+    /** Kinds this app doesn't know read as Other (event) or are dropped (legs, results, priority). */
+    private fun AthleteEventDto.toModel() = AthleteEvent(id, personId, eventDate, name, description, comment,
+        AthleteEventType.values().firstOrNull { it.name == eventType } ?: AthleteEventType.Other,
+        legs.orEmpty().mapNotNull { leg ->
+            AthleteEventLegType.values().firstOrNull { it.name == leg.legType }?.let { AthleteEventLeg(it, leg.distance, leg.duration) }
+        },
+        results.orEmpty().mapNotNull { result ->
+            AthleteEventResult.ResultType.values().firstOrNull { it.name == result.resultType }?.let { AthleteEventResult(it, result.place, result.entrants) }
+        },
+        workouts.orEmpty(), ATPPriorityType.values().firstOrNull { it.name == atpPriority }, atpId, atpWeekId)
 
-    private fun AthleteEvent.toDto() = AthleteEventDto(id, athleteId, eventDate, name, description, comment)
+    private fun AthleteEvent.toDto() = AthleteEventDto(id, athleteId, eventDate, name, description, comment, eventType.name,
+        atpPriority?.name, atpId, atpWeekId, legs.map { AthleteEventLegDto(it.legType.name, it.distance, it.duration) },
+        results.map { AthleteEventResultDto(it.resultType.name, it.place, it.entrants) }, workouts)
 
     /** Values of a type this app doesn't know are dropped. */
     private fun MetricDto.toModel() = Metric(id, athleteId, timeStamp, details.orEmpty().mapNotNullTo(ArrayList()) { detail ->

@@ -42,8 +42,9 @@ class ActivityFeedStateController(
             .map { LoadType.Update }
         val dataModelRefreshes = rxDataModel.observeRefresh().map { LoadType.Refresh }
         val itemChanges = shownAthleteId.distinctUntilChanged().switchMap { athleteId ->
-            Observable.merge(rxDataModel.getMetricUpdates(athleteId), rxDataModel.getMetricDeletes(athleteId),
-                rxDataModel.getCalendarNoteUpdates(athleteId), rxDataModel.getCalendarNoteDeletes(athleteId))
+            Observable.merge(listOf(rxDataModel.getMetricUpdates(athleteId), rxDataModel.getMetricDeletes(athleteId),
+                rxDataModel.getCalendarNoteUpdates(athleteId), rxDataModel.getCalendarNoteDeletes(athleteId),
+                rxDataModel.getAthleteEventUpdates(athleteId)))
         }.map { LoadType.Update }
         return Observable.merge(listOf(weekChanges, reloads, workoutChanges, dataModelRefreshes, itemChanges))
             .switchMap { loadType -> load().toObservable().startWith(ActivityFeedState.Loading(loadType)) }

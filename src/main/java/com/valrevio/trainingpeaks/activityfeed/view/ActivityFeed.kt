@@ -12,6 +12,7 @@ import com.valrevio.trainingpeaks.activityfeed.viewmodel.AthleteAvailabilityTile
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.AthleteGoalListTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.CalendarNoteTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.DateHeaderViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.EventTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.MetricTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.NutritionTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel
@@ -25,7 +26,7 @@ import org.joda.time.LocalDate
 
 /**
  * The feed's list: for each loaded day a date header, then the day's workout tiles and the tiles
- * of its metrics, nutrition, calendar notes, goal lists and availability. It follows
+ * of its metrics, nutrition, events, calendar notes, goal lists and availability. It follows
  * the feed view model's days between start and stop; a tap on a day's header makes it the
  * visible date.
  */
@@ -80,10 +81,11 @@ class ActivityFeed(
         val context = recyclerView.context
         return day.metrics.map { tileFactories.metric.create(it) }.map { FeedTileItem(context.getString(R.string.metrics), it.details, it::onClick, it::onLongClick) } +
             day.nutrition.map { tileFactories.nutrition.create(it) }.map { FeedTileItem(context.getString(R.string.nutrition), it.details, it::onClick) } +
+            day.athleteEvents.map { tileFactories.event.create(it) }.map { FeedTileItem(context.getString(R.string.event), it.details, it::onClick, it::onLongClick) } +
             day.calendarNotes.map { tileFactories.calendarNote.create(it, null) }.map { FeedTileItem(it.title, it.details, it::onClick, it::onLongClick) } +
-            day.goalLists.map { tileFactories.goalList.create(it, null) }.map { FeedTileItem(context.getString(R.string.goals), it.title + "\n" + it.details, it::onClick) } +
+            day.goalLists.map { tileFactories.goalList.create(it, null) }.map { FeedTileItem(context.getString(R.string.goals), it.title + "\n" + it.details, it::onClick, it::onLongClick) } +
             day.athleteAvailability.feedItems.map { tileFactories.availability.create(it, null) }
-                .map { FeedTileItem(context.getString(R.string.unavailable), it.details, it::onClick) }
+                .map { FeedTileItem(context.getString(R.string.unavailable), it.details, it::onClick, it::onLongClick) }
     }
 
 }
@@ -103,6 +105,7 @@ class ActivityFeedFactory @Inject constructor(
 class TileFactories @Inject constructor(
     val metric: MetricTileViewModelFactory,
     val nutrition: NutritionTileViewModelFactory,
+    val event: EventTileViewModelFactory,
     val calendarNote: CalendarNoteTileViewModelFactory,
     val goalList: AthleteGoalListTileViewModelFactory,
     val availability: AthleteAvailabilityTileViewModelFactory

@@ -12,7 +12,7 @@ import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-/** An availability entry's tile on each day it covers: its description; a tap opens it. */
+/** An availability entry's tile on each day it covers: its description; a tap opens it, a long press its action sheet. */
 class AthleteAvailabilityTileViewModel @AssistedInject constructor(
     @ForActivity private val context: Context,
     private val analytics: Analytics,
@@ -26,4 +26,9 @@ class AthleteAvailabilityTileViewModel @AssistedInject constructor(
 
     fun onClick() = context.startActivity(Intent(context, AthleteAvailabilityActivity::class.java)
         .putExtras(AthleteAvailabilityNavAction.View(availability.athleteId, availability.availabilityId).toBundle()))
+
+    fun onLongClick(): Boolean {
+        feedLongClickHandler.showAvailabilityActionSheet(this)
+        return true
+    }
 }

@@ -13,7 +13,7 @@ import com.valrevio.trainingpeaks.dagger.qualifiers.ForActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-/** A goal list's tile in the feed, on its achieve-by day: its title and goals; a tap opens the list. */
+/** A goal list's tile in the feed, on its achieve-by day: its title and goals; a tap opens the list, a long press its action sheet. */
 class AthleteGoalListTileViewModel @AssistedInject constructor(
     @ForActivity private val context: Context,
     private val alerts: ActivityAlerts,
@@ -30,4 +30,9 @@ class AthleteGoalListTileViewModel @AssistedInject constructor(
 
     fun onClick() = context.startActivity(Intent(context, AthleteGoalListActivity::class.java)
         .putExtras(AthleteGoalListNavAction.View(goalList.athleteId, goalList.id).toBundle()))
+
+    fun onLongClick(): Boolean {
+        feedLongClickHandler.showGoalListActionSheet(this)
+        return true
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.activityfeed.formatters.ActivityFeedDateFormatter;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ItemScreenViews;
 import com.valrevio.trainingpeaks.core.arguments.MetricItemArguments;
@@ -15,10 +16,12 @@ import com.valrevio.trainingpeaks.core.navigation.MetricNavigator;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.Mode;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.databinding.DateTimeLayoutBinding;
 import com.valrevio.trainingpeaks.metrics.actions.nav.MetricItemNavAction;
 import com.valrevio.trainingpeaks.metrics.model.Metric;
 import com.valrevio.trainingpeaks.metrics.model.MetricDetail;
 import com.valrevio.trainingpeaks.metrics.model.MetricDetailType;
+import com.valrevio.trainingpeaks.metrics.viewmodels.MetricDateTimeViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,9 +32,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * One metrics entry of an athlete, in the mode its arguments name: View shows its values with
- * Edit and Delete, Edit and Add show a field per value (the entry's and the user's chosen metric
- * types) with Save.
+ * One metrics entry of an athlete, in the mode its arguments name: View shows its date, time and
+ * values with Edit and Delete, Edit and Add its date and time (each with its picker) and a field per
+ * value (the entry's and the user's chosen metric types) with Save.
  */
 public class MetricItemActivity extends ActivityBase {
 
@@ -45,6 +48,7 @@ public class MetricItemActivity extends ActivityBase {
     private final Map<MetricDetailType, EditText> fields = new LinkedHashMap<>();
     private MetricItemArguments arguments;
     private Metric metric;
+    private MetricDateTimeViewModel dateTimeViewModel;
 
     @Override
     protected void injectSelf(final ActivityComponent activityComponent) {
@@ -84,12 +88,18 @@ public class MetricItemActivity extends ActivityBase {
     private void show(final Metric metric) {
         this.metric = metric;
         ((TextView) findViewById(R.id.calendar_item_title)).setText(R.string.metric);
-        ((TextView) findViewById(R.id.calendar_item_date)).setText(metric.getTimeStamp().toString("yyyy-MM-dd HH:mm"));
         LinearLayout rows = findViewById(R.id.calendar_item_rows);
         LinearLayout actions = findViewById(R.id.calendar_item_actions);
         rows.removeAllViews();
         actions.removeAllViews();
         fields.clear();
+        // Its date and time: shown in View mode, chosen through their pickers in Edit and Add.
+        DateTimeLayoutBinding dateTime = DateTimeLayoutBinding.inflate(getLayoutInflater(), rows, false);
+        dateTimeViewModel = new MetricDateTimeViewModel(getSupportFragmentManager(), new ActivityFeedDateFormatter(this),
+                arguments.getMode(), metric.getTimeStamp());
+        dateTime.setViewModel(dateTimeViewModel);
+        dateTime.executePendingBindings();
+        rows.addView(dateTime.getRoot());
         if (arguments.getMode() == Mode.View) {
             for (MetricDetail detail : metric.getDetails()) {
                 rows.addView(ItemScreenViews.text(this, getString(detail.getType().getNameResourceId()) + ": " + format(detail.getValue())
@@ -129,6 +139,7 @@ public class MetricItemActivity extends ActivityBase {
 
     /** Keeps the values typed in range of their type; an empty field drops the value. */
     private void save() {
+        metric.setTimeStamp(dateTimeViewModel.getTimeStamp());
         metric.getDetails().clear();
         for (Map.Entry<MetricDetailType, EditText> field : fields.entrySet()) {
             String text = field.getValue().getText().toString().trim();

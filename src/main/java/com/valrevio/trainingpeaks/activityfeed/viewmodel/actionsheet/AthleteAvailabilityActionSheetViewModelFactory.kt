@@ -15,6 +15,6 @@ interface AthleteAvailabilityActionSheetViewModelFactory {
     fun create(
         context: Context,
         athleteAvailabilityFeedItem: AthleteAvailabilityFeedItem,
-        ctaLocation: Analytics.AnalyticsClickCtaLocation
+        ctaLocation: Analytics.AnalyticsClickCtaLocation?
     ): AthleteAvailabilityActionSheetViewModel
 }

@@ -14,6 +14,6 @@ interface AthleteGoalListActionSheetViewModelFactory {
     fun create(
         context: Context,
         athleteGoalListFeedItem: AthleteGoalListFeedItem,
-        ctaLocation: Analytics.AnalyticsClickCtaLocation
+        ctaLocation: Analytics.AnalyticsClickCtaLocation?
     ): AthleteGoalListActionSheetViewModel
 }
