@@ -22,8 +22,18 @@ public abstract class Item<T extends ViewDataBinding> implements Group {
         return this;
     }
 
+    private GroupDataObserver observer;
+
     @Override
     public void registerGroupDataObserver(GroupDataObserver observer) {
-        // a single item never changes its count
+        // a single item never changes its count; it only tells that it is to be bound again
+        this.observer = observer;
+    }
+
+    /** Binds the item again. */
+    public void notifyChanged() {
+        if (observer != null) {
+            observer.onItemRangeChanged(this, 0, 1);
+        }
     }
 }

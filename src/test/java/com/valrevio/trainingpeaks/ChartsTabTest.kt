@@ -34,7 +34,7 @@ class ChartsTabTest {
     fun realClock() = DateTimeUtils.setCurrentMillisSystem()
 
     @Test
-    fun chartsTabShowsTheAthletesFitnessSummaryNutritionAndPmc() {
+    fun chartsTabShowsTheAthletesFitnessSummaryNutritionPmcAndWorkoutSummary() {
         AppStart.selectServer(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
         val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
@@ -48,7 +48,7 @@ class ChartsTabTest {
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(tab)!!.select()
         val until = System.currentTimeMillis() + 8000
         fun shown(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
-        while (listOf(R.id.fitness_summary_chart, R.id.nutrition_chart, R.id.pmc_chart).any { shown(it).isEmpty() } && System.currentTimeMillis() < until) {
+        while (listOf(R.id.fitness_summary_chart, R.id.nutrition_chart, R.id.pmc_chart, R.id.workout_summary_chart).any { shown(it).isEmpty() } && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
@@ -59,6 +59,9 @@ class ChartsTabTest {
         // The week's one day of nutrition: 310 g carbohydrates, 72 g fat, 118 g protein.
         assertTrue(shown(R.id.nutrition_chart), shown(R.id.nutrition_chart).endsWith(": carbohydrates 62%, fat 14%, protein 24%"))
         assertTrue(shown(R.id.pmc_chart), shown(R.id.pmc_chart).startsWith("Fitness "))
+        // The week from Monday Nov 30: runs of 1 and 1.6 hours and a 2-hour ride, 4.5 hours planned.
+        val weeks = shown(R.id.workout_summary_chart)
+        assertTrue(weeks, weeks.contains(": 4:36:00 completed, 4:30:00 planned\n"))
     }
 
     companion object {

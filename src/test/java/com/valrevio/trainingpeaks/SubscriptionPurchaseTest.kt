@@ -4,17 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
 import com.valrevio.common.tpdatastructures.api.Success
 import androidx.appcompat.app.AlertDialog
-import com.valrevio.common.viewmodels.UpgradeExplanationSource
-import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
-import com.valrevio.trainingpeaks.premiumdemarcation.viewmodel.UpgradeMessageViewModel
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.billing.StoreBilling
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
@@ -71,8 +69,8 @@ class SubscriptionPurchaseTest {
         return AppStart.follow(welcome)
     }
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 5000
+    private fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
@@ -90,13 +88,14 @@ class SubscriptionPurchaseTest {
 
     @Test
     fun freeUserFromAnUpgradePromptEndsUnpaid() {
-        val main = logIn("morgan.free", "morgan-pass-1") as ActivityBase
-        val user = app.tpApiService.getUser().blockingGet()
-        assertFalse(user.isPremium())
-        val prompt = UpgradeMessageViewModel(main, main.analytics, user, "Premium athletes plan ahead.", "Upgrade", UpgradeExplanationSource.MainMenuBubble)
-        prompt.createClickableText()
-        val message = prompt.upgradeMessage.get()!!
-        message.getSpans(0, message.length, ClickableSpan::class.java).single().onClick(main.window.decorView)
+        // The home tab's performance chart is premium: a free athlete sees its upgrade prompt and taps its link.
+        val main = logIn("morgan.free", "morgan-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.home))
+        val link = main.getString(R.string.upgrade)
+        var prompt: TextView? = null
+        assertTrue(AppStart.describe(main), waitUntil(10000) { prompt = main.findViewById(R.id.upgrade_message_textview); prompt?.text?.endsWith(link) == true })
+        val message = prompt!!.text as Spanned
+        message.getSpans(message.length - link.length, message.length, ClickableSpan::class.java).single().onClick(prompt!!)
 
         val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
         val products = AppStart.describe(screen)

@@ -8,9 +8,15 @@
  *   POST /fitness/v1/athletes/{athleteId}/reporting/nutrition/{start}/{end}
  *       body {groupBy: Day|Week|Month} -> [NutritionSummaryDto], one per period with nutrition
  *
+ *   POST /fitness/v1/athletes/{athleteId}/reporting/workoutsummary/{start}/{end}
+ *       body {groupBy: Day|Week|Month, workoutTypes: [..]} -> {workoutSummaries: [WorkoutSummaryDto]},
+ *       one per period with workouts (the app's only sport type is All: every workout counts)
+ *
  * Each fitness summary entry sums the workouts' completed and planned hours, meters and TSS of its
  * sport; each nutrition entry sums the carbohydrates, fat and protein of the days of its period
- * (a week starts on Monday, a month on its first day), kept by CalendarItemRoutes.
+ * (a week starts on Monday, a month on its first day), kept by CalendarItemRoutes; each workout
+ * summary entry sums its period's workouts' completed and planned values (intensity factors:
+ * their mean over the workouts that have one; the workouts hold no efficiency factor).
  */
 package stubserver;
 
@@ -39,6 +45,50 @@ final class ReportingRoutes {
     void register(Http.Router router) {
         router.add("GET", "/fitness/v1/athletes/{athleteId}/reporting/fitnesssummary/{start}/{end}", this::fitnessSummary);
         router.add("POST", "/fitness/v1/athletes/{athleteId}/reporting/nutrition/{start}/{end}", this::nutritionSummary);
+        router.add("POST", "/fitness/v1/athletes/{athleteId}/reporting/workoutsummary/{start}/{end}", this::workoutSummary);
+    }
+
+    /** Workout fields summed per period, under the report's names. */
+    private static final String[][] SUMMED = {{"totalTime", "totalTimeActual"}, {"totalTimePlanned", "totalTimePlanned"},
+            {"distance", "distanceActual"}, {"distancePlanned", "distancePlanned"}, {"tssActual", "tssActual"},
+            {"tssPlanned", "tssPlanned"}, {"elevationGain", "elevationGainActual"}, {"elevationGainPlanned", "elevationGainPlanned"},
+            {"elevationLoss", "elevationLossActual"}, {"calories", "caloriesActual"}, {"caloriesPlanned", "caloriesPlanned"},
+            {"energy", "energyActual"}, {"energyPlanned", "energyPlanned"}};
+    /** Workout fields averaged per period over the workouts that have them. */
+    private static final String[][] AVERAGED = {{"ifActual", "ifActual"}, {"ifPlanned", "ifPlanned"}};
+
+    private Http.Reply workoutSummary(HttpExchange exchange) throws java.io.IOException {
+        Store.Athlete athlete = fitness.athlete(exchange);
+        String start = Http.pathSegment(exchange, 7);
+        String end = Http.pathSegment(exchange, 8);
+        com.google.gson.JsonElement body = Http.jsonBody(exchange);
+        String groupBy = body != null && body.isJsonObject() ? Http.optString(body.getAsJsonObject(), "groupBy") : null;
+        if (start.length() < 10 || end.length() < 10 || !List.of("Day", "Week", "Month").contains(groupBy)) {
+            throw new Http.Failure(400, Http.message("start and end must be dates, groupBy Day, Week or Month"));
+        }
+        Map<java.time.LocalDate, List<JsonObject>> byPeriod = new java.util.TreeMap<>();
+        synchronized (store) {
+            for (JsonObject workout : store.workoutsOf(athlete.athleteId, start.substring(0, 10), end.substring(0, 10))) {
+                java.time.LocalDate date = java.time.LocalDate.parse(Http.optString(workout, "workoutDay").substring(0, 10));
+                java.time.LocalDate period = groupBy.equals("Day") ? date
+                        : groupBy.equals("Week") ? date.minusDays(date.getDayOfWeek().getValue() - 1) : date.withDayOfMonth(1);
+                byPeriod.computeIfAbsent(period, p -> new ArrayList<>()).add(workout);
+            }
+        }
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map.Entry<java.time.LocalDate, List<JsonObject>> period : byPeriod.entrySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("workoutDay", period.getKey() + "T00:00:00");
+            for (String[] field : SUMMED) {
+                entry.put(field[1], period.getValue().stream().mapToDouble(w -> HomeRoutes.number(w, field[0])).sum());
+            }
+            for (String[] field : AVERAGED) {
+                period.getValue().stream().filter(w -> w.has(field[0]) && !w.get(field[0]).isJsonNull())
+                        .mapToDouble(w -> w.get(field[0]).getAsDouble()).average().ifPresent(mean -> entry.put(field[1], mean));
+            }
+            entries.add(entry);
+        }
+        return Http.Reply.ok(Map.of("workoutSummaries", entries));
     }
 
     private Http.Reply nutritionSummary(HttpExchange exchange) throws java.io.IOException {

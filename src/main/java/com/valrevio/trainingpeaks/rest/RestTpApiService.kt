@@ -55,7 +55,9 @@ import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
 import com.valrevio.tpapi.rest.reporting.NutritionSummaryOptions
 import com.valrevio.tpapi.rest.reporting.PerformanceConstants
+import com.valrevio.tpapi.rest.reporting.WorkoutSummaryOptions
 import com.valrevio.trainingpeaks.dashboard.data.model.TopMeanMaxResult
+import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummary
 import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType
 import com.valrevio.trainingpeaks.dashboard.settings.model.PeaksSetting
@@ -417,7 +419,15 @@ class RestTpApiService(
         unsupported("getTopMeanMax")
 
     override fun getWorkoutSummary(athleteId: Int, dateRange: LocalDateInterval, sportTypes: List<DashboardSportType>, groupBy: SummaryGroupBy): Single<WorkoutSummaryResult> =
-        unsupported("getWorkoutSummary")
+        api.getWorkoutSummary(athleteId, dateRange.start.rest(), dateRange.end.rest(), WorkoutSummaryOptions(groupBy.name, sportTypes.map { it.name }))
+            .map { result ->
+                WorkoutSummaryResult(result.workoutSummaries.orEmpty().map {
+                    WorkoutSummary(LocalDate.parse(it.workoutDay.take(10)), it.totalTimeActual, it.totalTimePlanned,
+                        it.distanceActual, it.distancePlanned, it.tssActual, it.tssPlanned, it.ifActual, it.ifPlanned, it.efActual,
+                        it.elevationGainActual, it.elevationGainPlanned, it.elevationLossActual, it.caloriesActual, it.caloriesPlanned,
+                        it.energyActual, it.energyPlanned)
+                })
+            }.tracked()
 
     override fun getFitnessSummary(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<FitnessSummary>> =
         api.getFitnessSummary(athleteId, dateRange.start.rest(), dateRange.end.rest())

@@ -123,7 +123,11 @@ public class AthleteHomeFragment extends FragmentBase {
 
         GroupAdapter adapter = new GroupAdapter();
         adapter.add(specialOffer);
-        adapter.add(new PerformanceInsightsItem(viewModel.pmcViewModel));
+        PerformanceInsightsItem performanceInsights = new PerformanceInsightsItem(viewModel.pmcViewModel);
+        adapter.add(performanceInsights);
+        // The demarcation's upgrade message is made once the user is known; its binding reads it
+        // only when bound, so it is bound again then.
+        bind(viewModel.pmcViewModel.showAthleteHomeAlert, performanceInsights::notifyChanged);
         adapter.add(new PerformanceInsightsV2Item(performanceInsightsViewModel,
                 () -> {
                     viewModel.pmcViewModel.showPmcExplanation(UpgradeExplanationSource.MainMenuBubble);

@@ -3,6 +3,7 @@ package com.valrevio.trainingpeaks.dashboard.data;
 import com.valrevio.trainingpeaks.athletehome.domain.PerformanceData;
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary;
+import com.valrevio.trainingpeaks.dashboard.data.model.WorkoutSummaryResult;
 import com.valrevio.trainingpeaks.dashboard.settings.model.DashboardSportType;
 import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy;
 import com.valrevio.trainingpeaks.rest.TpApiService;
@@ -32,6 +33,10 @@ public class DashboardDataStore {
 
     public Single<List<NutritionSummary>> getNutritionSummary(int athleteId, LocalDateInterval dateRange, SummaryGroupBy groupBy) {
         return tpApiService.getNutritionSummary(athleteId, dateRange, groupBy);
+    }
+
+    public Single<WorkoutSummaryResult> getWorkoutSummary(int athleteId, LocalDateInterval dateRange, SummaryGroupBy groupBy) {
+        return tpApiService.getWorkoutSummary(athleteId, dateRange, Collections.singletonList(DashboardSportType.All), groupBy);
     }
 
     /** Each day's fitness, fatigue and form over all sports, with the chart's constants and start values. */

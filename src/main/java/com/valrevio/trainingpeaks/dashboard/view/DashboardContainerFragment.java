@@ -3,7 +3,8 @@
  * of the API: the fitness summary of the last four weeks (each sport's completed hours, from the
  * highest, and the total), each week's share of carbohydrates, fat and protein, and the
  * performance management chart's latest fitness, fatigue and form
- * (the chart's default constants: 42 days for fitness, 7 for fatigue, both from 0).
+ * (the chart's default constants: 42 days for fitness, 7 for fatigue, both from 0), and the workout
+ * summary: each week's completed and planned hours.
  * The chart library is a stand-in that draws nothing, so each chart shows its points as text.
  */
 package com.valrevio.trainingpeaks.dashboard.view;
@@ -19,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.valrevio.trainingpeaks.R;
+import com.valrevio.trainingpeaks.core.formatters.PropertyFormatter;
 import com.valrevio.trainingpeaks.core.formatters.workout.WorkoutFormatterFactory;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
@@ -28,8 +30,10 @@ import com.valrevio.trainingpeaks.dashboard.data.PMCTrio;
 import com.valrevio.trainingpeaks.dashboard.data.adapters.FitnessSummaryDataAdapter;
 import com.valrevio.trainingpeaks.dashboard.data.adapters.MacroNutrientDataAdapter;
 import com.valrevio.trainingpeaks.dashboard.data.adapters.MacroNutrientDataAdapter.AdapterMode;
+import com.valrevio.trainingpeaks.dashboard.data.adapters.WorkoutSummaryDataAdapter;
 import com.valrevio.trainingpeaks.dashboard.data.model.NutritionSummary;
 import com.valrevio.trainingpeaks.dashboard.settings.model.FitnessType;
+import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryDataType;
 import com.valrevio.trainingpeaks.dashboard.settings.model.SummaryGroupBy;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
@@ -62,6 +66,8 @@ public class DashboardContainerFragment extends FragmentBase {
 
     private TextView pmcView;
 
+    private TextView workoutSummaryView;
+
     public static Fragment newInstance() {
         return new DashboardContainerFragment();
     }
@@ -78,6 +84,7 @@ public class DashboardContainerFragment extends FragmentBase {
         fitnessSummaryView = view.findViewById(R.id.fitness_summary_chart);
         nutritionView = view.findViewById(R.id.nutrition_chart);
         pmcView = view.findViewById(R.id.pmc_chart);
+        workoutSummaryView = view.findViewById(R.id.workout_summary_chart);
         return view;
     }
 
@@ -120,6 +127,20 @@ public class DashboardContainerFragment extends FragmentBase {
                         pmcView.setText(getString(R.string.dashboard_pmc, today.getCtl(), today.getAtl(), today.getTsb()));
                     }
                 }, error -> logger.e(error, "The performance management chart failed to load")));
+        disposables.add(dashboardDataStore.getWorkoutSummary(athleteId, new LocalDateInterval(tomorrow.minusWeeks(4), tomorrow), SummaryGroupBy.Week)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    WorkoutSummaryDataAdapter actual = new WorkoutSummaryDataAdapter(result, SummaryDataType.Duration, SummaryGroupBy.Week, WorkoutSummaryDataAdapter.AdapterMode.ActualOnly, null);
+                    WorkoutSummaryDataAdapter planned = new WorkoutSummaryDataAdapter(result, SummaryDataType.Duration, SummaryGroupBy.Week, WorkoutSummaryDataAdapter.AdapterMode.PlannedOnly, null);
+                    PropertyFormatter hours = workoutFormatterFactory.getFormatterForSportTypeAndWorkoutDataType(null, SummaryDataType.Duration.getWorkoutDataType());
+                    StringBuilder text = new StringBuilder(getString(R.string.dashboard_workout_summary));
+                    DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+                    for (int i = 0; i < actual.size(); i++) {
+                        text.append('\n').append(getString(R.string.dashboard_workout_summary_period,
+                                dateFormat.format(actual.get(i).getX()), hours.format(actual.get(i).getY()), hours.format(planned.get(i).getY())));
+                    }
+                    workoutSummaryView.setText(text);
+                }, error -> logger.e(error, "The workout summary failed to load")));
     }
 
     @Override

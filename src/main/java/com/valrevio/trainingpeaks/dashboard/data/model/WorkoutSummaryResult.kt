@@ -1,4 +1,4 @@
 package com.valrevio.trainingpeaks.dashboard.data.model
 
 /** An athlete's workouts summed per period. */
-class WorkoutSummaryResult
+class WorkoutSummaryResult(val workoutSummaries: List<WorkoutSummary>)

@@ -56,12 +56,12 @@ public enum SummaryDataType implements NumericMetadata {
     }
 
     @Override
-    public double getMinValue() {
+    public Double getMinValue() {
         throw new NotImplementedException("SummaryDataType getMinValue currently unused at this time.");
     }
 
     @Override
-    public double getMaxValue() {
+    public Double getMaxValue() {
         throw new NotImplementedException("SummaryDataType getMaxValue currently unused at this time.");
     }
 
