@@ -73,11 +73,11 @@ class WorkoutScreenTest {
         val shown = AppStart.describe(screen)
         assertTrue(shown, shown.contains("Easy run"))
         assertTrue(shown, shown.contains("Run · "))
-        // The summary below: the run's 7.5 of 7.8 planned minutes, 1.5 km and 10 hrTSS, 96%
-        // compliance, and its description.
+        // The summary below: the run's 7.5 of 7.8 planned minutes, 1.5 km, 10 hrTSS and 110 kcal,
+        // 96% compliance, and its description.
         waitUntil { AppStart.describe(screen).contains("Based on Duration") }
         val summary = AppStart.describe(screen)
-        listOf("7m 30s", "1.5", "hrTSS", "96%", "Based on Duration", "Easy aerobic run along the river")
+        listOf("7m 30s", "1.5", "hrTSS", "110", "96%", "Based on Duration", "Easy aerobic run along the river")
             .forEach { assertTrue(summary, summary.contains(it)) }
     }
 

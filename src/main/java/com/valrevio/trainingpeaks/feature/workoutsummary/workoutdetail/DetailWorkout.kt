@@ -11,11 +11,13 @@ package com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail
 
 import com.valrevio.trainingpeaks.core.common.measurement.Measurement
 import com.valrevio.trainingpeaks.core.common.measurement.Unit
+import com.valrevio.trainingpeaks.core.common.measurement.UnitEnergy
 import com.valrevio.trainingpeaks.core.common.measurement.UnitLength
 import com.valrevio.trainingpeaks.core.models.ComplianceType
 import com.valrevio.trainingpeaks.core.models.TSSValue
 import com.valrevio.trainingpeaks.core.models.WorkoutMetric
 import com.valrevio.trainingpeaks.core.models.WorkoutMinMaxAvgMetric
+import kotlin.math.roundToInt
 import kotlin.time.Duration
 import arrow.core.raise.nullable
 import com.valrevio.trainingpeaks.core.common.Tagged
@@ -59,6 +61,16 @@ val DetailWorkout.tss: TSSValue?
     get() {
         return completed?.metrics?.findFirstMetricValue<TSSValue>(Metric.ID.TSS)
             ?: plannedMetics.findFirstMetricValue<TSSValue>(Metric.ID.TSS)
+    }
+
+/**
+ * Same two-stage lookup, keyed on CALORIES, in whole kilocalories.
+ */
+val DetailWorkout.calories: Int?
+    get() {
+        return (completed?.metrics?.findFirstMetricValue<Measurement<UnitEnergy>>(Metric.ID.CALORIES)
+            ?: plannedMetics.findFirstMetricValue<Measurement<UnitEnergy>>(Metric.ID.CALORIES))
+            ?.converted(UnitEnergy.kilocalories)?.value?.roundToInt()
     }
 
 val DetailWorkout.complianceType: ComplianceType?

@@ -26,7 +26,7 @@ import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdescription.Work
 import com.valrevio.trainingpeaks.feature.workoutsummary.workoutdescription.WorkoutDescriptionUiState
 
 @Composable
-fun WorkoutDetail(workout: DetailWorkout, modifier: Modifier = Modifier) {
+fun WorkoutDetail(workout: DetailWorkout, modifier: Modifier = Modifier, attachments: Int = 0) {
     // Top padding comes before verticalScroll, so the gap sits outside the scrolling area and
     // stays put while the content scrolls beneath it.
     Column(
@@ -42,7 +42,8 @@ fun WorkoutDetail(workout: DetailWorkout, modifier: Modifier = Modifier) {
             workout = workout,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(grid(35))
+                .height(grid(35)),
+            attachments = attachments,
         )
 
         // The grid shows the workout's compliance and its planned and completed duration,

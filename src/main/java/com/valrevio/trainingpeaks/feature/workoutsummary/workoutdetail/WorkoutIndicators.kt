@@ -1,7 +1,7 @@
 /*
  * Shows three tappable stat tiles side by side, for attachments, calories and moving time. Each
- * tile stacks a value over a label and a unit, and vertical dividers separate the tiles. Every
- * value, label and unit is literal text in this code, not taken from any parameter. The caller's
+ * tile stacks a value over a label and a unit, and vertical dividers separate the tiles. The values
+ * are the caller's; a missing one shows as "--". The labels and units are literal text. The caller's
  * modifier decides the row's width, and that width decides how far apart the tiles spread.
  */
 package com.valrevio.trainingpeaks.feature.workoutsummary.workoutdetail
@@ -17,12 +17,20 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.valrevio.trainingpeaks.core.common.format
 import com.valrevio.trainingpeaks.core.styling.AppTheme
 import com.valrevio.trainingpeaks.core.styling.DevicePreviews
 import com.valrevio.trainingpeaks.core.styling.grid
 
+import kotlin.time.Duration
+
 @Composable
-fun WorkoutIndicators(modifier: Modifier = Modifier) {
+fun WorkoutIndicators(
+    modifier: Modifier = Modifier,
+    attachments: Int = 0,
+    calories: Int? = null,
+    movingTime: Duration? = null,
+) {
     // SpaceBetween pins the first and last tiles to the row's edges and splits any spare width
     // evenly over the four gaps between the five children. Top alignment keeps the value lines
     // level even if the tiles differ in height.
@@ -37,7 +45,7 @@ fun WorkoutIndicators(modifier: Modifier = Modifier) {
             onClick = { },
             content = {
                 Column {
-                    Text(text = "0", style = MaterialTheme.typography.labelLarge)
+                    Text(text = attachments.toString(), style = MaterialTheme.typography.labelLarge)
                     Text(text = "Attachments", style = MaterialTheme.typography.labelSmall)
                     Text(text = "files", style = MaterialTheme.typography.labelSmall)
                 }
@@ -52,7 +60,7 @@ fun WorkoutIndicators(modifier: Modifier = Modifier) {
             onClick = { },
             content = {
                 Column {
-                    Text(text = "1334", style = MaterialTheme.typography.labelLarge)
+                    Text(text = calories?.toString() ?: "--", style = MaterialTheme.typography.labelLarge)
                     Text(text = "Calories", style = MaterialTheme.typography.labelSmall)
                     Text(text = "kcal", style = MaterialTheme.typography.labelSmall)
                 }
@@ -65,7 +73,7 @@ fun WorkoutIndicators(modifier: Modifier = Modifier) {
             onClick = { },
             content = {
                 Column {
-                    Text(text = "46:32", style = MaterialTheme.typography.labelLarge)
+                    Text(text = movingTime?.format() ?: "--", style = MaterialTheme.typography.labelLarge)
                     Text(text = "Moving Time", style = MaterialTheme.typography.labelSmall)
                     Text(text = "hours", style = MaterialTheme.typography.labelSmall)
                 }

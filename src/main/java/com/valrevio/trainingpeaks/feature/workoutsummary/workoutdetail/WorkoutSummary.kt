@@ -64,6 +64,7 @@ fun WorkoutSummary(
     points: List<PolylinePoint> = demo,
     intensities: List<IntensityScale>? = null,
     isMetric: Boolean = true,
+    attachments: Int = 0,
 ) {
     // Uses the caller's intensities when given; otherwise derives scales from points. The remember
     // key is only intensities, so the block reruns only when that argument changes.
@@ -155,7 +156,7 @@ fun WorkoutSummary(
                 )
                 Spacer(Modifier.weight(1f))
                 // The weighted spacer again pushes the indicators to the end of the type row.
-                WorkoutIndicators(modifier = Modifier.height(grid(11)))
+                WorkoutIndicators(modifier = Modifier.height(grid(11)), attachments = attachments, calories = workout.calories)
             }
         }
     }

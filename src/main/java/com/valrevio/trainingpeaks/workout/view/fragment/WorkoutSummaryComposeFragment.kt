@@ -56,7 +56,7 @@ class WorkoutSummaryComposeFragment : WorkoutFragment() {
                     DetailWorkout
                         .fromLegacy(workoutViewModel.workout)
                         .let {
-                            WorkoutDetail(it)
+                            WorkoutDetail(it, attachments = workoutViewModel.workoutDeviceFileInfosCount.get())
                         }
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * Adapts legacy workout models to the types the workout detail screen takes. The DetailWorkout
  * mapper copies the id, athlete, date, title, description and sport, and the planned and completed
- * duration, distance and TSS; a workout with no completed value has no completed part. The sport
+ * duration, distance, TSS and calories; a workout with no completed value has no completed part. The sport
  * itself goes through the one-to-one SportsType mapping below.
  */
 package com.valrevio.trainingpeaks.workout.view.fragment
@@ -11,6 +11,7 @@ import com.valrevio.trainingpeaks.workout.model.TssSource
 import com.valrevio.trainingpeaks.workout.model.Workout
 import com.valrevio.trainingpeaks.core.common.Tagged
 import com.valrevio.trainingpeaks.core.common.measurement.Measurement
+import com.valrevio.trainingpeaks.core.common.measurement.UnitEnergy
 import com.valrevio.trainingpeaks.core.common.measurement.UnitLength
 import com.valrevio.trainingpeaks.core.models.SportsType
 import com.valrevio.trainingpeaks.core.models.TSSValue
@@ -35,7 +36,7 @@ fun DetailWorkout.Companion.fromLegacy(workout: Workout): DetailWorkout {
         workout.dateTime.minuteOfHour,
         workout.dateTime.secondOfMinute
     )
-    val completedMetrics = metrics(workout.totalTime, workout.distance, workout.tssActual, workout.tssSource)
+    val completedMetrics = metrics(workout.totalTime, workout.distance, workout.tssActual, workout.tssSource, workout.calories?.toDouble())
     // A null title becomes "Workout" and a null description becomes an empty string, so the detail
     // always gets non-null text.
     return DetailWorkout(
@@ -45,19 +46,20 @@ fun DetailWorkout.Companion.fromLegacy(workout: Workout): DetailWorkout {
         title = workout.title ?: "Workout",
         description = workout.description ?: "",
         type = SportsType.fromLegacy(workout.sportType),
-        plannedMetics = metrics(workout.totalTimePlanned, workout.distancePlanned, workout.tssPlanned, workout.tssSource),
+        plannedMetics = metrics(workout.totalTimePlanned, workout.distancePlanned, workout.tssPlanned, workout.tssSource, workout.caloriesPlanned),
         completed = if (completedMetrics.isEmpty()) null else Completed(metrics = completedMetrics),
     )
 }
 
 /**
- * The legacy workout keeps time in hours, distance in meters and TSS as a number; a missing value
- * gives no metric.
+ * The legacy workout keeps time in hours, distance in meters, TSS as a number and calories in
+ * kilocalories; a missing value gives no metric.
  */
-private fun metrics(hours: Double?, meters: Double?, tss: Double?, tssSource: TssSource): List<Metric> = listOfNotNull(
+private fun metrics(hours: Double?, meters: Double?, tss: Double?, tssSource: TssSource, kilocalories: Double?): List<Metric> = listOfNotNull(
     hours?.let { Metric.Duration(it.hours) },
     meters?.let { Metric.Distance(Measurement(it, UnitLength.meters)) },
     tss?.let { Metric.TSS(tssValue(it.roundToInt(), tssSource)) },
+    kilocalories?.let { Metric.Calories(Measurement(it, UnitEnergy.kilocalories)) },
 )
 
 private fun tssValue(score: Int, tssSource: TssSource): TSSValue = when (tssSource) {
