@@ -105,7 +105,8 @@ class FeedEventsTest {
         val (goals, goalActions) = actionSheet(main, "December goals\nRun 200 km this month")
         assertEquals(listOf("Open", "Delete"), goalActions)
         goals.listView.performItemClick(null, goalActions.indexOf("Delete"), 0)
-        if (!waitUntil { "December goals" !in AppStart.describe(main) }) fail(AppStart.describe(main))
+        // The feed has loaded its week again (without the list) before the test moves on to another week.
+        if (!waitUntil { AppStart.describe(main).let { "December goals" !in it && "Hill repeats" in it } }) fail(AppStart.describe(main))
         assertTrue(runBlocking { GetAthleteGoalsForDateInterval(1001, week).execute() }.let { it is Success && it.resultData.isEmpty() })
 
         showWeek(main, LocalDate(2026, 12, 22), "Travelling")
