@@ -166,6 +166,16 @@ public class AppStart {
                         .updateEnvironment(environment, continuation));
     }
 
+    /** Opens the app at its launcher screen, logs in as a user does, and returns the screen that follows. */
+    static Activity logIn(String user, String password) throws Exception {
+        Activity welcome = follow(launch(new Intent(RuntimeEnvironment.getApplication(),
+                com.valrevio.trainingpeaks.launch.LaunchActivity.class)));
+        for (String step : new String[] {"tap:Log In", "type:Username=" + user, "type:Password=" + password, "tap:Log In"}) {
+            perform(welcome, step);
+        }
+        return follow(welcome);
+    }
+
     /** Launches each screen that the shown one starts, and returns the last. */
     static Activity follow(Activity activity) throws Exception {
         for (int hop = 0; hop < 5; hop++) {

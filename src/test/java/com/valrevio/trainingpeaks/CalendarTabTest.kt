@@ -1,7 +1,6 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
@@ -9,7 +8,6 @@ import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
-import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
@@ -48,14 +46,7 @@ class CalendarTabTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    private fun logIn(user: String, password: String): Activity {
-        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
-        AppStart.perform(welcome, "tap:Log In")
-        AppStart.perform(welcome, "type:Username=$user")
-        AppStart.perform(welcome, "type:Password=$password")
-        AppStart.perform(welcome, "tap:Log In")
-        return AppStart.follow(welcome)
-    }
+    private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
     private fun waitUntil(condition: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 10000

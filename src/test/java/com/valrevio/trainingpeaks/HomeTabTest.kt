@@ -1,10 +1,8 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
-import android.content.Intent
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTimeUtils
@@ -45,13 +43,7 @@ class HomeTabTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    private fun logIn(user: String, password: String): Activity {
-        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
-        for (step in listOf("tap:Log In", "type:Username=$user", "type:Password=$password", "tap:Log In")) {
-            AppStart.perform(welcome, step)
-        }
-        return AppStart.follow(welcome)
-    }
+    private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
     /** The screen's text once it shows all the given texts (or after 10 s). */
     private fun shownWhen(activity: Activity, vararg texts: String): String {

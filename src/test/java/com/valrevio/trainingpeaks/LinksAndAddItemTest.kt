@@ -13,7 +13,6 @@ import com.valrevio.common.ui.components.dialogs.PremiumFeatureDialogFragment
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.core.state.Mode
 import com.valrevio.trainingpeaks.launch.IntentLaunchActivity
-import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.workout.model.SportType
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
 import kotlinx.coroutines.runBlocking
@@ -51,11 +50,7 @@ class LinksAndAddItemTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    private fun logIn(user: String, password: String): Activity {
-        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
-        listOf("tap:Log In", "type:Username=$user", "type:Password=$password", "tap:Log In").forEach { AppStart.perform(welcome, it) }
-        return AppStart.follow(welcome)
-    }
+    private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
     private fun waitUntil(condition: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 10000

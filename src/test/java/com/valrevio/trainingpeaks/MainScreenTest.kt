@@ -1,11 +1,9 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
-import android.content.Intent
 import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTimeUtils
@@ -48,13 +46,7 @@ class MainScreenTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    private fun logIn(user: String, password: String): Activity {
-        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
-        for (step in listOf("tap:Log In", "type:Username=$user", "type:Password=$password", "tap:Log In")) {
-            AppStart.perform(welcome, step)
-        }
-        return AppStart.follow(welcome)
-    }
+    private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
     /** The screen's text once it shows the given text (or after 10 s). */
     private fun shownWhen(activity: Activity, text: String) = shownWhen(activity) { it.contains(text) }

@@ -12,7 +12,6 @@ import com.valrevio.common.tpdatastructures.api.Success
 import androidx.appcompat.app.AlertDialog
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.billing.StoreBilling
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
@@ -60,14 +59,7 @@ class SubscriptionPurchaseTest {
         StoreBilling.store = unpaidStore
     }
 
-    private fun logIn(user: String, password: String): Activity {
-        val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
-        AppStart.perform(welcome, "tap:Log In")
-        AppStart.perform(welcome, "type:Username=$user")
-        AppStart.perform(welcome, "type:Password=$password")
-        AppStart.perform(welcome, "tap:Log In")
-        return AppStart.follow(welcome)
-    }
+    private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
     private fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + millis
