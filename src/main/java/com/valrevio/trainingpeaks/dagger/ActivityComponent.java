@@ -19,6 +19,7 @@ import com.valrevio.trainingpeaks.login.PasswordChangeRequiredActivity;
 
 import com.valrevio.trainingpeaks.launch.LaunchActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
+import com.valrevio.trainingpeaks.login.SignUpActivity;
 import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.nutrition.NutritionItemActivity;
 import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
@@ -83,6 +84,8 @@ public interface ActivityComponent {
     void inject(LaunchActivity activity);
 
     void inject(LoginActivity activity);
+
+    void inject(SignUpActivity activity);
 
     void inject(SubscriptionPurchaseActivity fragment);
 

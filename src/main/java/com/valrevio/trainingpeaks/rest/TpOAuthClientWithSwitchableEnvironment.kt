@@ -20,7 +20,7 @@ class TpOAuthClientWithSwitchableEnvironment @Inject constructor(
     tpOAuthClientFactory: TpApiServiceFactory,
     serverEnvironmentRepository: ServerEnvironmentRepository
 )
-    : ITpOAuthClient {
+    : com.valrevio.common.oauth.api.TpOAuthClient {
 
     /**
      * Created once with this object, so a single collector follows the environment flow.

@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
+import com.valrevio.common.ui.components.listeners.TpOnFocusChangedListener
 
 @BindingAdapter("visibleOrGone")
 fun visibleOrGone(view: View, isVisible: Boolean) {
@@ -21,4 +22,10 @@ fun visibleOrGone(view: View, isVisible: Boolean) {
 fun imageTintRes(imageView: ImageView, @ColorRes colorRes: Int) {
     ImageViewCompat.setImageTintList(imageView,
         if (colorRes == 0) null else ColorStateList.valueOf(ContextCompat.getColor(imageView.context, colorRes)))
+}
+
+/** Hands the view's focus changes to the listener; null removes it. */
+@BindingAdapter("focusChangedListener")
+fun bindFocusChangedListener(view: View, listener: TpOnFocusChangedListener?) {
+    view.onFocusChangeListener = listener?.let { View.OnFocusChangeListener { _, hasFocus -> it.onFocusChanged(hasFocus) } }
 }

@@ -13,6 +13,8 @@ import com.squareup.otto.Subscribe;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +29,7 @@ public class MixPanelUserWatcher {
     private final Bus bus;
     private final ILog logger;
 
+    @Inject
     MixPanelUserWatcher(
             MixpanelAPI mixpanel,
             AppSettings appSettings,

@@ -64,4 +64,9 @@ public final class MixPanelUserWatcher_Factory implements Factory<MixPanelUserWa
         busProvider,
         loggerProvider);
   }
+
+  public static MixPanelUserWatcher newInstance(MixpanelAPI mixpanel, AppSettings appSettings,
+      RxDataModel rxDataModel, Bus bus, ILog logger) {
+    return new MixPanelUserWatcher(mixpanel, appSettings, rxDataModel, bus, logger);
+  }
 }

@@ -25,7 +25,7 @@ open class PersonSettings(
         open val timeZone: String?,
         cultureCode: String?,
         shortByte: Short?,
-        val units: UnitsType,
+        var units: UnitsType,
         open val expireDate: LocalDateTime?,
         womensCyclingGoal: String?,
         tpCyclingRank: String?,

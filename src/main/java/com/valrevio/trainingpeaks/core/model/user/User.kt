@@ -47,7 +47,9 @@ class User(val userId: Int,
 
     // In PersonSettings' places for these the user passes its postal code, locale and creation date.
     override var personPhotoUrl: String? = avatarUrl
-    override val timeZone: String? = null
+    override var timeZone: String? = null
+    var birthday: LocalDateTime? = birthDate
+    var country: String? = country
     override val expireDate: LocalDateTime? = null
 
     val created: LocalDateTime? = createDate
