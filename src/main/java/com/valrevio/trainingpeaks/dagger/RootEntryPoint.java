@@ -1,6 +1,8 @@
 package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.messaging.MessagingJobService;
+import com.valrevio.trainingpeaks.messaging.updaters.DefaultCalendarNoteCommentsUpdater;
+import com.valrevio.trainingpeaks.messaging.updaters.DefaultCalendarNoteUpdater;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -16,4 +18,8 @@ public interface RootEntryPoint {
     ActivityComponent getActivityComponent(ActivityModule activityModule);
 
     void inject(MessagingJobService service);
+
+    void inject(DefaultCalendarNoteUpdater updater);
+
+    void inject(DefaultCalendarNoteCommentsUpdater updater);
 }

@@ -11,5 +11,5 @@ interface CalendarNoteCommentsUpdater {
     /**
      * The argument order here is the reverse of update's.
      */
-    fun buildRequest(athleteId: Int, calendarNoteId: Long): OneTimeWorkRequest
+    fun buildRequest(athleteId: Int, calendarNoteId: Long): OneTimeWorkRequest?
 }

@@ -7,5 +7,5 @@ import androidx.work.OneTimeWorkRequest
 
 interface CalendarNoteUpdater {
     fun update(calendarNoteId: Long, athleteId: Int)
-    fun buildRequest(athleteId: Int, calendarNoteId: Long): OneTimeWorkRequest
+    fun buildRequest(athleteId: Int, calendarNoteId: Long): OneTimeWorkRequest?
 }

@@ -1,0 +1,7 @@
+/*
+ * Receives what the user does in the notification list; the list's view model and each item hand
+ * it on as given.
+ */
+package com.valrevio.trainingpeaks.notification.viewmodel
+
+interface NotificationEventHandler
