@@ -165,6 +165,34 @@ def restore_lstar(path):
         f.write(text)
 
 
+def nav_res():
+    """This aapt has no navigation resource type (it refuses a res/navigation folder): the graphs
+    in src/main/navigation go in as xml resources (NavInflater reads a graph with getXml); gives
+    (res folder, graph names) or None."""
+    src = os.path.join(ROOT, 'src', 'main', 'navigation')
+    if not os.path.isdir(src):
+        return None
+    res = os.path.join(TARGET, 'nav-res')
+    shutil.rmtree(res, ignore_errors=True)
+    shutil.copytree(src, os.path.join(res, 'xml'))
+    return res, sorted(os.path.splitext(n)[0] for n in os.listdir(src))
+
+
+def add_navigation_ids(path, names):
+    """Adds R.navigation to the app's R, each graph under the id aapt gave it in R.xml."""
+    with open(path, encoding='utf-8') as f:
+        text = f.read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S).group(1)
+    lines = ['    public static final class navigation {']
+    for name in names:
+        value = re.search(r'public static final int %s=(0x[0-9a-f]+);' % name, xml).group(1)
+        lines.append('        public static final int %s=%s;' % (name, value))
+    lines.append('    }')
+    text = text.replace('    public static final class xml {', '\n'.join(lines) + '\n    public static final class xml {', 1)
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(text)
+
+
 def run_aapt(libs):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -176,12 +204,17 @@ def run_aapt(libs):
     for _, res in libs:
         if res:
             cmd += ['-S', res]
+    navigation = nav_res()
+    if navigation:
+        cmd += ['-S', navigation[0]]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'trainingpeaks.ap_'),
             '--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
     for folder, _, names in os.walk(gen):
         for name in names:
             restore_lstar(os.path.join(folder, name))
+    if navigation:
+        add_navigation_ids(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'), navigation[1])
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -127,6 +127,8 @@ public final class StubServer {
         new SettingsRoutes(store, auth).register(apiRouter);
         new ZoneRoutes(store, auth).register(apiRouter);
         new NotificationRoutes(store, auth).register(apiRouter);
+        new PurchaseRoutes(auth).register(apiRouter);
+        new SearchRoutes(store, auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");
         new SignUpRoutes(store, auth).register(signUpRouter);

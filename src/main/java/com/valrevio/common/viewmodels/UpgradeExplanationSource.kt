@@ -8,5 +8,6 @@ enum class UpgradeExplanationSource {
     ShowNutritionView,
     ShowNutritionSwitch,
     ShowCaloriesConsumedSwitch,
-    ShowCaloriesExpandedSwitch
+    ShowCaloriesExpandedSwitch,
+    WorkoutSearch
 }

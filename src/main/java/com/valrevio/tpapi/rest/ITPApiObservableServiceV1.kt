@@ -1,5 +1,6 @@
 package com.valrevio.tpapi.rest
 
+import com.valrevio.trainingpeaks.core.util.billing.Purchase
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
 import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentDto
@@ -764,6 +765,10 @@ interface ITPApiObservableServiceV1 {
      */
     @POST("/notification/v1/markallread")
     fun markAllNotificationsRead(): Completable
+
+    /** Tells the server of the in-app purchases the store says the user owns. */
+    @POST("/users/v1/user/purchases")
+    fun addPurchases(@Body purchases: List<Purchase>): Completable
 
     /**
      * Mark a notification as read

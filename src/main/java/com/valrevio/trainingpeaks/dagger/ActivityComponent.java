@@ -1,5 +1,10 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import com.valrevio.trainingpeaks.search.fragment.SearchWorkoutsFragment;
+import com.valrevio.trainingpeaks.search.view.SearchActivity;
+import com.valrevio.trainingpeaks.purchases.InAppPurchasesActivity;
+import com.valrevio.trainingpeaks.purchases.InAppPurchasesFragment;
+import com.valrevio.trainingpeaks.styleguide.ReactStyleGuideActivity;
 import com.valrevio.trainingpeaks.additem.AddItemActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
@@ -142,4 +147,9 @@ public interface ActivityComponent {
     void inject(AddItemActivity fragment);
     void inject(AddItemFragment fragment);
     void inject(ExerciseLibrariesActivity fragment);
+    void inject(ReactStyleGuideActivity fragment);
+    void inject(InAppPurchasesActivity fragment);
+    void inject(InAppPurchasesFragment fragment);
+    void inject(SearchActivity fragment);
+    void inject(SearchWorkoutsFragment fragment);
 }

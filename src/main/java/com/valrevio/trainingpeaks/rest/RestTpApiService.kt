@@ -6,6 +6,7 @@
  */
 package com.valrevio.trainingpeaks.rest
 
+import com.valrevio.trainingpeaks.core.util.billing.Purchase
 import com.google.common.base.Optional
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
@@ -108,7 +109,6 @@ import com.valrevio.tpapi.rest.user.MetricSettingDto
 import com.valrevio.tpapi.rest.workout.CommentCreateOrUpdateDto
 import com.valrevio.tpapi.rest.workout.LastPlannedWorkoutRequest
 import com.valrevio.tpapi.rest.workout.TssCalculatorDto
-import com.valrevio.tpapi.rest.workout.WorkoutCommentDto
 import com.valrevio.tpapi.rest.workout.PrivateWorkoutNoteUpload
 import com.valrevio.trainingpeaks.rest.converters.toModel
 import com.valrevio.trainingpeaks.core.app.NetworkStatus
@@ -129,6 +129,7 @@ import com.valrevio.trainingpeaks.rest.converters.toModelSpeedZone
 import com.valrevio.trainingpeaks.rest.converters.toModelTimeSpanRangeStats
 import com.valrevio.trainingpeaks.rest.converters.toModelUser
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkout
+import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutComments
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutDetails
 import com.valrevio.trainingpeaks.rest.converters.toModelPersonalRecordWorkoutResult
 import com.valrevio.trainingpeaks.rest.converters.toModelSportType
@@ -371,13 +372,10 @@ class RestTpApiService(
     override fun getWorkoutTypes(): Single<EnumMap<SportType, WorkoutType>> = unsupported("getWorkoutTypes")
 
     override fun addWorkoutComment(athleteId: Int, workoutId: Long, newComment: String): Single<MutableList<WorkoutComment>> =
-        api.addWorkoutComment(athleteId, workoutId, CommentCreateOrUpdateDto(newComment)).map { it.toModelComments() }.tracked()
+        api.addWorkoutComment(athleteId, workoutId, CommentCreateOrUpdateDto(newComment)).map { it.toModelWorkoutComments() }.tracked()
 
     override fun deleteWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long): Single<MutableList<WorkoutComment>> =
-        api.deleteWorkoutComment(athleteId, workoutId, commentId).map { it.toModelComments() }.tracked()
-
-    private fun List<WorkoutCommentDto>.toModelComments(): MutableList<WorkoutComment> =
-        mapTo(ArrayList()) { WorkoutComment(it.id, it.workoutId, it.commenterPersonId, it.isCoach, it.dateCreated, it.comment, it.firstName, it.lastName) }
+        api.deleteWorkoutComment(athleteId, workoutId, commentId).map { it.toModelWorkoutComments() }.tracked()
 
     // The pool length settings model carries no fields yet, so the entry the API sends becomes one
     // such model.
@@ -524,6 +522,8 @@ class RestTpApiService(
         api.markNotificationRead(notificationId.toInt()).tracked()
 
     override fun markAllNotificationsRead(): Completable = api.markAllNotificationsRead().tracked()
+
+    override fun addPurchases(purchases: List<Purchase>): Completable = api.addPurchases(purchases).tracked()
 
     override fun getSearchWorkouts(searchPayload: SearchPayload): Single<SearchResult> = api.getSearchWorkouts(searchPayload).tracked()
 

@@ -4,6 +4,7 @@
  */
 package com.valrevio.trainingpeaks.rest
 
+import com.valrevio.trainingpeaks.core.util.billing.Purchase
 import com.google.common.base.Optional
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
@@ -242,6 +243,8 @@ interface TpApiService {
     fun markNotificationRead(notificationId: Long): Completable
 
     fun markAllNotificationsRead(): Completable
+
+    fun addPurchases(purchases: List<Purchase>): Completable
 
     fun getSearchWorkouts(searchPayload: SearchPayload): Single<SearchResult>
 

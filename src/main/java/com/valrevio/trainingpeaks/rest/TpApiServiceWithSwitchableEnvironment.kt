@@ -9,6 +9,7 @@
  */
 package com.valrevio.trainingpeaks.rest
 
+import com.valrevio.trainingpeaks.core.util.billing.Purchase
 import com.google.common.base.Optional
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
@@ -638,6 +639,10 @@ class TpApiServiceWithSwitchableEnvironment @Inject constructor(
 
     override fun markAllNotificationsRead(): Completable {
         return Completable.defer { apiService.markAllNotificationsRead() }
+    }
+
+    override fun addPurchases(purchases: List<Purchase>): Completable {
+        return Completable.defer { apiService.addPurchases(purchases) }
     }
 
     override fun getSearchWorkouts(

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.google.android.material.snackbar.Snackbar;
 import com.valrevio.common.core.state.ErrorWithContext;
 import com.valrevio.trainingpeaks.core.state.NoAthleteException;
@@ -42,6 +43,7 @@ import com.valrevio.trainingpeaks.dagger.ActivityModule;
 import com.valrevio.trainingpeaks.dagger.RootEntryPoint;
 import com.valrevio.trainingpeaks.events.commands.CmdDataRefreshRequestedEvent;
 import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent;
+import com.valrevio.trainingpeaks.react.ReactHostKt;
 import com.valrevio.trainingpeaks.feature.app.AppActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
 import com.valrevio.trainingpeaks.rest.RequestStatus;
@@ -238,6 +240,23 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public ActivityComponent getActivityComponent() {
         return activityComponent;
+    }
+
+    /**
+     * Hooks for an activity that hosts React screens: they pass its resume, pause and destroy to
+     * the application's React instance, with the activity as back handler when it is one.
+     */
+    protected void onHostResume() {
+        ReactHostKt.getReactInstanceManager(this).onHostResume(this,
+                this instanceof DefaultHardwareBackBtnHandler ? (DefaultHardwareBackBtnHandler) this : null);
+    }
+
+    protected void onHostPause() {
+        ReactHostKt.getReactInstanceManager(this).onHostPause(this);
+    }
+
+    protected void onHostDestroy() {
+        ReactHostKt.getReactInstanceManager(this).onHostDestroy(this);
     }
 
     /**

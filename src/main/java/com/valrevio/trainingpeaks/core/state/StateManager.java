@@ -8,6 +8,8 @@ import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.user.UserStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateStrengthWorkoutNoteStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateWorkoutNoteStateController;
+import com.valrevio.trainingpeaks.rest.TpApiService;
+import com.valrevio.trainingpeaks.search.state.SearchStateController;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 
@@ -23,15 +25,18 @@ public class StateManager {
     private final RxDataModel rxDataModel;
     private final AppSettings appSettings;
     private final Logger logger;
+    private final TpApiService tpApiService;
 
     private UserStateController userStateController;
     private ActivityFeedStateController activityFeedStateController;
 
     @Inject
-    public StateManager(final RxDataModel rxDataModel, final AppSettings appSettings, final Logger logger) {
+    public StateManager(final RxDataModel rxDataModel, final AppSettings appSettings, final Logger logger,
+                        final TpApiService tpApiService) {
         this.rxDataModel = rxDataModel;
         this.appSettings = appSettings;
         this.logger = logger;
+        this.tpApiService = tpApiService;
     }
 
     public synchronized UserStateController getUserStateController() {
@@ -50,6 +55,10 @@ public class StateManager {
 
     public PrivateWorkoutNoteStateController getPrivateWorkoutNoteStateController(final PrivateWorkoutNoteArguments arguments) {
         return new PrivateWorkoutNoteStateController(rxDataModel, arguments, logger);
+    }
+
+    public SearchStateController getSearchStateController() {
+        return new SearchStateController(appSettings, tpApiService, rxDataModel, logger);
     }
 
     public WorkoutItemStateController getWorkoutItemStateController(final WorkoutItemArguments arguments) {

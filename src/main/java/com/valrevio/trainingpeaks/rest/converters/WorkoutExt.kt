@@ -2,12 +2,14 @@ package com.valrevio.trainingpeaks.rest.converters
 
 import com.valrevio.tpapi.rest.workout.SportTypeDto
 import com.valrevio.tpapi.rest.workout.TssSourceDto
+import com.valrevio.tpapi.rest.workout.WorkoutCommentDto
 import com.valrevio.tpapi.rest.workout.WorkoutDto
 import com.valrevio.tpapi.rest.workout.WorkoutSaveDto
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import com.valrevio.trainingpeaks.workout.model.SportType
 import com.valrevio.trainingpeaks.workout.model.TssSource
 import com.valrevio.trainingpeaks.workout.model.Workout
+import com.valrevio.trainingpeaks.workout.model.WorkoutComment
 
 internal fun WorkoutDto.toModelWorkout() = Workout(
     workoutId = workoutId.toInt(),
@@ -88,6 +90,9 @@ internal fun Workout.toApiWorkout() = WorkoutSaveDto(
 )
 
 /** SportTypeDto names every sport as SportType does. */
+internal fun List<WorkoutCommentDto>.toModelWorkoutComments(): MutableList<WorkoutComment> =
+    mapTo(ArrayList()) { WorkoutComment(it.id, it.workoutId, it.commenterPersonId, it.isCoach, it.dateCreated, it.comment, it.firstName, it.lastName) }
+
 internal fun SportTypeDto.toModelSportType() = SportType.valueOf(name)
 
 internal fun SportType.toApiSportType() = SportTypeDto.valueOf(name)
