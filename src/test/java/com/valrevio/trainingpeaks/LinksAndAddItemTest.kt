@@ -90,6 +90,15 @@ class LinksAndAddItemTest {
     }
 
     @Test
+    fun aLinkTappedSignedOutOpensAfterSignIn() {
+        val login = tapLink("https://localhost/workout-5102-view")
+        for (step in listOf("type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")) AppStart.perform(login, step)
+        val screen = AppStart.follow(login)
+        assertEquals(WorkoutItemActivity::class.java, screen.javaClass)
+        assertShows(screen, "Hill repeats")
+    }
+
+    @Test
     fun addItemOpensTheChosenScreen() {
         val main = logIn("alex.runner", "alex-pass-1")
         calendarTab(main)

@@ -16,7 +16,6 @@ import com.valrevio.trainingpeaks.core.navigation.registerStartActivityExecutors
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
-import com.valrevio.trainingpeaks.core.tpapi.UserRepositoryJavaInterop
 import com.valrevio.trainingpeaks.dagger.AppDependencies
 import com.valrevio.trainingpeaks.dagger.RootEntryPoint
 import com.valrevio.trainingpeaks.main.RefreshHelper
@@ -27,6 +26,9 @@ import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
 
 @HiltAndroidApp
 class TPMobileApp : Hilt_TPMobileApp() {
@@ -61,8 +63,11 @@ class TPMobileApp : Hilt_TPMobileApp() {
         registerDeviceFileExecutors(this)
         registerStartActivityExecutors(this)
         // The classic data model asks for the user when it is made, before any sign-in: each time
-        // a user is signed in, it asks again.
-        UserRepositoryJavaInterop.getUserObservable(userRepository)
+        // credentials are stored, it asks again, before the next screen reads the user.
+        credentialsRepository.credentialStream()
+            .map { it != null }
+            .distinctUntilChanged()
+            .asObservable()
             .filter { it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { rxDataModel.refresh("login") }
