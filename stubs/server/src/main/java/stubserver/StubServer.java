@@ -127,6 +127,7 @@ public final class StubServer {
         new SettingsRoutes(store, auth).register(apiRouter);
         new ZoneRoutes(store, auth).register(apiRouter);
         new NotificationRoutes(store, auth).register(apiRouter);
+        new MyFitnessPalRoutes(auth).register(apiRouter);
 
         Http.Router signUpRouter = new Http.Router("signup");
         new SignUpRoutes(store, auth).register(signUpRouter);

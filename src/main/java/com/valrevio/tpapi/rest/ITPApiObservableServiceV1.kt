@@ -1,5 +1,6 @@
 package com.valrevio.tpapi.rest
 
+import com.valrevio.tpapi.rest.mfp.MyFitnessPalSettingsDto
 import com.valrevio.tpapi.rest.athleteevent.AthleteEventDto
 import com.valrevio.tpapi.rest.calendar.note.CalendarNoteDto
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteCommentDto
@@ -552,6 +553,18 @@ interface ITPApiObservableServiceV1 {
      */
     @GET("/fitness/v1/athletes/{athleteId}/poollengthsettings")
     fun getPoolLengthSettings(@Path("athleteId") athleteId: Int): Single<PoolLengthSettingsDto>
+
+    @GET("/fitness/v1/athletes/{personId}/myfitnesspal")
+    fun getMyFitnessPalSettings(@Path("personId") personId: Int): Single<List<MyFitnessPalSettingsDto>>
+
+    @POST("/fitness/v1/athletes/{personId}/myfitnesspal")
+    fun addMyFitnessPalSettings(@Path("personId") personId: Int, @Body settings: MyFitnessPalSettingsDto): Single<MyFitnessPalSettingsDto>
+
+    @PUT("/fitness/v1/athletes/{personId}/myfitnesspal/{id}")
+    fun updateMyFitnessPalSettings(@Path("personId") personId: Int, @Path("id") id: Int, @Body settings: MyFitnessPalSettingsDto): Single<MyFitnessPalSettingsDto>
+
+    @DELETE("/fitness/v1/athletes/{personId}/myfitnesspal/{id}")
+    fun deleteMyFitnessPalSettings(@Path("personId") personId: Int, @Path("id") id: Int): Completable
 
     /**
      * Retrieves calculated training zone data

@@ -47,6 +47,7 @@ import com.valrevio.tpapi.rest.workout.PublicWorkoutLink
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileData
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload
 import com.valrevio.trainingpeaks.athleteevent.model.ATPPriorityType
+import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventLeg
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEventLegType
@@ -115,6 +116,8 @@ import com.valrevio.trainingpeaks.core.app.NetworkStatus
 import com.valrevio.trainingpeaks.core.models.ComplianceDimension
 import com.valrevio.trainingpeaks.core.util.datetime.RestDateFormatter
 import com.valrevio.trainingpeaks.rest.converters.toApiHeartRateZones
+import com.valrevio.trainingpeaks.rest.converters.toApiMfpSettings
+import com.valrevio.trainingpeaks.rest.converters.toModelMfpSettings
 import com.valrevio.trainingpeaks.rest.converters.toApiHrZoneInfo
 import com.valrevio.trainingpeaks.rest.converters.toApiPowerZoneInfo
 import com.valrevio.trainingpeaks.rest.converters.toApiPowerZones
@@ -507,6 +510,18 @@ class RestTpApiService(
 
     override fun getPoolLengthSettings(athleteId: Int): Single<PoolLengthSettings> =
         api.getPoolLengthSettings(athleteId).map { PoolLengthSettings() }.tracked()
+
+    override fun getMyFitnessPalSettings(personId: Int): Single<List<MyFitnessPalSettings>> =
+        api.getMyFitnessPalSettings(personId).map { it.toModelMfpSettings() }.tracked()
+
+    override fun addMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings> =
+        api.addMyFitnessPalSettings(settings.personId, settings.toApiMfpSettings()).map { it.toModelMfpSettings() }.tracked()
+
+    override fun updateMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings> =
+        api.updateMyFitnessPalSettings(settings.personId, settings.id, settings.toApiMfpSettings()).map { it.toModelMfpSettings() }.tracked()
+
+    override fun deleteMyFitnessPalSettings(settings: MyFitnessPalSettings): Completable =
+        api.deleteMyFitnessPalSettings(settings.personId, settings.id).tracked()
 
     override fun changePasswordWithSharedKey(sharedKey: String, password: String): Single<BillingResponse> =
         api.changePassword(sharedKey, ChangePassword(password)).tracked()

@@ -42,6 +42,7 @@ import com.valrevio.tpapi.rest.signup.ProfileSetup
 import com.valrevio.tpapi.rest.workout.PublicWorkoutLink
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileData
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload
+import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
 import com.valrevio.trainingpeaks.dashboard.data.model.FitnessSummary
@@ -230,6 +231,14 @@ interface TpApiService {
     fun getEquipment(athleteId: Int): Single<List<EquipmentItem>>
 
     fun getPoolLengthSettings(athleteId: Int): Single<PoolLengthSettings>
+
+    fun getMyFitnessPalSettings(personId: Int): Single<List<MyFitnessPalSettings>>
+
+    fun addMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings>
+
+    fun updateMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings>
+
+    fun deleteMyFitnessPalSettings(settings: MyFitnessPalSettings): Completable
 
     fun changePasswordWithSharedKey(sharedKey: String, password: String): Single<BillingResponse>
 

@@ -47,6 +47,7 @@ import com.valrevio.tpapi.rest.signup.ProfileSetup
 import com.valrevio.tpapi.rest.workout.PublicWorkoutLink
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileData
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload
+import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
@@ -605,6 +606,22 @@ class TpApiServiceWithSwitchableEnvironment @Inject constructor(
 
     override fun getPoolLengthSettings(athleteId: Int): Single<PoolLengthSettings> {
         return Single.defer { apiService.getPoolLengthSettings(athleteId) }
+    }
+
+    override fun getMyFitnessPalSettings(personId: Int): Single<List<MyFitnessPalSettings>> {
+        return Single.defer { apiService.getMyFitnessPalSettings(personId) }
+    }
+
+    override fun addMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings> {
+        return Single.defer { apiService.addMyFitnessPalSettings(settings) }
+    }
+
+    override fun updateMyFitnessPalSettings(settings: MyFitnessPalSettings): Single<MyFitnessPalSettings> {
+        return Single.defer { apiService.updateMyFitnessPalSettings(settings) }
+    }
+
+    override fun deleteMyFitnessPalSettings(settings: MyFitnessPalSettings): Completable {
+        return Completable.defer { apiService.deleteMyFitnessPalSettings(settings) }
     }
 
     override fun changePasswordWithSharedKey(

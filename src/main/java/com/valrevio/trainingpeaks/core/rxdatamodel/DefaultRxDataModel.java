@@ -31,6 +31,7 @@ import com.valrevio.tpapi.rest.workout.PublicWorkoutLink;
 import com.valrevio.tpapi.rest.workout.details.AttachmentFileUpload;
 import com.valrevio.trainingpeaks.activityfeed.formatters.ComplianceCalculator;
 import com.valrevio.trainingpeaks.activityfeed.model.TypedCalendarItems;
+import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings;
 import com.valrevio.trainingpeaks.athleteavailability.feed.AthleteAvailabilityFeedItem;
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
 import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem;
@@ -58,6 +59,7 @@ import com.valrevio.trainingpeaks.prs.model.PersonalRecordWorkoutResult;
 import com.valrevio.trainingpeaks.prs.model.PersonalRecordsKey;
 import com.valrevio.trainingpeaks.prs.model.TrophyCaseConfiguration;
 import com.valrevio.trainingpeaks.rest.TpApiService;
+import com.valrevio.trainingpeaks.rest.converters.MyFitnessPalSettingsExtKt;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.trainingpeaks.workout.model.detaildata.PublicFileViewerData;
 import com.valrevio.trainingpeaks.workout.model.detaildata.TimeSpanRangeStats;
@@ -119,6 +121,7 @@ public final class DefaultRxDataModel implements RxDataModel {
     private final PublishSubject<User> userUpdates = PublishSubject.create();
     private final PublishSubject<NotificationResult> notificationUpdates = PublishSubject.create();
     private final PublishSubject<AthleteSettings> athleteSettingsUpdates = PublishSubject.create();
+    private final PublishSubject<MyFitnessPalSettings> myFitnessPalSettingsUpdates = PublishSubject.create();
     private final PublishSubject<List<AthleteEvent>> upcomingEventUpdates = PublishSubject.create();
     private final PublishSubject<WeeklySummaryWorkoutData> weeklyWorkoutSummaryUpdates = PublishSubject.create();
     private final PublishSubject<WeeklySummaryEventData> weeklyAthleteEventSummaryUpdates = PublishSubject.create();
@@ -555,6 +558,35 @@ public final class DefaultRxDataModel implements RxDataModel {
     @Override
     public Completable updateCoachNotificationSettings(final List<NotificationSettings> coachNotification) {
         return tpApiService.updateCoachNotificationSettings(coachNotification);
+    }
+
+    /**
+     * The signed-in user's settings (blank ones for the user when the server holds none), then
+     * each that is added, updated or deleted through the data model.
+     */
+    @Override
+    public Observable<MyFitnessPalSettings> observeMyFitnessPalSettings() {
+        return getUser().firstOrError()
+                .flatMap(user -> tpApiService.getMyFitnessPalSettings(user.getUserId())
+                        .map(list -> list.isEmpty() ? new MyFitnessPalSettings().withPersonId(user.getUserId()) : list.get(0)))
+                .toObservable()
+                .concatWith(myFitnessPalSettingsUpdates);
+    }
+
+    @Override
+    public Completable addMyFitnessPalSettings(final MyFitnessPalSettings mfpSettings) {
+        return tpApiService.addMyFitnessPalSettings(mfpSettings).doOnSuccess(myFitnessPalSettingsUpdates::onNext).ignoreElement();
+    }
+
+    @Override
+    public Completable updateMyFitnessPalSettings(final MyFitnessPalSettings mfpSettings) {
+        return tpApiService.updateMyFitnessPalSettings(mfpSettings).doOnSuccess(myFitnessPalSettingsUpdates::onNext).ignoreElement();
+    }
+
+    @Override
+    public Completable deleteMyFitnessPalSettings(final MyFitnessPalSettings mfpSettings) {
+        return tpApiService.deleteMyFitnessPalSettings(mfpSettings)
+                .doOnComplete(() -> myFitnessPalSettingsUpdates.onNext(MyFitnessPalSettingsExtKt.copy(mfpSettings).withDeleted(true)));
     }
 
     @Override

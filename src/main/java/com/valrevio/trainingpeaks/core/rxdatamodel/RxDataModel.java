@@ -29,6 +29,7 @@ import com.valrevio.trainingpeaks.athleteavailability.feed.AthleteAvailabilityFe
 import com.valrevio.trainingpeaks.athleteevent.model.AthleteEvent;
 import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeekSummary;
+import com.valrevio.trainingpeaks.appsdevices.model.MyFitnessPalSettings;
 import com.valrevio.trainingpeaks.calendarnote.model.CalendarNote;
 import com.valrevio.common.models.features.calendarnotes.CalendarNoteComment;
 import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.AthleteAvailabilityFeedItemsUpdate;
@@ -135,6 +136,14 @@ public interface RxDataModel {
     Completable updateNotificationSettings(NotificationSettings notificationSettings);
 
     Completable updateCoachNotificationSettings(List<NotificationSettings> coachNotification);
+
+    Observable<MyFitnessPalSettings> observeMyFitnessPalSettings();
+
+    Completable addMyFitnessPalSettings(MyFitnessPalSettings mfpSettings);
+
+    Completable updateMyFitnessPalSettings(MyFitnessPalSettings mfpSettings);
+
+    Completable deleteMyFitnessPalSettings(MyFitnessPalSettings mfpSettings);
 
     Single<List<KeyValuePair>> getTimeZoneList();
 

@@ -1,0 +1,8 @@
+/*
+ * The results part of an athlete event's view model; AthleteEventViewModel gets one from the graph.
+ */
+package com.valrevio.trainingpeaks.athleteevent.viewmodel
+
+import javax.inject.Inject
+
+class EventResultsViewModel @Inject constructor()
