@@ -127,6 +127,7 @@ public final class StubServer {
         new SettingsRoutes(store, auth).register(apiRouter);
         new ZoneRoutes(store, auth).register(apiRouter);
         new NotificationRoutes(store, auth).register(apiRouter);
+        new MyFitnessPalRoutes(auth).register(apiRouter);
         new PurchaseRoutes(auth).register(apiRouter);
         new SearchRoutes(store, auth).register(apiRouter);
 
