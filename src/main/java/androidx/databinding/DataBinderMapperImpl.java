@@ -14,10 +14,12 @@ import java.util.Locale;
  * DataBindingUtil loads by this name. A layout's binding is the class the compiler names after it
  * in com.valrevio.trainingpeaks.databinding: "activity_feed" binds with ActivityFeedBindingImpl
  * (ActivityFeedBindingLandImpl or ...V19Impl when the root's layout tag names that variant), or
- * with ActivityFeedBinding itself when that class is concrete.
+ * with ActivityFeedBinding itself when that class is concrete; the former ui module's layouts bind
+ * with the same names in com.valrevio.common.ui.databinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String BINDING_PACKAGE = "com.valrevio.trainingpeaks.databinding.";
+    private static final String[] BINDING_PACKAGES = {
+            "com.valrevio.trainingpeaks.databinding.", "com.valrevio.common.ui.databinding."};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -62,9 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (base == null) return null;
         String variant = tag != null && tag.startsWith("layout-land/") ? "LandImpl"
                 : tag != null && tag.startsWith("layout-v19/") ? "V19Impl" : "Impl";
-        for (String name : new String[] {base + variant, base + "Impl", base}) {
+        for (String pkg : BINDING_PACKAGES) for (String name : new String[] {base + variant, base + "Impl", base}) {
             try {
-                Class<?> type = Class.forName(BINDING_PACKAGE + name);
+                Class<?> type = Class.forName(pkg + name);
                 if (Modifier.isAbstract(type.getModifiers())) continue;
                 Constructor<?> constructor = type.getDeclaredConstructor(DataBindingComponent.class, rootType);
                 constructor.setAccessible(true);

@@ -1,7 +1,9 @@
 package com.valrevio.trainingpeaks.prs.model;
 
 /**
- * The class of a personal record.
+ * The measure a personal record is kept for: the best power, heart rate or speed held over a
+ * duration, or the best time over a distance (the API's speed class on a distance record type).
  */
-public class PersonalRecordClassType {
+public enum PersonalRecordClassType {
+    Power, HeartRate, Speed, Time
 }
