@@ -9,5 +9,6 @@ enum class UpgradeExplanationSource {
     ShowNutritionSwitch,
     ShowCaloriesConsumedSwitch,
     ShowCaloriesExpandedSwitch,
-    WorkoutSearch
+    WorkoutSearch,
+    TrophyCase
 }

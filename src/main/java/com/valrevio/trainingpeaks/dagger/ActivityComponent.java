@@ -47,6 +47,7 @@ import com.valrevio.trainingpeaks.activityfeed.view.ReactActivityFeedFragment;
 import com.valrevio.trainingpeaks.athletehome.view.ReactAthleteHomeFragment;
 import com.valrevio.trainingpeaks.dashboard.view.DashboardContainerFragment;
 import com.valrevio.trainingpeaks.prs.views.ReactTrophyCaseFragmentNew;
+import com.valrevio.trainingpeaks.prs.views.TrophyCaseFragment;
 
 import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity;
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity;
@@ -141,6 +142,8 @@ public interface ActivityComponent {
     void inject(DashboardContainerFragment fragment);
 
     void inject(ReactTrophyCaseFragmentNew fragment);
+
+    void inject(TrophyCaseFragment fragment);
 
     void inject(AthleteHomeFragment fragment);
 

@@ -8,6 +8,7 @@ import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
 import com.valrevio.trainingpeaks.core.state.user.UserStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateStrengthWorkoutNoteStateController;
 import com.valrevio.trainingpeaks.privateworkoutnote.state.PrivateWorkoutNoteStateController;
+import com.valrevio.trainingpeaks.prs.state.TrophyCaseStateController;
 import com.valrevio.trainingpeaks.rest.TpApiService;
 import com.valrevio.trainingpeaks.search.state.SearchStateController;
 import com.valrevio.trainingpeaks.settings.AppSettings;
@@ -29,6 +30,7 @@ public class StateManager {
 
     private UserStateController userStateController;
     private ActivityFeedStateController activityFeedStateController;
+    private TrophyCaseStateController trophyCaseStateController;
 
     @Inject
     public StateManager(final RxDataModel rxDataModel, final AppSettings appSettings, final Logger logger,
@@ -51,6 +53,13 @@ public class StateManager {
             activityFeedStateController = new ActivityFeedStateController(rxDataModel, appSettings, logger);
         }
         return activityFeedStateController;
+    }
+
+    public synchronized TrophyCaseStateController getTrophyCaseStateController() {
+        if (trophyCaseStateController == null) {
+            trophyCaseStateController = new TrophyCaseStateController(rxDataModel, appSettings, logger);
+        }
+        return trophyCaseStateController;
     }
 
     public PrivateWorkoutNoteStateController getPrivateWorkoutNoteStateController(final PrivateWorkoutNoteArguments arguments) {

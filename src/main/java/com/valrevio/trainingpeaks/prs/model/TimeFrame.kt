@@ -1,6 +1,7 @@
 package com.valrevio.trainingpeaks.prs.model
 
 import org.joda.time.LocalDate
+import java.io.Serializable
 
 /** A named span of dates that personal records are looked up in; system ones come from the server. */
 data class TimeFrame(
@@ -9,4 +10,4 @@ data class TimeFrame(
     val startDate: LocalDate?,
     val endDate: LocalDate?,
     val isSystem: Boolean,
-)
+) : Serializable

@@ -97,7 +97,7 @@ public class TrophyCaseViewModel implements PersonalRecordClickListener {
         // With a null key, the formatter and key from the previous call stay in place. Rows then
         // get that older formatter, or null if no key was ever given.
         if (personalRecordsKey != null) {
-            this.rangeStatsFormatter = rangeStatsFormatterFactory.getRangeStatsFormatter(user, personalRecordsKey.sportType());
+            this.rangeStatsFormatter = rangeStatsFormatterFactory.getRangeStatsFormatter(user, personalRecordsKey.getSportType());
             this.personalRecordsKey.set(personalRecordsKey);
         }
 
@@ -224,8 +224,8 @@ public class TrophyCaseViewModel implements PersonalRecordClickListener {
 
             final PersonalRecordsKey key = personalRecordsKey.get();
             if (key != null) {
-                optionsViewModel.setSelections(key.sportType(), key.timeFrame(), key.classType(),
-                        key.recordType());
+                optionsViewModel.setSelections(key.getSportType(), key.getTimeFrame(), key.getClassType(),
+                        key.getRecordType());
             }
             configClickHandler.onClick(optionsViewModel);
         }

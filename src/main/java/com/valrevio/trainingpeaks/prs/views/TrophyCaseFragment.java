@@ -144,7 +144,7 @@ public class TrophyCaseFragment extends FragmentBase {
 
         // One group backed by the view model's observable records list, with
         // PersonalRecordItem::new building each row.
-        groupAdapter.add(new ObservableGroup(trophyCaseViewModel.personalRecordViewModels, PersonalRecordItem::new));
+        groupAdapter.add(new ObservableGroup<>(trophyCaseViewModel.personalRecordViewModels, PersonalRecordItem::new));
 
         // The FragmentManager restores a dialog left open across recreation under its tag. Its
         // click handler is a plain field, not an argument, so it is set again here. The tag must
