@@ -24,4 +24,8 @@ public final class SimpleDateFormatter_Factory implements Factory<SimpleDateForm
   public static SimpleDateFormatter_Factory create(Provider<Context> contextProvider) {
     return new SimpleDateFormatter_Factory(contextProvider);
   }
+
+  public static SimpleDateFormatter newInstance(Context context) {
+    return new SimpleDateFormatter(context);
+  }
 }
