@@ -3,6 +3,9 @@ package com.xwray.groupie;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class Item<T extends ViewDataBinding> implements Group {
     public abstract void bind(T viewBinding, int position);
 
@@ -23,6 +26,12 @@ public abstract class Item<T extends ViewDataBinding> implements Group {
     }
 
     private GroupDataObserver observer;
+    private final Map<String, Object> extras = new HashMap<>();
+
+    /** Values kept with the row for whoever draws the list (e.g. a divider before it). */
+    public Map<String, Object> getExtras() {
+        return extras;
+    }
 
     @Override
     public void registerGroupDataObserver(GroupDataObserver observer) {

@@ -95,7 +95,7 @@ public class WorkoutCommentsViewModel {
 
         // Id -1 marks a comment that has no server id yet; the author fields are copied from the
         // current user and the timestamp is now.
-        WorkoutComment userWorkoutComment = new WorkoutComment(-1L, workout.getWorkoutId(), user.getUserId(), user.isCoach(), DateTime.now(), newCommentValue, user.getFirstName(), user.getLastName(), user.getDisplayName(), user.getPersonPhotoUrl());
+        WorkoutComment userWorkoutComment = new WorkoutComment(-1, workout.getWorkoutId(), user.getUserId(), user.isCoach(), DateTime.now(), newCommentValue, user.getFirstName(), user.getLastName());
         workoutComments.add(userWorkoutComment);
         CommentViewModel userCommentViewModel = commentViewModelFactory.create(userWorkoutComment, longPressCommentHandler);
         userCommentViewModel.updateWithCurrentUser(user);

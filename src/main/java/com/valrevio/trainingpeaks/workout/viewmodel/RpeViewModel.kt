@@ -12,8 +12,6 @@ import com.google.auto.factory.AutoFactory
 import com.google.auto.factory.Provided
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import com.valrevio.trainingpeaks.workout.model.Workout
-import com.valrevio.common.models.data.workout.colorRes
-import com.valrevio.common.models.data.workout.imageRes
 import com.valrevio.common.ui.components.dialogs.rpe.RpeDialogContentAdapter
 import com.valrevio.common.ui.components.dialogs.rpe.RpeViewModel as IRpeViewModel
 import com.valrevio.common.ui.livedata.LiveEvent
@@ -58,9 +56,9 @@ class RpeViewModel(
             mutableWorkoutHasTitle.value = !workout.title.isNullOrEmpty()
             mutableWorkoutTitle.value = workout.title ?: ""
             mutableSportTypeDrawable.value = ContextCompat
-                .getDrawable(context, workout.sportType.imageRes)
-                ?.apply { setTint(ContextCompat.getColor(context, workout.sportType.colorRes)) }
-            mutableSportTypeBackgroundColorRes.value = workout.sportType.colorRes
+                .getDrawable(context, workout.sportType.shortcutImage)
+                ?.apply { setTint(ContextCompat.getColor(context, workout.sportType.color)) }
+            mutableSportTypeBackgroundColorRes.value = workout.sportType.color
             mutableWorkoutDate.value = dateFormatter.format(workout.date)
             // The baseline that saveClick compares against is refreshed on every emission, while
             // the user's edits are left alone.
@@ -105,7 +103,7 @@ class RpeViewModel(
      * This placeholder icon is shown until the workout loads.
      */
     private val mutableSportTypeDrawable = NonNullMutableLiveData(
-        context.resources.getDrawable(R.drawable.ic_sport_type_other)
+        context.resources.getDrawable(R.drawable.sport_type_other)
     )
     override val sportTypeDrawable: LiveData<Drawable> get() = mutableSportTypeDrawable
     private val mutableWorkoutHasTitle = NonNullMutableLiveData(false)
@@ -193,6 +191,10 @@ class RpeViewModel(
 
     override fun showRpeTooltip() {
         mutableTooltipEvent.call()
+    }
+
+    override fun postAnalyticsForDismissRpe() {
+        analytics.post(AnalyticsEvent("DismissRpe"))
     }
 
     /**

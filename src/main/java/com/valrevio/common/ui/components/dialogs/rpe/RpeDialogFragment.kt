@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.valrevio.common.models.arguments.WorkoutCommentArguments
 import com.valrevio.common.ui.R
-import com.valrevio.trainingpeaks.databinding.RpeLayoutBinding
+import com.valrevio.common.ui.databinding.RpeLayoutBinding
 import com.valrevio.common.ui.viewmodel.ViewModelFactory
 import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel
 
@@ -133,26 +133,26 @@ abstract class RpeDialogFragment : DialogFragment() {
         // Any value closes the dialog; only true hands the workout to the shared save event.
         viewModel.saveEvent.observe(this, Observer<Boolean> { saveChanges ->
             if (saveChanges == true) {
-                saveEventViewModel.saveEvent.value = viewModel.getWorkout()
+                saveEventViewModel.saveEvent.value = viewModel.workout
             }
             dismiss()
         })
 
-        viewModel.commentsEvent.observe(this, object : Observer<Void> {
-            override fun onChanged(void: Void?) {
+        viewModel.commentsEvent.observe(this, object : Observer<Any?> {
+            override fun onChanged(void: Any?) {
                 val intent = commentIntent
                 // Without a comment intent, the comments action just closes the dialog.
                 if (intent == null) {
                     dismiss()
                 } else {
-                    intent.putExtra("WorkoutCommentArguments", WorkoutCommentArguments(viewModel.athleteId, viewModel.workoutId, true) as Serializable)
+                    intent.putExtra("WorkoutCommentArguments", WorkoutCommentArguments(viewModel.athleteId, viewModel.workoutId.toInt(), true) as Serializable)
                     startActivity(intent)
                 }
             }
         })
 
-        viewModel.tooltipEvent.observe(this, object : Observer<Void> {
-            override fun onChanged(void: Void?) {
+        viewModel.tooltipEvent.observe(this, object : Observer<Any?> {
+            override fun onChanged(void: Any?) {
                 context?.run {
                     AlertDialog.Builder(this)
                             .setTitle(R.string.perceived_exertion)
@@ -165,11 +165,13 @@ abstract class RpeDialogFragment : DialogFragment() {
 
     class DefaultRpeDialogContentAdapter(appContext: Context) : RpeDialogContentAdapter {
 
-        @ColorInt override val startColor = ContextCompat.getColor(appContext, R.color.rpe_slider_start)
-        @ColorInt override val centerColor = ContextCompat.getColor(appContext, R.color.rpe_slider_center)
-        @ColorInt override val endColor = ContextCompat.getColor(appContext, R.color.rpe_slider_end)
-        @ColorInt override val grayColor = ContextCompat.getColor(appContext, R.color.rpe_slider_gray)
-        @ColorInt override val unselectedColor = ContextCompat.getColor(appContext, R.color.rpe_feel_unselected)
+        @ColorInt val startColor = ContextCompat.getColor(appContext, R.color.rpe_slider_start)
+        @ColorInt val centerColor = ContextCompat.getColor(appContext, R.color.rpe_slider_center)
+        @ColorInt val endColor = ContextCompat.getColor(appContext, R.color.rpe_slider_end)
+        @ColorInt private val grayColor = ContextCompat.getColor(appContext, R.color.rpe_slider_gray)
+        override fun getGrayColor() = grayColor
+        @ColorInt private val unselectedColor = ContextCompat.getColor(appContext, R.color.rpe_feel_unselected)
+        override fun getUnselectedColor() = unselectedColor
         @ColorInt private val coachSelectedColor = ContextCompat.getColor(appContext, R.color.tp_black_text)
         @ColorInt private val athleteSelectedColor = ContextCompat.getColor(appContext, R.color.rpe_feel_selected)
 
