@@ -15,6 +15,7 @@ import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity;
 import com.valrevio.trainingpeaks.athleteavailability.AthleteAvailabilityActivity;
 import com.valrevio.trainingpeaks.athletegoallist.view.AthleteGoalListActivity;
 import com.valrevio.trainingpeaks.calendarnote.view.CalendarNoteActivity;
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateStrengthWorkoutNoteEditActivity;
 import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity;
 import com.valrevio.trainingpeaks.athletehome.view.AthleteHomeFragment;
 import com.valrevio.trainingpeaks.dagger.scopes.ActivityScope;
@@ -110,6 +111,8 @@ public interface ActivityComponent {
     void inject(CalendarNoteActivity fragment);
 
     void inject(PrivateWorkoutNoteEditActivity fragment);
+
+    void inject(PrivateStrengthWorkoutNoteEditActivity fragment);
 
     void inject(AthleteAvailabilityActivity fragment);
 
