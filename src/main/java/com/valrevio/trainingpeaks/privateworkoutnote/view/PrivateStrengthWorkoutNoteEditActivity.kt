@@ -132,6 +132,7 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
                     )
                 }
                 is PrivateWorkoutNoteStateExit -> finishEditing()
+                else -> {}
             }
         }
     }
@@ -154,7 +155,7 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
      * only on the first creation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyAndroid14Style(this)
+        applyAndroid14Style()
         super.onCreate(savedInstanceState)
 
         processArgs()
@@ -331,7 +332,7 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
      */
     suspend fun handleGetDiscardChangesEventHandlerAction() =
         withContext(Dispatchers.IO) {
-            Success(discardChangesEventHandler)
+            Success<DiscardChangesDialogFragment.DiscardChangesEventHandler, Nothing>(discardChangesEventHandler)
         }
 
     private fun discardChangesConfirmationBeforeFinish() {
@@ -343,12 +344,8 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
     }
 
     private fun showConfirmDiscardChangesDialog() {
-        // The title is passed boxed and the text as a plain resource id. The fragment tag matches
-        // the request key registered in init.
-        DiscardChangesDialogFragment.newInstance(
-            Integer.valueOf(R.string.workout_private_note_discard_dialog_title),
-            R.string.workout_private_note_discard_dialog_text
-        ).setEventHandler(discardChangesEventHandler)
+        // The fragment tag matches the request key registered in init.
+        DiscardChangesDialogFragment.newInstance().setEventHandler(discardChangesEventHandler)
             .show(supportFragmentManager, TAG_DISCARD_CHANGES_DIALOG_FRAGMENT)
     }
 
@@ -364,11 +361,11 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
 
         viewModel.alert.postValue(
             Alert.OK(
-                body =
+                logMessage =
                     "Unable to extract NavAction in PrivateWorkoutNotesActivity to show Activity.",
                 title = getString(R.string.error),
                 message = getString(R.string.unknown_error),
-                logException = true
+                isError = true
             )
         )
         return false

@@ -26,7 +26,7 @@ class PrivateStrengthWorkoutNoteViewModel(application: Application, private val 
     fun update(privateWorkoutNote: PrivateWorkoutNote, athlete: Athlete, workout: StrengthWorkout, currentLocale: Locale) {
         // The workout date is formatted with the caller's locale for the header.
         val formattedDate = AthleteWorkoutDateViewModel.formatWorkoutDate(workout.dateTime, currentLocale)
-        athleteWorkoutDateViewModel.set(AthleteWorkoutDateViewModel(true, athlete.athleteName,athlete.personPhotoUrl, formattedDate))
+        athleteWorkoutDateViewModel.set(AthleteWorkoutDateViewModel(true, athlete.getAthleteName(),athlete.personPhotoUrl, formattedDate))
 
         workoutTileViewModelData.update(workout)
         workoutTileViewModel.set(workoutTileViewModelData)
