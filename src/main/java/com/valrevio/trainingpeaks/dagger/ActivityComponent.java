@@ -128,6 +128,7 @@ public interface ActivityComponent {
     void inject(SubmitTicketActivity fragment);
     void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
+    void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
 
     void inject(ReactActivityFeedFragment fragment);
 

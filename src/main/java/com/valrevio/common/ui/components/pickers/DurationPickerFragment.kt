@@ -84,7 +84,7 @@ open class DurationPickerFragment : PickerFragment() {
 
         // Unlike the hours and minutes lookups, this cast throws if the view is missing or is not
         // a NumberPicker.
-        secondsNumberPicker = inflater.findViewById(R.id.seconds) as NumberPicker
+        secondsNumberPicker = inflater.findViewById<View>(R.id.seconds) as NumberPicker
 
         when(durationPickerType) {
             DurationPickerType.HMSType -> {

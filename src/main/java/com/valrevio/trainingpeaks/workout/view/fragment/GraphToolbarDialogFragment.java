@@ -20,7 +20,8 @@ import androidx.fragment.app.DialogFragment;
 import com.valrevio.common.core.util.logging.Logger;
 import com.valrevio.trainingpeaks.workout.model.SportType;
 import com.valrevio.trainingpeaks.R;
-import com.valrevio.trainingpeaks.core.app.TPMobileApp;
+import com.valrevio.trainingpeaks.dagger.RootEntryPoint;
+import dagger.hilt.EntryPoints;
 import com.valrevio.trainingpeaks.dagger.ActivityModule;
 import com.valrevio.trainingpeaks.workout.detaildata.graph.GraphAnimationState;
 import com.valrevio.trainingpeaks.workout.detaildata.graph.GraphOptions;
@@ -74,7 +75,7 @@ public class GraphToolbarDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@Nonnull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Injection runs first because the logger is used for the warnings below.
-        TPMobileApp.getInstance().getRootComponent().getActivityComponent(new ActivityModule(getActivity())).inject(this);
+        EntryPoints.get(getActivity().getApplication(), RootEntryPoint.class).getActivityComponent(new ActivityModule(getActivity())).inject(this);
 
         final Bundle arguments = getArguments();
         Objects.requireNonNull(arguments);
