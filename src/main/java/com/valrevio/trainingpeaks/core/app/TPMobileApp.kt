@@ -16,6 +16,7 @@ import com.valrevio.trainingpeaks.core.navigation.registerStartActivityExecutors
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
+import com.valrevio.trainingpeaks.core.tpapi.UserRepositoryJavaInterop
 import com.valrevio.trainingpeaks.dagger.AppDependencies
 import com.valrevio.trainingpeaks.dagger.RootEntryPoint
 import com.valrevio.trainingpeaks.main.RefreshHelper
@@ -23,11 +24,12 @@ import com.valrevio.trainingpeaks.rest.TpApiService
 import com.valrevio.trainingpeaks.settings.AppSettings
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.HiltAndroidApp
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asObservable
 
 @HiltAndroidApp
@@ -62,13 +64,11 @@ class TPMobileApp : Hilt_TPMobileApp() {
         com.valrevio.trainingpeaks.dagger.appDependencies = appDependencies
         registerDeviceFileExecutors(this)
         registerStartActivityExecutors(this)
-        // The classic data model asks for the user when it is made, before any sign-in: each time
-        // credentials are stored, it asks again, before the next screen reads the user.
-        credentialsRepository.credentialStream()
-            .map { it != null }
-            .distinctUntilChanged()
-            .asObservable()
-            .filter { it }
+        // The classic data model asks for the user when it is made, before any sign-in: it asks
+        // again as soon as new credentials are stored, and once the signed-in user has arrived.
+        Observable.merge<Any>(
+            credentialsRepository.credentialStream().filterNotNull().distinctUntilChanged().asObservable(),
+            UserRepositoryJavaInterop.getUserObservable(userRepository).filter { it })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { rxDataModel.refresh("login") }
     }
