@@ -32,6 +32,11 @@ import com.google.gson.Gson
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
 import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity
 import stubserver.StubServer
+import android.view.View
+import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
@@ -143,6 +148,31 @@ class WorkoutScreenTest {
 
         val again = openPrivateNote(isNew = false)
         assertTrue(shown(again, "Left calf tight"))
+    }
+
+    /** The workout screen of "Easy run" (5001) with its RPE dialog opened from the menu. */
+    private fun openRpeDialog(): Pair<Activity, View> {
+        navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
+        val screen = opened()
+        assertTrue(shown(screen, "Easy run"))
+        shadowOf(screen).clickMenuItem(R.id.action_rate_effort)
+        val fragments = (screen as FragmentActivity).supportFragmentManager
+        waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val root = (fragments.findFragmentByTag("rpeDialog") as DialogFragment).requireDialog().window!!.decorView
+        waitUntil { root.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == "Easy run" }
+        return screen to root
+    }
+
+    @Test
+    fun ratingEffortAndFeelSavesThem() {
+        val (_, dialog) = openRpeDialog()
+        dialog.findViewById<View>(R.id.feeling_strong)!!.performClick()
+        dialog.findViewById<SeekBar>(R.id.secondary_seek_bar)!!.progress = 7
+        dialog.findViewById<View>(R.id.save_button)!!.performClick()
+        waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
+        val saved = app.tpApiService.getWorkout(1001, 5001).blockingGet()
+        assertEquals(7, saved.rpe)
+        assertEquals(RpeFeelType.Strong, saved.feeling)
     }
 
     companion object {

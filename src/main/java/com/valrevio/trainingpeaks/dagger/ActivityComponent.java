@@ -141,6 +141,7 @@ public interface ActivityComponent {
     void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
 
     void inject(ReactActivityFeedFragment fragment);
 

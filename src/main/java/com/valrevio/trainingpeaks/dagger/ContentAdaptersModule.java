@@ -1,15 +1,25 @@
 package com.valrevio.trainingpeaks.dagger;
 
+import android.content.Context;
+
+import com.valrevio.common.ui.components.dialogs.rpe.RpeDialogContentAdapter;
+import com.valrevio.common.ui.components.dialogs.rpe.RpeDialogFragment;
+import com.valrevio.trainingpeaks.dagger.qualifiers.ForApplication;
+
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Colours and texts that view models take from resources through content adapters. The one adapter
- * the code names, the RPE dialog's (RpeDialogFragment.DefaultRpeDialogContentAdapter), is provided
- * here once that dialog is in the build (README, "Files not yet in the build").
+ * Colours and texts that view models take from resources through content adapters: the RPE
+ * dialog's (RpeDialogFragment.DefaultRpeDialogContentAdapter), which RpeViewModel reads.
  */
 @Module
 @InstallIn(SingletonComponent.class)
 public class ContentAdaptersModule {
+    @Provides
+    static RpeDialogContentAdapter provideRpeDialogContentAdapter(@ForApplication final Context context) {
+        return new RpeDialogFragment.DefaultRpeDialogContentAdapter(context);
+    }
 }

@@ -5,10 +5,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrevio.common.core.model.VersionInfo;
+import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ActivityNavUtils;
@@ -25,6 +27,7 @@ import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 import com.valrevio.trainingpeaks.workout.state.WorkoutState;
 import com.valrevio.trainingpeaks.workout.view.WorkoutItemLegacyArgsUtils;
+import com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment;
 import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
@@ -39,6 +42,7 @@ import javax.inject.Inject;
  */
 public class WorkoutItemActivity extends ActivityBase {
     private static final String SUMMARY_TAG = "workoutSummary";
+    private static final String RPE_TAG = "rpeDialog";
 
     @Inject
     VersionInfo versionInfo;
@@ -97,6 +101,14 @@ public class WorkoutItemActivity extends ActivityBase {
             return;
         }
         stateController = stateManager.getWorkoutItemStateController(arguments);
+        // The RPE dialog hands its rated workout over here (it saves nothing itself); the screen
+        // saves it, and the state controller shows the saved workout again.
+        final WorkoutSaveEventViewModel saveEvents = new ViewModelProvider(this).get(WorkoutSaveEventViewModel.class);
+        saveEvents.getSaveEvent().observe(this, workout -> {
+            if (workout == null) return;
+            saveEvents.getSaveEvent().setValue(null);
+            stateController.saveWorkout(workout);
+        });
     }
 
     @Override
@@ -128,6 +140,7 @@ public class WorkoutItemActivity extends ActivityBase {
         final boolean editing = currentState instanceof WorkoutState.Edit || currentState instanceof WorkoutState.Add;
         menu.findItem(R.id.action_edit_workout).setVisible(viewing);
         menu.findItem(R.id.action_delete_workout).setVisible(viewing);
+        menu.findItem(R.id.action_rate_effort).setVisible(viewing);
         menu.findItem(R.id.action_save_workout).setVisible(editing);
         menu.findItem(R.id.action_cancel_workout).setVisible(editing);
         return super.onPrepareOptionsMenu(menu);
@@ -138,6 +151,8 @@ public class WorkoutItemActivity extends ActivityBase {
         final int id = item.getItemId();
         if (id == R.id.action_edit_workout) {
             stateController.startEditMode();
+        } else if (id == R.id.action_rate_effort) {
+            showRpeDialog((WorkoutState.Loaded) currentState);
         } else if (id == R.id.action_delete_workout) {
             stateController.deleteWorkout(stateController.getWorkout());
         } else if (id == R.id.action_save_workout) {
@@ -153,6 +168,17 @@ public class WorkoutItemActivity extends ActivityBase {
             return super.onOptionsItemSelected(item);
         }
         return true;
+    }
+
+    /** The RPE dialog for the shown workout: a coach sees the athlete's rating, an athlete rates. */
+    private void showRpeDialog(final WorkoutState.Loaded state) {
+        final Bundle args = new Bundle();
+        args.putInt("key_athlete_id", state.getWorkout().getAthleteId());
+        args.putInt("key_workout_id", state.getWorkout().getWorkoutId());
+        args.putBoolean("key_is_coach", state.getUser().isCoach());
+        final RpeDialogFragment dialog = new RpeDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), RPE_TAG);
     }
 
     private void showWorkout(final WorkoutState.Loaded state, final boolean isEditMode) {
