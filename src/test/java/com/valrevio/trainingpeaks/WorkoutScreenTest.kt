@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
 import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity
 import stubserver.StubServer
+import com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
@@ -173,6 +174,22 @@ class WorkoutScreenTest {
         val saved = app.tpApiService.getWorkout(1001, 5001).blockingGet()
         assertEquals(7, saved.rpe)
         assertEquals(RpeFeelType.Strong, saved.feeling)
+    }
+
+    @Test
+    fun aCommentIsPostedAndListed() {
+        // The RPE dialog's comment action opens the workout's comments, with the coach's comment.
+        val (screen, dialog) = openRpeDialog()
+        dialog.findViewById<View>(R.id.comment_button)!!.performClick()
+        val comments = AppStart.launch(AppStart.waitForNextActivity(screen))
+        assertTrue(comments is WorkoutCommentActivity)
+        assertTrue(shown(comments, "Casey Coach: Nice steady pace"))
+        comments.findViewById<EditText>(R.id.workout_comment_edit)!!.setText("Legs felt fresh")
+        comments.findViewById<View>(R.id.workout_comment_send)!!.performClick()
+        val stored = { app.tpApiService.getWorkout(1001, 5001).blockingGet().workoutComments.orEmpty().map { it.comment } }
+        waitUntil { "Legs felt fresh" in stored() }
+        assertEquals(listOf("Nice steady pace", "Legs felt fresh"), stored())
+        assertTrue(shown(comments, "Alex Runner: Legs felt fresh"))
     }
 
     companion object {

@@ -118,6 +118,7 @@ public final class StubServer {
         Http.Router apiRouter = new Http.Router("api");
         new UserRoutes(store, auth).register(apiRouter);
         new WorkoutRoutes(store, auth).register(apiRouter);
+        new WorkoutCommentRoutes(store, auth).register(apiRouter);
         new FitnessRoutes(store, auth).register(apiRouter);
         CalendarItemRoutes calendarItems = new CalendarItemRoutes(store, auth, dataFile);
         calendarItems.register(apiRouter);

@@ -142,6 +142,7 @@ public interface ActivityComponent {
     void inject(WorkoutItemActivity fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);
 

@@ -380,6 +380,9 @@ class RestTpApiService(
     override fun deleteWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long): Single<MutableList<WorkoutComment>> =
         api.deleteWorkoutComment(athleteId, workoutId, commentId).map { it.toModelWorkoutComments() }.tracked()
 
+    override fun updateWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long, comment: String): Single<MutableList<WorkoutComment>> =
+        api.updateWorkoutComment(athleteId, workoutId, commentId.toInt(), CommentCreateOrUpdateDto(comment)).map { it.toModelWorkoutComments() }.tracked()
+
     // The pool length settings model carries no fields yet, so the entry the API sends becomes one
     // such model.
 

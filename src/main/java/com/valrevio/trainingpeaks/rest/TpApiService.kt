@@ -187,6 +187,8 @@ interface TpApiService {
 
     fun deleteWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long): Single<MutableList<WorkoutComment>>
 
+    fun updateWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long, comment: String): Single<MutableList<WorkoutComment>>
+
     fun getDailyNutritionInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<DailyNutrition>>
 
     fun getAthleteEventsInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<MutableList<AthleteEvent>>

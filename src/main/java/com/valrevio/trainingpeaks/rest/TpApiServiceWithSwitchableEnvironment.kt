@@ -471,6 +471,9 @@ class TpApiServiceWithSwitchableEnvironment @Inject constructor(
         return Single.defer { apiService.deleteWorkoutComment(athleteId, workoutId, commentId) }
     }
 
+    override fun updateWorkoutComment(athleteId: Int, workoutId: Long, commentId: Long, comment: String): Single<MutableList<WorkoutComment>> =
+        Single.defer { apiService.updateWorkoutComment(athleteId, workoutId, commentId, comment) }
+
     override fun getDailyNutritionInDateRange(
         athleteId: Int,
         dateRange: LocalDateInterval

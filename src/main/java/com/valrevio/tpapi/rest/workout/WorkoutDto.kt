@@ -74,4 +74,6 @@ class WorkoutDto(
         val complianceTssPercent: Double?,
         val structure: StructureDto?,
         val feeling: Int?,
-        val rpe: Int?)
+        val rpe: Int?,
+        /** Its comments, newest last; absent when it has none. */
+        val comments: List<WorkoutCommentDto>? = null)

@@ -947,6 +947,13 @@ public final class DefaultRxDataModel implements RxDataModel {
                 .compose(workoutCommentObservable -> updateWorkoutCommentsForWorkout(workoutCommentObservable, workoutId));
     }
 
+    @Override
+    public Single<Workout> updateWorkoutComment(final int athleteId, final long workoutId, final long commentId, final String comment) {
+        return tpApiService
+                .updateWorkoutComment(athleteId, workoutId, commentId, comment)
+                .compose(workoutCommentObservable -> updateWorkoutCommentsForWorkout(workoutCommentObservable, workoutId));
+    }
+
     /**
      * The returned comments are merged into the workout held in memory or on disk. If neither
      * holds it, this fails with NoSuchElementException even though the comment change reached the

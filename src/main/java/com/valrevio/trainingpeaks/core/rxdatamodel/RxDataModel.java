@@ -207,6 +207,8 @@ public interface RxDataModel {
 
     Single<Workout> deleteWorkoutComment(int athleteId, long workoutId, long commentId);
 
+    Single<Workout> updateWorkoutComment(int athleteId, long workoutId, long commentId, String comment);
+
     void updateWorkoutCacheAndSignal(@Nonnull Workout workout);
 
     void deleteWorkoutFromCache(long workoutId);

@@ -72,7 +72,8 @@ internal fun WorkoutDto.toModelWorkout() = Workout(
     personalRecordCount = personalRecordCount ?: 0,
     structure = structure?.toModelStructure(),
     feeling = RpeFeelType.values().firstOrNull { it.analyticsValue == feeling },
-    rpe = rpe
+    rpe = rpe,
+    workoutComments = comments?.toModelWorkoutComments()
 )
 
 internal fun Workout.toApiWorkout() = WorkoutSaveDto(

@@ -96,6 +96,12 @@ public class WorkoutCommentsStateController extends StateController<WorkoutComme
                         .doOnSuccess(workout -> externalTriggers.onNext(Trigger.DataUpdated)).toCompletable());
     }
 
+    public void updateComment(long workoutCommentId, String comment) {
+        submitRequest("Update Workout Comment",
+                rxDataModel.updateWorkoutComment(athlete.getAthleteId(), workout.getWorkoutId(), workoutCommentId, comment)
+                        .doOnSuccess(workout -> externalTriggers.onNext(Trigger.DataUpdated)).toCompletable());
+    }
+
     private Observable<Trigger> createDataLoadedTrigger(int athleteId, long workoutId) {
         Observable<Workout> workoutObservable = rxDataModel.getWorkout(athleteId, workoutId)
                 .doOnNext(workout -> this.workout = workout);

@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.workout.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrevio.common.core.model.VersionInfo;
+import com.valrevio.common.models.arguments.WorkoutCommentArguments;
 import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
@@ -31,6 +33,7 @@ import com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment;
 import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
+import com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity;
 import com.xwray.groupie.GroupAdapter;
 
 import javax.inject.Inject;
@@ -141,6 +144,7 @@ public class WorkoutItemActivity extends ActivityBase {
         menu.findItem(R.id.action_edit_workout).setVisible(viewing);
         menu.findItem(R.id.action_delete_workout).setVisible(viewing);
         menu.findItem(R.id.action_rate_effort).setVisible(viewing);
+        menu.findItem(R.id.action_workout_comments).setVisible(viewing);
         menu.findItem(R.id.action_save_workout).setVisible(editing);
         menu.findItem(R.id.action_cancel_workout).setVisible(editing);
         return super.onPrepareOptionsMenu(menu);
@@ -153,6 +157,10 @@ public class WorkoutItemActivity extends ActivityBase {
             stateController.startEditMode();
         } else if (id == R.id.action_rate_effort) {
             showRpeDialog((WorkoutState.Loaded) currentState);
+        } else if (id == R.id.action_workout_comments) {
+            final Workout shown = ((WorkoutState.Loaded) currentState).getWorkout();
+            startActivity(new Intent(this, WorkoutCommentActivity.class).putExtra(WorkoutCommentArguments.ARGUMENTS,
+                    new WorkoutCommentArguments(shown.getAthleteId(), shown.getWorkoutId(), false)));
         } else if (id == R.id.action_delete_workout) {
             stateController.deleteWorkout(stateController.getWorkout());
         } else if (id == R.id.action_save_workout) {
@@ -176,6 +184,8 @@ public class WorkoutItemActivity extends ActivityBase {
         args.putInt("key_athlete_id", state.getWorkout().getAthleteId());
         args.putInt("key_workout_id", state.getWorkout().getWorkoutId());
         args.putBoolean("key_is_coach", state.getUser().isCoach());
+        // The dialog's comment action opens the comments with this intent.
+        args.putParcelable("key_comment_intent", new Intent(this, WorkoutCommentActivity.class));
         final RpeDialogFragment dialog = new RpeDialogFragment();
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), RPE_TAG);
