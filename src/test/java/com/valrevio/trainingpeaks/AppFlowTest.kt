@@ -3,11 +3,9 @@ package com.valrevio.trainingpeaks
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.login.NewAthlete
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.events.commands.CmdLogoutEvent
 import com.valrevio.trainingpeaks.feature.app.AppActivity
 import com.valrevio.trainingpeaks.feature.welcome.LoginUiState
 import com.valrevio.trainingpeaks.feature.welcome.LoginViewModel
@@ -140,8 +138,8 @@ class AppFlowTest {
 
     @Test
     fun logOutReturnsToTheWelcomeFlow() {
-        val main = logIn("sam.tri", "sam-pass-1") as ActivityBase
-        main.scopedBus.post(CmdLogoutEvent())
+        val main = logIn("sam.tri", "sam-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_log_out))
         assertEquals(AppActivity::class.java, AppStart.follow(main).javaClass)
         assertNull(app.appSettings.oAuthToken)
         assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)

@@ -2,7 +2,7 @@ package com.valrevio.trainingpeaks
 
 import android.content.Intent
 import android.widget.ListView
-import com.valrevio.trainingpeaks.athletelist.activity.AthleteListActivity
+import com.google.android.material.navigation.NavigationView
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
@@ -36,7 +36,15 @@ class CoachTest {
             AppStart.perform(welcome, step)
         }
         val main = AppStart.follow(welcome)
-        main.startActivity(Intent(main, AthleteListActivity::class.java))
+        // The drawer offers the athlete list once the signed-in user is known to be a coach.
+        val athletesItem = main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.findItem(R.id.drawer_athletes)
+        val until = System.currentTimeMillis() + 10000
+        while (!athletesItem.isVisible && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertTrue(athletesItem.isVisible)
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_athletes))
         val athletes = AppStart.follow(main)
         repeat(30) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

@@ -2,11 +2,8 @@ package com.valrevio.trainingpeaks
 
 import android.content.Intent
 import android.view.View
-import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
-import com.valrevio.trainingpeaks.core.navigation.HelpNavigator
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
-import com.valrevio.trainingpeaks.core.util.StoreUtils
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.zendesk.GlossaryActivity
 import com.valrevio.trainingpeaks.zendesk.HelpActivity
@@ -37,7 +34,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubserver.StubServer
 import java.nio.file.Path
 
-/** The help menu, opened as the main screen opens it, against the server stand-in. */
+/** The help menu, opened from the main screen's drawer, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class HelpTest {
@@ -51,8 +48,14 @@ class HelpTest {
         AppStart.perform(welcome, "type:Username=alex.runner")
         AppStart.perform(welcome, "type:Password=alex-pass-1")
         AppStart.perform(welcome, "tap:Log In")
-        val main = AppStart.follow(welcome) as ActivityBase
-        HelpNavigator(main, StoreUtils(app), main.analytics).viewHelp(app.tpApiService.getUser().blockingGet())
+        val main = AppStart.follow(welcome)
+        // The drawer's help needs the signed-in user, whom the drawer's header shows once loaded.
+        val until = System.currentTimeMillis() + 10000
+        while (!AppStart.describe(main).contains("Alex Runner") && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_help))
         return AppStart.follow(main)
     }
 

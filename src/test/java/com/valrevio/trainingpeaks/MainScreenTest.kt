@@ -1,6 +1,9 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
@@ -20,13 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
 /**
- * The main screen's drawer, the home tab's performance insights, special offer and the upcoming
+ * The main screen's drawer and the search it opens, the home tab's performance insights, special offer and the upcoming
  * events it opens, as athletes of the stand-in see them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,23 @@ class MainScreenTest {
         AppStart.perform(main, "tap:" + main.getString(R.string.i10_open_menu))
         val shown = shownWhen(main, "#navigation_header_name \"Alex Runner\"")
         assertTrue(shown, shown.contains("#navigation_header_name \"Alex Runner\""))
+    }
+
+    @Test
+    fun searchFromTheDrawerFindsTheAthletesWorkouts() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_search))
+        val search = AppStart.follow(main)
+        // The search form opens once the screen knows the user and athlete.
+        shownWhen(search) {
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) search.findViewById<View>(R.id.fab)!!.performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        val form = ShadowDialog.getLatestDialog() as AlertDialog
+        form.findViewById<EditText>(R.id.search_options_phrase)!!.setText("hill")
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val shown = shownWhen(search, "Hill repeats")
+        assertTrue(shown, shown.contains("Hill repeats"))
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.widget.ListView
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
-import com.valrevio.trainingpeaks.core.navigation.SettingsNavigator
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity
@@ -29,7 +28,7 @@ import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
-/** The settings screens as the main screen's navigators open them, saving to the server stand-in. */
+/** The settings screens as the main screen's drawer opens them, saving to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingsTest {
@@ -50,7 +49,7 @@ class SettingsTest {
     private fun settingsPage(user: String, password: String, position: Int): PreferenceActivity {
         val main = logIn(user, password)
         idle()
-        SettingsNavigator(main).viewSettings(app.appSettings.currentAthleteId)
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_settings))
         val list = AppStart.follow(main) as SettingsActivity
         list.listView.performItemClick(null, position, 0)
         return AppStart.follow(list) as PreferenceActivity

@@ -8,6 +8,7 @@ import com.valrevio.trainingpeaks.styleguide.ReactStyleGuideActivity;
 import com.valrevio.trainingpeaks.additem.AddItemActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
+import com.valrevio.trainingpeaks.exerciselibrary.ReactLibraryActivity;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
@@ -158,6 +159,8 @@ public interface ActivityComponent {
     void inject(AddItemFragment fragment);
     void inject(ExerciseLibrariesActivity fragment);
     void inject(ReactStyleGuideActivity fragment);
+
+    void inject(ReactLibraryActivity fragment);
     void inject(InAppPurchasesActivity fragment);
     void inject(InAppPurchasesFragment fragment);
     void inject(SearchActivity fragment);

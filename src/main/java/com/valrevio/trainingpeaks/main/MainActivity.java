@@ -3,6 +3,7 @@ package com.valrevio.trainingpeaks.main;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,9 +30,13 @@ import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.databinding.ImageViewBindingAdapter;
 import com.valrevio.trainingpeaks.core.deeplinks.featureregistration.DeepLinkFeaturePreloader;
 import com.valrevio.trainingpeaks.core.deeplinks.routing.NavRouter;
+import com.valrevio.trainingpeaks.core.model.user.User;
+import com.valrevio.trainingpeaks.core.navigation.HelpNavigator;
+import com.valrevio.trainingpeaks.core.navigation.SettingsNavigator;
 import com.valrevio.trainingpeaks.core.state.StateManager;
 import com.valrevio.trainingpeaks.core.state.user.UserState;
 import com.valrevio.trainingpeaks.core.util.LogoutHelper;
+import com.valrevio.trainingpeaks.core.util.StoreUtils;
 import com.valrevio.trainingpeaks.core.util.UIContext;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.databinding.PremiumBadgeBinding;
@@ -57,7 +62,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The main screen a signed-in user reaches: a toolbar over the main tabs, one page per tab, and a
- * drawer whose header shows the signed-in user. Pages change through the tabs only, not by swiping.
+ * drawer whose header shows the signed-in user and whose menu opens the screens the navigators
+ * name (the athlete list for a coach only). Pages change through the tabs only, not by swiping.
  */
 public class MainActivity extends ActivityBase implements MainViewModelEventHandlers, NavigationHeaderEventHandler {
     @Inject Logger logger;
@@ -78,6 +84,8 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
     private DrawerLayout drawerLayout;
     private TabLayout tabLayout;
     private NavigationHeaderViewModel navigationHeaderViewModel;
+    private NavigationView navigationView;
+    private User user;
     private StateControllerEventHandler userStateHandler;
 
     @Override
@@ -112,7 +120,10 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
                 R.string.i10_open_menu, R.string.i10_close_menu);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        bindNavigationHeader(findViewById(R.id.navigation_view));
+        navigationView = findViewById(R.id.navigation_view);
+        bindNavigationHeader(navigationView);
+        navigationView.inflateMenu(R.menu.main_drawer_menu);
+        navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
         // A link that the launch code handed on opens its screens through the link router.
         Uri link = getIntent().getParcelableExtra(getString(R.string.uri_key));
@@ -156,7 +167,9 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
 
             @Override
             public void onState(final UserState.Loaded state) {
-                navigationHeaderViewModel.setUser(state.getUser());
+                user = state.getUser();
+                navigationHeaderViewModel.setUser(user);
+                navigationView.getMenu().findItem(R.id.drawer_athletes).setVisible(user.isCoach());
             }
         });
     }
@@ -180,6 +193,27 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
                 }
             }
         }
+    }
+
+    private boolean onDrawerItemSelected(final MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        int id = item.getItemId();
+        if (id == R.id.drawer_search) {
+            mainActivityNavigator.startSearchActivity();
+        } else if (id == R.id.drawer_athletes) {
+            mainActivityNavigator.startAthleteListActivity();
+        } else if (id == R.id.drawer_libraries) {
+            mainActivityNavigator.startLibraryActivity();
+        } else if (id == R.id.drawer_settings) {
+            new SettingsNavigator(this).viewSettings(appSettings.getCurrentAthleteId());
+        } else if (id == R.id.drawer_help && user != null) {
+            new HelpNavigator(this, new StoreUtils(getApplicationContext()), analytics).viewHelp(user);
+        } else if (id == R.id.drawer_style_guide) {
+            mainActivityNavigator.startStyleGuideActivity();
+        } else if (id == R.id.drawer_log_out) {
+            scopedBus.post(new CmdLogoutEvent());
+        }
+        return true;
     }
 
     /**
