@@ -9,6 +9,7 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.main.MainActivity
 import com.valrevio.trainingpeaks.main.MainActivityTab
 import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
-/** The main screen's React Native tabs, over the React stand-in, for a signed-in athlete. */
+/** The main screen's React Native tabs and drawer screens, over the React stand-in, for a signed-in athlete. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ReactTabsTest {
@@ -51,6 +52,21 @@ class ReactTabsTest {
             val athleteId = app.appSettings.getCurrentAthleteId()
             assertTrue(shown, shown.contains("\"$screen\ncurrentAthleteId: $athleteId\""))
         }
+    }
+
+    @Test
+    fun theDrawerOpensTheLibrariesOnTodayAndTheStyleGuide() {
+        val main = logIn()
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_libraries))
+        val libraries = AppStart.follow(main)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val shown = AppStart.describe(libraries)
+        assertTrue(shown, shown.contains("\"Library\ndefaultActivityDate: ${LocalDate.now()}T00:00:00.000\""))
+        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_style_guide))
+        val styleGuide = AppStart.follow(main)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val guide = AppStart.describe(styleGuide)
+        assertTrue(guide, guide.contains("\"StyleGuide"))
     }
 
     companion object {
