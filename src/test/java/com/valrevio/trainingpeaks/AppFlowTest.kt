@@ -31,11 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The app as a user starts it (manifest, Hilt component, launcher), against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +63,6 @@ class AppFlowTest {
     private fun <T : androidx.lifecycle.ViewModel> viewModel(activity: Activity, type: Class<T>) =
         ViewModelProvider(activity as AppActivity)[type]
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun startRoutesByLoginState() {
@@ -126,12 +117,12 @@ class AppFlowTest {
         val welcome = AppStart.follow(start(AppActivity::class.java))
         val reset = viewModel(welcome, ResetPasswordViewModel::class.java)
         reset.handleEvent(ResetPasswordUiEvent.UsernameChanged("nobody.here"), ResetPasswordUiEvent.ResetPasswordButtonClicked)
-        waitUntil { reset.uiState.value.status == ResetPasswordUiState.Status.Error }
+        AppStart.waitUntil { reset.uiState.value.status == ResetPasswordUiState.Status.Error }
         assertEquals(ResetPasswordUiState.Status.Error, reset.uiState.value.status)
 
         val login = viewModel(welcome, LoginViewModel::class.java)
         reset.handleEvent(ResetPasswordUiEvent.UsernameChanged("alex.runner"), ResetPasswordUiEvent.ResetPasswordButtonClicked)
-        waitUntil { login.uiState.value.alert != null }
+        AppStart.waitUntil { login.uiState.value.alert != null }
         assertEquals(ResetPasswordUiState.Status.Editing, reset.uiState.value.status)
         assertEquals(LoginUiState.Alert.PASSWORD_WAS_RESET_ALERT, login.uiState.value.alert)
     }

@@ -27,10 +27,14 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.core.app.TPMobileApp;
 import com.valrevio.trainingpeaks.core.app.BoundariesKt;
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment;
@@ -63,6 +67,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -396,6 +402,40 @@ public class AppStart {
     }
 
     /** Lets the main looper and the app's background work run (app.wait ms) until a screen starts another. */
+    /** Lets the main looper run until the condition holds or 10 s have passed; whether it holds. */
+    static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Selects the main screen's calendar tab that shows the classic feed (the React feed's tab bears the same name). */
+    static ActivityFeedFragment classicCalendarTab(Activity main) throws InterruptedException {
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (main.getString(R.string.calendar).contentEquals(tab.getText())) {
+                tab.select();
+                if (waitUntil(() -> classicFeed(main) != null)) {
+                    return classicFeed(main);
+                }
+            }
+        }
+        throw new AssertionError("no calendar tab shows the classic feed");
+    }
+
+    private static ActivityFeedFragment classicFeed(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivityFeedFragment) {
+                return (ActivityFeedFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         long until = System.currentTimeMillis() + Long.getLong("app.wait", 3000);
         while (System.currentTimeMillis() < until) {

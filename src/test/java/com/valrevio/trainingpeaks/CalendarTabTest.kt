@@ -1,8 +1,6 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
@@ -26,10 +24,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The calendar tab of the main screen, against the server stand-in's week of items for alex.runner. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,30 +44,16 @@ class CalendarTabTest {
 
     private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
 
     /** Opens the calendar tab and moves it to the week the data file fills (the week of 2026-12-17). */
     private fun calendarWeek(main: Activity): ActivityFeedFragment {
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        // The React feed's tab bears the same name; the calendar tab with the classic feed is the one that shows ActivityFeedFragment.
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.text == main.getString(R.string.calendar) }.forEach { tab ->
-            tab.select()
-            if (waitUntil { (main as FragmentActivity).supportFragmentManager.fragments.any { it is ActivityFeedFragment } }) return@forEach
-        }
-        val feed = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActivityFeedFragment>().single()
+        val feed = AppStart.classicCalendarTab(main)
         feed.viewModel.visibleDate.set(LocalDate(2026, 12, 17))
         return feed
     }
 
     private fun assertShows(main: Activity, vararg texts: String) {
-        if (!waitUntil { AppStart.describe(main).let { shown -> texts.all { it in shown } } }) fail(AppStart.describe(main))
+        if (!AppStart.waitUntil { AppStart.describe(main).let { shown -> texts.all { it in shown } } }) fail(AppStart.describe(main))
     }
 
     @Test
@@ -96,7 +78,7 @@ class CalendarTabTest {
         val actions = (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
         assertEquals(listOf("Open", "Copy to…", "Move to…", "Delete"), actions)
         sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)
-        if (!waitUntil { "\"Easy run\"" !in AppStart.describe(main) }) fail(AppStart.describe(main)) // the note "Easy runs only" stays
+        if (!AppStart.waitUntil { "\"Easy run\"" !in AppStart.describe(main) }) fail(AppStart.describe(main)) // the note "Easy runs only" stays
         val week = LocalDateInterval(LocalDate(2026, 12, 14), LocalDate(2026, 12, 20))
         assertFalse(app.tpApiService.getWorkoutsInDateRange(1001, week).blockingGet().any { it.title == "Easy run" })
     }

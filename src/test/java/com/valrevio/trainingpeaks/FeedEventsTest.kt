@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import com.valrevio.common.tpdatastructures.api.Success
 import com.valrevio.common.tprepos.api.athleteavailability.GetAthleteAvailabilitiesForDateIntervalRequest
 import com.valrevio.common.tprepos.api.athletegoals.GetAthleteGoalsForDateInterval
@@ -32,10 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The feed's event, goal-list and availability tiles of alex.runner's week and their action sheets, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,29 +49,19 @@ class FeedEventsTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
 
     /** Logs alex.runner in, opens the classic calendar tab and waits for it to show [texts]. */
     private fun feed(vararg texts: String): Activity {
         val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
         listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In").forEach { AppStart.perform(welcome, it) }
         val main = AppStart.follow(welcome) as FragmentActivity
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.text == main.getString(R.string.calendar) }
-            .firstOrNull { tab -> tab.select(); waitUntil { main.supportFragmentManager.fragments.any { it is ActivityFeedFragment } } }
+        AppStart.classicCalendarTab(main)
         return main.also { showWeek(it, LocalDate(2026, 12, 17), *texts) } // the data file's week
     }
 
     private fun showWeek(main: Activity, date: LocalDate, vararg texts: String) {
         (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActivityFeedFragment>().single().viewModel.visibleDate.set(date)
-        if (!waitUntil { AppStart.describe(main).let { shown -> texts.all { it in shown } } }) fail(AppStart.describe(main))
+        if (!AppStart.waitUntil { AppStart.describe(main).let { shown -> texts.all { it in shown } } }) fail(AppStart.describe(main))
     }
 
     /** Long-presses the tile showing [text] and returns its action sheet's dialog and labels. */
@@ -95,8 +82,8 @@ class FeedEventsTest {
         val (sheet, actions) = actionSheet(main, "Club 5K\nParkland loop")
         assertEquals(listOf("Open", "Delete"), actions)
         sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)
-        assertTrue(waitUntil { app.tpApiService.getAthleteEventsInDateRange(1001, week).blockingGet().none { it.name == "Club 5K" } })
-        if (!waitUntil { "Club 5K" !in AppStart.describe(main) }) fail(AppStart.describe(main))
+        assertTrue(AppStart.waitUntil { app.tpApiService.getAthleteEventsInDateRange(1001, week).blockingGet().none { it.name == "Club 5K" } })
+        if (!AppStart.waitUntil { "Club 5K" !in AppStart.describe(main) }) fail(AppStart.describe(main))
     }
 
     @Test
@@ -106,14 +93,14 @@ class FeedEventsTest {
         assertEquals(listOf("Open", "Delete"), goalActions)
         goals.listView.performItemClick(null, goalActions.indexOf("Delete"), 0)
         // The feed has loaded its week again (without the list) before the test moves on to another week.
-        if (!waitUntil { AppStart.describe(main).let { "December goals" !in it && "Hill repeats" in it } }) fail(AppStart.describe(main))
+        if (!AppStart.waitUntil { AppStart.describe(main).let { "December goals" !in it && "Hill repeats" in it } }) fail(AppStart.describe(main))
         assertTrue(runBlocking { GetAthleteGoalsForDateInterval(1001, week).execute() }.let { it is Success && it.resultData.isEmpty() })
 
         showWeek(main, LocalDate(2026, 12, 22), "Travelling")
         val (availability, availabilityActions) = actionSheet(main, "Travelling")
         assertEquals(listOf("Open", "Delete"), availabilityActions)
         availability.listView.performItemClick(null, availabilityActions.indexOf("Delete"), 0)
-        if (!waitUntil { "Travelling" !in AppStart.describe(main) }) fail(AppStart.describe(main))
+        if (!AppStart.waitUntil { "Travelling" !in AppStart.describe(main) }) fail(AppStart.describe(main))
         assertTrue(runBlocking { GetAthleteAvailabilitiesForDateIntervalRequest(1001, LocalDate(2026, 12, 21), LocalDate(2026, 12, 27)).execute() }.let { it is Success && it.resultData.isEmpty() })
     }
 

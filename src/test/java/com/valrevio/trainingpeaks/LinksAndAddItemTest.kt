@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
 import com.valrevio.trainingpeaks.additem.AddItemActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
@@ -31,10 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** Links into the app, tapped as a user taps them, and the add item screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,24 +49,11 @@ class LinksAndAddItemTest {
 
     private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
 
     /** The calendar tab with the classic feed (the React feed's tab bears the same name), once it has the user. */
     private fun calendarTab(main: Activity): ActivityFeedFragment {
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.filter { it.text == main.getString(R.string.calendar) }.forEach { tab ->
-            tab.select()
-            if (waitUntil { (main as FragmentActivity).supportFragmentManager.fragments.any { it is ActivityFeedFragment } }) return@forEach
-        }
-        val feed = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActivityFeedFragment>().single()
-        if (!waitUntil { feed.viewModel.user.get() != null }) fail("the feed has no user")
+        val feed = AppStart.classicCalendarTab(main)
+        if (!AppStart.waitUntil { feed.viewModel.user.get() != null }) fail("the feed has no user")
         return feed
     }
 
@@ -78,7 +62,7 @@ class LinksAndAddItemTest {
         AppStart.follow(AppStart.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, IntentLaunchActivity::class.java)))
 
     private fun assertShows(screen: Activity, text: String) {
-        if (!waitUntil { text in AppStart.describe(screen) }) fail(AppStart.describe(screen))
+        if (!AppStart.waitUntil { text in AppStart.describe(screen) }) fail(AppStart.describe(screen))
     }
 
     @Test

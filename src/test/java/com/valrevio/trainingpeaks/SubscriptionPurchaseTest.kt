@@ -34,11 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The subscription screen over the store's unpaid stand-in, and the promo paywall. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,20 +59,12 @@ class SubscriptionPurchaseTest {
 
     private fun logIn(user: String, password: String): Activity = AppStart.logIn(user, password)
 
-    private fun waitUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
 
     private fun SubscriptionPurchaseActivity.shown() =
         supportFragmentManager.findFragmentById(R.id.subscription_purchase_container)
 
     private fun buy(screen: SubscriptionPurchaseActivity) {
-        assertTrue(waitUntil { AppStart.describe(screen).contains("\$10.83") })
+        assertTrue(AppStart.waitUntil { AppStart.describe(screen).contains("\$10.83") })
         AppStart.perform(screen, "tap:" + screen.getString(R.string.subscription_buy))
     }
 
@@ -85,7 +75,7 @@ class SubscriptionPurchaseTest {
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
         val link = main.getString(R.string.upgrade)
         var prompt: TextView? = null
-        assertTrue(AppStart.describe(main), waitUntil(10000) { prompt = main.findViewById(R.id.upgrade_message_textview); prompt?.text?.endsWith(link) == true })
+        assertTrue(AppStart.describe(main), AppStart.waitUntil { prompt = main.findViewById(R.id.upgrade_message_textview); prompt?.text?.endsWith(link) == true })
         val message = prompt!!.text as Spanned
         message.getSpans(message.length - link.length, message.length, ClickableSpan::class.java).single().onClick(prompt!!)
 
@@ -94,7 +84,7 @@ class SubscriptionPurchaseTest {
         assertTrue(products, products.contains("Annual") && products.contains("Monthly"))
         buy(screen)
 
-        assertTrue(waitUntil { screen.shown() is SubscriptionSelectionFragment })
+        assertTrue(AppStart.waitUntil { screen.shown() is SubscriptionSelectionFragment })
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(alert.isShowing)
         assertEquals("Billing service unavailable on device.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -116,9 +106,9 @@ class SubscriptionPurchaseTest {
         val screen = AppStart.follow(main) as SubscriptionPurchaseActivity
         buy(screen)
 
-        assertTrue(waitUntil { screen.shown() is SubscriptionResultFragment })
+        assertTrue(AppStart.waitUntil { screen.shown() is SubscriptionResultFragment })
         assertTrue(AppStart.describe(screen).contains("GPA.0001"))
-        assertTrue(waitUntil { app.rxDataModel.user.blockingFirst().isPremium() })
+        assertTrue(AppStart.waitUntil { app.rxDataModel.user.blockingFirst().isPremium() })
     }
 
     @Test
