@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import android.widget.EditText
@@ -39,7 +38,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The workout screen, opened as the app opens it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +58,6 @@ class WorkoutScreenTest {
         navigator = WorkoutNavigator_Factory.create({ main }, { main.analytics }).get()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
 
     private fun opened(): Activity = AppStart.launch(AppStart.waitForNextActivity(main))
 
@@ -75,25 +66,25 @@ class WorkoutScreenTest {
         navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
         val screen = opened()
         assertTrue(screen is WorkoutItemActivity)
-        waitUntil { AppStart.describe(screen).contains("Easy run") }
+        AppStart.waitUntil { AppStart.describe(screen).contains("Easy run") }
         val shown = AppStart.describe(screen)
         assertTrue(shown, shown.contains("Easy run"))
         assertTrue(shown, shown.contains("Run · "))
         // The summary below: the run's 7.5 of 7.8 planned minutes, 1.5 km, 10 hrTSS and 110 kcal,
         // 96% compliance, and its description.
-        waitUntil { AppStart.describe(screen).contains("Based on Duration") }
+        AppStart.waitUntil { AppStart.describe(screen).contains("Based on Duration") }
         val summary = AppStart.describe(screen)
         listOf("7m 30s", "1.5", "hrTSS", "110", "96%", "Based on Duration", "Easy aerobic run along the river")
             .forEach { assertTrue(summary, summary.contains(it)) }
     }
 
     private fun shown(screen: Activity, text: String): Boolean {
-        waitUntil { AppStart.describe(screen).contains(text) }
+        AppStart.waitUntil { AppStart.describe(screen).contains(text) }
         return AppStart.describe(screen).contains(text)
     }
 
     private fun enterTitle(screen: Activity, title: String) {
-        waitUntil { screen.findViewById<EditText>(R.id.title_edit)?.isShown == true }
+        AppStart.waitUntil { screen.findViewById<EditText>(R.id.title_edit)?.isShown == true }
         screen.findViewById<EditText>(R.id.title_edit)!!.setText(title)
         shadowOf(screen).clickMenuItem(R.id.action_save_workout)
     }
@@ -104,7 +95,7 @@ class WorkoutScreenTest {
         val screen = opened()
         enterTitle(screen, "Threshold ride")
         assertTrue(shown(screen, "Threshold ride"))
-        waitUntil { app.tpApiService.getWorkout(1001, 5002).blockingGet().title == "Threshold ride" }
+        AppStart.waitUntil { app.tpApiService.getWorkout(1001, 5002).blockingGet().title == "Threshold ride" }
         assertEquals("Threshold ride", app.tpApiService.getWorkout(1001, 5002).blockingGet().title)
     }
 
@@ -115,7 +106,7 @@ class WorkoutScreenTest {
             WorkoutItemArguments.createForAddWorkout(1001, SportType.Swim, day)))
         val added = opened()
         enterTitle(added, "Pool session")
-        waitUntil { added.isFinishing }
+        AppStart.waitUntil { added.isFinishing }
         assertTrue(added.isFinishing)
         val saved = app.tpApiService.getWorkoutsInDateRange(1001, LocalDateInterval(day.toLocalDate(), day.toLocalDate()))
             .blockingGet().single { it.title == "Pool session" }
@@ -125,7 +116,7 @@ class WorkoutScreenTest {
         val screen = opened()
         assertTrue(shown(screen, "Pool session"))
         shadowOf(screen).clickMenuItem(R.id.action_delete_workout)
-        waitUntil { screen.isFinishing }
+        AppStart.waitUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         val gone = runCatching { app.tpApiService.getWorkout(1001, saved.workoutId.toLong()).blockingGet() }
         assertEquals(404, (gone.exceptionOrNull() as HttpException).code())
@@ -140,10 +131,10 @@ class WorkoutScreenTest {
     @Test
     fun aPrivateNoteIsSavedAndShownAgain() {
         val screen = openPrivateNote(isNew = true)
-        waitUntil { AppStart.describe(screen).contains("Easy run") }
+        AppStart.waitUntil { AppStart.describe(screen).contains("Easy run") }
         screen.findViewById<EditText>(R.id.private_workout_note_text_edit)!!.setText("Left calf tight")
         shadowOf(screen).clickMenuItem(R.id.action_save)
-        waitUntil { screen.isFinishing }
+        AppStart.waitUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("Left calf tight", app.tpApiService.getPrivateWorkoutNote(5001).blockingGet().note)
 
@@ -158,9 +149,9 @@ class WorkoutScreenTest {
         assertTrue(shown(screen, "Easy run"))
         shadowOf(screen).clickMenuItem(R.id.action_rate_effort)
         val fragments = (screen as FragmentActivity).supportFragmentManager
-        waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        AppStart.waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val root = (fragments.findFragmentByTag("rpeDialog") as DialogFragment).requireDialog().window!!.decorView
-        waitUntil { root.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == "Easy run" }
+        AppStart.waitUntil { root.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == "Easy run" }
         return screen to root
     }
 
@@ -170,7 +161,7 @@ class WorkoutScreenTest {
         dialog.findViewById<View>(R.id.feeling_strong)!!.performClick()
         dialog.findViewById<SeekBar>(R.id.secondary_seek_bar)!!.progress = 7
         dialog.findViewById<View>(R.id.save_button)!!.performClick()
-        waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
+        AppStart.waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
         val saved = app.tpApiService.getWorkout(1001, 5001).blockingGet()
         assertEquals(7, saved.rpe)
         assertEquals(RpeFeelType.Strong, saved.feeling)
@@ -187,7 +178,7 @@ class WorkoutScreenTest {
         comments.findViewById<EditText>(R.id.workout_comment_edit)!!.setText("Legs felt fresh")
         comments.findViewById<View>(R.id.workout_comment_send)!!.performClick()
         val stored = { app.tpApiService.getWorkout(1001, 5001).blockingGet().workoutComments.orEmpty().map { it.comment } }
-        waitUntil { "Legs felt fresh" in stored() }
+        AppStart.waitUntil { "Legs felt fresh" in stored() }
         assertEquals(listOf("Nice steady pace", "Legs felt fresh"), stored())
         assertTrue(shown(comments, "Alex Runner: Legs felt fresh"))
     }
