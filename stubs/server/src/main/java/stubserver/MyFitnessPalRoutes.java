@@ -5,6 +5,8 @@
  *
  *   GET    /fitness/v1/athletes/{personId}/myfitnesspal        -> [MyFitnessPalSettingsDto] (empty when unlinked)
  *   POST   /fitness/v1/athletes/{personId}/myfitnesspal        body MyFitnessPalSettingsDto -> it, with its new id
+ *          (standing in for MyFitnessPal's sign-in, which the app doesn't hold: a body that names a
+ *          myFitnessPalUserId but no tokens gets an access and a refresh token)
  *   PUT    /fitness/v1/athletes/{personId}/myfitnesspal/{id}   body MyFitnessPalSettingsDto -> it (404 for another id)
  *   DELETE /fitness/v1/athletes/{personId}/myfitnesspal/{id}   -> 204 (404 for another id)
  */
@@ -54,6 +56,11 @@ final class MyFitnessPalRoutes {
         JsonObject saved = body.getAsJsonObject();
         saved.addProperty("id", id);
         saved.addProperty("personId", personId);
+        if (exchange.getRequestMethod().equals("POST") && Http.optString(saved, "myFitnessPalUserId") != null
+                && Http.optString(saved, "accessToken") == null) {
+            saved.addProperty("accessToken", "mfp-access-" + id);
+            saved.addProperty("refreshToken", "mfp-refresh-" + id);
+        }
         synchronized (this) {
             settings.put(personId, saved);
         }

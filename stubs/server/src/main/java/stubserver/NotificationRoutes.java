@@ -10,11 +10,21 @@
  *
  * A coach whose athletes' accounts have expired (the data file's athlete "expireOn", before now)
  * has one expiring-athletes notification: itemDataType "ExpiredAthletes", its itemData the JSON list
- * of those athletes (expiredathletes.model.ExpiredAthlete).
+ * of those athletes (expiredathletes.model.ExpiredAthlete). The data file's "notifications" list
+ * gives users more: each with its userId, notificationId, itemDataType and itemData (an object,
+ * sent as its JSON text).
  */
 package stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -31,10 +41,17 @@ final class NotificationRoutes {
     private final Auth auth;
     private final Map<Integer, Set<Integer>> readIds = new HashMap<>();
     private final Map<Integer, Integer> lastViewed = new HashMap<>();
+    private final List<JsonObject> seeded = new ArrayList<>();
 
-    NotificationRoutes(Store store, Auth auth) {
+    NotificationRoutes(Store store, Auth auth, Path dataFile) throws IOException {
         this.store = store;
         this.auth = auth;
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (data.has("notifications")) {
+            for (JsonElement n : data.getAsJsonArray("notifications")) {
+                seeded.add(n.getAsJsonObject());
+            }
+        }
     }
 
     void register(Http.Router router) {
@@ -82,6 +99,12 @@ final class NotificationRoutes {
     /** The user's notifications, newest first, each with its read state. */
     private List<Map<String, Object>> notifications(Store.User user) {
         List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject n : seeded) {
+            if (n.get("userId").getAsInt() == user.userId) {
+                list.add(0, notification(user, n.get("notificationId").getAsInt(), n.get("itemDataType").getAsString(),
+                        n.get("itemData").toString()));
+            }
+        }
         if (user.isCoach()) {
             List<Map<String, Object>> expired = new ArrayList<>();
             String now = LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString();

@@ -126,7 +126,7 @@ public final class StubServer {
         new SignUpRoutes(store, auth).register(apiRouter);
         new SettingsRoutes(store, auth).register(apiRouter);
         new ZoneRoutes(store, auth).register(apiRouter);
-        new NotificationRoutes(store, auth).register(apiRouter);
+        new NotificationRoutes(store, auth, dataFile).register(apiRouter);
         new MyFitnessPalRoutes(auth).register(apiRouter);
         new PurchaseRoutes(auth).register(apiRouter);
         new SearchRoutes(store, auth).register(apiRouter);

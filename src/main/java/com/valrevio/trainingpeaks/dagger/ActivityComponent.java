@@ -6,6 +6,8 @@ import com.valrevio.trainingpeaks.purchases.InAppPurchasesActivity;
 import com.valrevio.trainingpeaks.purchases.InAppPurchasesFragment;
 import com.valrevio.trainingpeaks.styleguide.ReactStyleGuideActivity;
 import com.valrevio.trainingpeaks.additem.AddItemActivity;
+import com.valrevio.trainingpeaks.appsdevices.AppsAndDevicesActivity;
+import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
@@ -136,6 +138,8 @@ public interface ActivityComponent {
     void inject(TrainingZonesFragment fragment);
     void inject(AthleteListActivity fragment);
     void inject(ExpiredAthletesActivity fragment);
+    void inject(NotificationActivity fragment);
+    void inject(AppsAndDevicesActivity fragment);
     void inject(HelpActivity fragment);
     void inject(SubmitTicketActivity fragment);
     void inject(WhatsNewActivity fragment);

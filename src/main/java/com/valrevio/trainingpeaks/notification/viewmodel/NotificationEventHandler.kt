@@ -4,4 +4,7 @@
  */
 package com.valrevio.trainingpeaks.notification.viewmodel
 
-interface NotificationEventHandler
+interface NotificationEventHandler {
+    /** The user tapped the row of [item]. */
+    fun onNotificationClicked(item: NotificationItemViewModel)
+}
