@@ -10,6 +10,7 @@ import com.valrevio.trainingpeaks.appsdevices.AppsAndDevicesActivity;
 import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
+import com.valrevio.trainingpeaks.exerciselibrary.ReactLibraryActivity;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
@@ -145,6 +146,7 @@ public interface ActivityComponent {
     void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
 
     void inject(ReactActivityFeedFragment fragment);
 
@@ -162,6 +164,8 @@ public interface ActivityComponent {
     void inject(AddItemFragment fragment);
     void inject(ExerciseLibrariesActivity fragment);
     void inject(ReactStyleGuideActivity fragment);
+
+    void inject(ReactLibraryActivity fragment);
     void inject(InAppPurchasesActivity fragment);
     void inject(InAppPurchasesFragment fragment);
     void inject(SearchActivity fragment);
