@@ -30,14 +30,14 @@ class NotificationsAndAppsTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
 
     /** Signs alex.runner in and taps the drawer item [item] on the main screen. */
-    private fun openFromDrawer(item: String, screen: Class<out Activity>): Activity {
+    private fun openFromDrawer(item: String): Activity {
         AppStart.selectServer(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
         val welcome = AppStart.follow(AppStart.launch(Intent(app, LaunchActivity::class.java)))
         listOf("tap:Log In", "type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")
             .forEach { AppStart.perform(welcome, it) }
         val main = AppStart.follow(welcome)
-        main.startActivity(Intent(main, screen))
+        AppStart.perform(main, "tap:$item")
         return AppStart.follow(main)
     }
 
@@ -52,7 +52,7 @@ class NotificationsAndAppsTest {
 
     @Test
     fun aTappedNotificationIsMarkedReadAndOpensItsNote() {
-        val list = openFromDrawer("Notifications", NotificationActivity::class.java)
+        val list = openFromDrawer("Notifications")
         assertTrue(list is NotificationActivity)
         assertTrue(waitUntil { AppStart.describe(list).contains("Casey Coach commented on a note") })
         AppStart.perform(list, "tap:New note: Rest week")
@@ -63,7 +63,8 @@ class NotificationsAndAppsTest {
 
     @Test
     fun myFitnessPalIsConnectedAndDisconnected() {
-        val apps = openFromDrawer("Apps & devices", AppsAndDevicesActivity::class.java)
+        val apps = openFromDrawer("Apps & devices")
+        assertTrue(apps is AppsAndDevicesActivity)
         assertTrue(waitUntil { AppStart.describe(apps).contains("Not connected") })
         AppStart.perform(apps, "type:MyFitnessPal username=alex.mfp")
         AppStart.perform(apps, "tap:Connect")

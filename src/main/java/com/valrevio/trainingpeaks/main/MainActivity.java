@@ -1,5 +1,6 @@
 package com.valrevio.trainingpeaks.main;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderEventHandler;
 import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderViewModel;
 import com.valrevio.trainingpeaks.main.viewmodel.NavigationHeaderViewModelFactory;
 import com.valrevio.trainingpeaks.messaging.inapp.InAppMessageManager;
+import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import java.util.ArrayList;
@@ -200,6 +202,10 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
         int id = item.getItemId();
         if (id == R.id.drawer_search) {
             mainActivityNavigator.startSearchActivity();
+        } else if (id == R.id.drawer_notifications) {
+            startActivity(new Intent(this, NotificationActivity.class));
+        } else if (id == R.id.drawer_apps_and_devices) {
+            mainActivityNavigator.startAppsAndDevicesActivity();
         } else if (id == R.id.drawer_athletes) {
             mainActivityNavigator.startAthleteListActivity();
         } else if (id == R.id.drawer_libraries) {

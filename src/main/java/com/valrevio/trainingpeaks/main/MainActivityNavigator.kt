@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat
 import com.valrevio.common.models.features.athleteavailability.DayAthleteAvailability
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.additem.nav.AddItemNavAction
+import com.valrevio.trainingpeaks.appsdevices.AppsAndDevicesActivity
 import com.valrevio.trainingpeaks.athletelist.AthleteListType
 import com.valrevio.trainingpeaks.athletelist.activity.AthleteListActivity
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics
@@ -53,6 +54,10 @@ class MainActivityNavigator @Inject constructor(@ForActivity private val context
 
     fun startSearchActivity() {
         context.startActivity(Intent(context, SearchActivity::class.java))
+    }
+
+    fun startAppsAndDevicesActivity() {
+        context.startActivity(Intent(context, AppsAndDevicesActivity::class.java))
     }
 
     /**
