@@ -18,10 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The notification list and apps & devices, opened from the main screen's drawer, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,20 +39,11 @@ class NotificationsAndAppsTest {
         return AppStart.follow(main)
     }
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
-
     @Test
     fun aTappedNotificationIsMarkedReadAndOpensItsNote() {
         val list = openFromDrawer("Notifications")
         assertTrue(list is NotificationActivity)
-        assertTrue(waitUntil { AppStart.describe(list).contains("Casey Coach commented on a note") })
+        assertTrue(AppStart.waitUntil { AppStart.describe(list).contains("Casey Coach commented on a note") })
         AppStart.perform(list, "tap:New note: Rest week")
         val read = app.tpApiService.getNotifications(14).blockingGet().notifications.associate { it.id to it.isRead }
         assertEquals(mapOf(100101 to true, 100102 to false), read)
@@ -65,13 +54,13 @@ class NotificationsAndAppsTest {
     fun myFitnessPalIsConnectedAndDisconnected() {
         val apps = openFromDrawer("Apps & devices")
         assertTrue(apps is AppsAndDevicesActivity)
-        assertTrue(waitUntil { AppStart.describe(apps).contains("Not connected") })
+        assertTrue(AppStart.waitUntil { AppStart.describe(apps).contains("Not connected") })
         AppStart.perform(apps, "type:MyFitnessPal username=alex.mfp")
         AppStart.perform(apps, "tap:Connect")
-        assertTrue(waitUntil { AppStart.describe(apps).contains("Connected as alex.mfp") })
+        assertTrue(AppStart.waitUntil { AppStart.describe(apps).contains("Connected as alex.mfp") })
         assertEquals("alex.mfp", app.tpApiService.getMyFitnessPalSettings(1001).blockingGet().single().myFitnessPalUserId)
         AppStart.perform(apps, "tap:Disconnect")
-        assertTrue(waitUntil { AppStart.describe(apps).contains("Not connected") })
+        assertTrue(AppStart.waitUntil { AppStart.describe(apps).contains("Not connected") })
         assertTrue(app.tpApiService.getMyFitnessPalSettings(1001).blockingGet().isEmpty())
     }
 
