@@ -10,6 +10,7 @@
  *   DELETE /fitness/v6/athletes/{athleteId}/workouts/{workoutId}                  -> 200
  *   POST   /fitness/v6/athletes/{athleteId}/workouts/order/delete                 [ids] -> 200 (their day order is cleared)
  *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}/details          -> WorkoutDetailsDto (its device file, if recorded)
+ *   GET    /fitness/v1/athletes/{athleteId}/workouts/{workoutId}/detaildata       -> WorkoutDetailDataDto (its samples and laps; 404 if it has none)
  *   GET    /personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}           -> PersonalRecordWorkoutResultDto
  *   GET    /fitness/v1/workouts/{workoutId}/privatenote                           -> PrivateWorkoutNoteDto (the user's own; 404 if none)
  *   PUT    /fitness/v1/workouts/{workoutId}/privatenote                           {"Note"} -> 200 (created or replaced)
@@ -46,6 +47,7 @@ final class WorkoutRoutes {
     void register(Http.Router router) {
         router.add("POST", "/fitness/v6/athletes/{athleteId}/workouts/order/delete", this::deleteOrder);
         router.add("GET", WORKOUT + "/details", this::details);
+        router.add("GET", "/fitness/v1/athletes/{athleteId}/workouts/{workoutId}/detaildata", this::detailData);
         router.add("GET", WORKOUT, e -> Http.Reply.ok(workout(e, 4, 6)));
         router.add("PUT", WORKOUT, this::update);
         router.add("DELETE", WORKOUT, e -> {
@@ -180,6 +182,14 @@ final class WorkoutRoutes {
         d.put("workoutDeviceFileInfos", store.workoutDetailData(id) == null
                 ? List.of() : List.of(Map.of("fileId", 1, "fileName", id + ".fit")));
         return Http.Reply.ok(d);
+    }
+
+    private Http.Reply detailData(HttpExchange exchange) {
+        JsonObject data = store.workoutDetailData(workout(exchange, 4, 6).get("workoutId").getAsLong());
+        if (data == null) {
+            throw new Http.Failure(404, Http.message("The workout has no detail data"));
+        }
+        return Http.Reply.ok(data);
     }
 
     private Http.Reply personalRecords(HttpExchange exchange) {

@@ -130,6 +130,7 @@ import com.valrevio.trainingpeaks.rest.converters.toModelHeartRateZone
 import com.valrevio.trainingpeaks.rest.converters.toModelPowerZone
 import com.valrevio.trainingpeaks.rest.converters.toModelSpeedZone
 import com.valrevio.trainingpeaks.rest.converters.toModelTimeSpanRangeStats
+import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutDetailData
 import com.valrevio.trainingpeaks.rest.converters.toModelUser
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkout
 import com.valrevio.trainingpeaks.rest.converters.toModelWorkoutComments
@@ -343,7 +344,7 @@ class RestTpApiService(
         api.getWorkoutDetails(athleteId, workoutId).map { it.toModelWorkoutDetails() }.tracked()
 
     override fun getWorkoutDetailData(athleteId: Int, workoutId: Long): Single<WorkoutDetailData> =
-        unsupported("getWorkoutDetailData")
+        api.getWorkoutDetailData(athleteId, workoutId).map { it.toModelWorkoutDetailData(workoutId) }.tracked()
 
     override fun getWorkoutStatsForRange(athleteId: Int, workoutId: Long, begin: Long, end: Long): Single<TimeSpanRangeStats> =
         api.getWorkoutStatsForRange(athleteId, workoutId, begin, end).map { it.toModelTimeSpanRangeStats() }.tracked()
