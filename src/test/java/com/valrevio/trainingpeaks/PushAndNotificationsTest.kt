@@ -24,10 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 
 /** The app opened from a push, the notification list and the background refresh, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +42,6 @@ class PushAndNotificationsTest {
         return AppStart.follow(welcome)
     }
 
-    private fun waitUntil(condition: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return condition()
-    }
-
     /** The intent a push's tap starts: its data as extras, the person as a number. */
     private fun push(kind: String, env: String, personId: Int, vararg data: Pair<String, String>): Activity =
         AppStart.follow(AppStart.launch(Intent(app, IntentLaunchActivity::class.java)
@@ -66,7 +55,7 @@ class PushAndNotificationsTest {
         for (kind in listOf("PWN", "ATHLETE_THRESHOLD_HEART_RATE_CHANGE")) {
             val screen = push(kind, "dev", 1001, "workoutId" to "5102")
             assertTrue(kind, screen is WorkoutItemActivity)
-            assertTrue(kind, waitUntil { AppStart.describe(screen).contains("Hill repeats") })
+            assertTrue(kind, AppStart.waitUntil { AppStart.describe(screen).contains("Hill repeats") })
         }
     }
 
@@ -75,7 +64,7 @@ class PushAndNotificationsTest {
         logIn("alex.runner", "alex-pass-1")
         val launch = push("PWN", "prod", 1001, "workoutId" to "5102")
         assertTrue(launch is IntentLaunchActivity)
-        assertTrue(waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        assertTrue(AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Notification current environment mismatch", shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -88,7 +77,7 @@ class PushAndNotificationsTest {
         val screen = push("ATHLETES_EXPIRING", "dev", 2001, "notificationId" to "200101")
         assertTrue(screen is ExpiredAthletesActivity)
         val list = screen.findViewById<ListView>(R.id.expired_athlete_list)!!
-        assertTrue(waitUntil { list.adapter.count > 0 })
+        assertTrue(AppStart.waitUntil { list.adapter.count > 0 })
         assertEquals(listOf("Robin Bike (expiry date 2026-12-01)"), (0 until list.adapter.count).map { list.adapter.getItem(it) })
     }
 
