@@ -11,6 +11,7 @@
  *   POST   /fitness/v6/athletes/{athleteId}/workouts/order/delete                 [ids] -> 200 (their day order is cleared)
  *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}/details          -> WorkoutDetailsDto (its device file, if recorded)
  *   GET    /fitness/v1/athletes/{athleteId}/workouts/{workoutId}/detaildata       -> WorkoutDetailDataDto (its samples and laps; 404 if it has none)
+ *   GET    /fitness/v6/athletes/{athleteId}/workouts/{workoutId}/stats/{begin}/{end} -> TimeSpanRangeStatsDto of the samples between the offsets (ms)
  *   GET    /personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}           -> PersonalRecordWorkoutResultDto
  *   GET    /fitness/v1/workouts/{workoutId}/privatenote                           -> PrivateWorkoutNoteDto (the user's own; 404 if none)
  *   PUT    /fitness/v1/workouts/{workoutId}/privatenote                           {"Note"} -> 200 (created or replaced)
@@ -48,6 +49,7 @@ final class WorkoutRoutes {
         router.add("POST", "/fitness/v6/athletes/{athleteId}/workouts/order/delete", this::deleteOrder);
         router.add("GET", WORKOUT + "/details", this::details);
         router.add("GET", "/fitness/v1/athletes/{athleteId}/workouts/{workoutId}/detaildata", this::detailData);
+        router.add("GET", WORKOUT + "/stats/{begin}/{end}", this::rangeStats);
         router.add("GET", WORKOUT, e -> Http.Reply.ok(workout(e, 4, 6)));
         router.add("PUT", WORKOUT, this::update);
         router.add("DELETE", WORKOUT, e -> {
@@ -190,6 +192,54 @@ final class WorkoutRoutes {
             throw new Http.Failure(404, Http.message("The workout has no detail data"));
         }
         return Http.Reply.ok(data);
+    }
+
+    /** The channels' sample names and the names their stats have in a range's stats. */
+    private static final Map<String, String> STATS_NAMES = Map.of("heartRate", "HeartRate", "speed", "Speed",
+            "power", "Power", "cadence", "Cadence", "torque", "Torque", "elevation", "Elevation", "temperature", "Temp");
+
+    /** Elapsed time (s), distance and each channel's average, minimum and maximum over the samples in the range. */
+    private Http.Reply rangeStats(HttpExchange exchange) {
+        JsonObject data = store.workoutDetailData(workout(exchange, 4, 6).get("workoutId").getAsLong());
+        long begin;
+        long end;
+        try {
+            begin = Long.parseLong(Http.pathSegment(exchange, 8));
+            end = Long.parseLong(Http.pathSegment(exchange, 9));
+        } catch (NumberFormatException e) {
+            throw new Http.Failure(400, Http.message("begin and end must be numbers"));
+        }
+        List<JsonObject> samples = new java.util.ArrayList<>();
+        if (data != null && data.has("samples")) {
+            for (JsonElement sample : data.getAsJsonArray("samples")) {
+                long offset = sample.getAsJsonObject().get("timeOffset").getAsLong();
+                if (offset >= begin && offset <= end) {
+                    samples.add(sample.getAsJsonObject());
+                }
+            }
+        }
+        if (samples.isEmpty()) {
+            throw new Http.Failure(404, Http.message("No samples in the range"));
+        }
+        Map<String, Object> stats = new LinkedHashMap<>();
+        stats.put("begin", begin);
+        stats.put("end", end);
+        stats.put("elapsedTime", (end - begin) / 1000.0);
+        JsonObject first = samples.get(0);
+        JsonObject last = samples.get(samples.size() - 1);
+        if (first.has("distance") && last.has("distance")) {
+            stats.put("distance", last.get("distance").getAsDouble() - first.get("distance").getAsDouble());
+        }
+        STATS_NAMES.forEach((channel, name) -> {
+            List<Double> values = samples.stream().filter(o -> o.has(channel) && !o.get(channel).isJsonNull())
+                    .map(o -> o.get(channel).getAsDouble()).toList();
+            if (!values.isEmpty()) {
+                stats.put("average" + name, values.stream().mapToDouble(Double::doubleValue).average().getAsDouble());
+                stats.put("minimum" + name, values.stream().mapToDouble(Double::doubleValue).min().getAsDouble());
+                stats.put("maximum" + name, values.stream().mapToDouble(Double::doubleValue).max().getAsDouble());
+            }
+        });
+        return Http.Reply.ok(stats);
     }
 
     private Http.Reply personalRecords(HttpExchange exchange) {

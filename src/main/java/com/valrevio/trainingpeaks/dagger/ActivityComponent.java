@@ -145,6 +145,7 @@ public interface ActivityComponent {
     void inject(SubmitTicketActivity fragment);
     void inject(WhatsNewActivity fragment);
     void inject(WorkoutItemActivity fragment);
+    void inject(com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataContainerFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
     void inject(com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity fragment);

@@ -1,6 +1,8 @@
 package com.valrevio.trainingpeaks.dagger;
 
 import com.valrevio.trainingpeaks.dagger.scopes.WorkoutScope;
+import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataFragment;
+import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataGraphFragment;
 import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 
 import dagger.Subcomponent;
@@ -15,4 +17,8 @@ import dagger.Subcomponent;
 })
 public interface WorkoutComponent {
     void inject(WorkoutSummaryComposeFragment fragment);
+
+    void inject(WorkoutDataFragment fragment);
+
+    void inject(WorkoutDataGraphFragment fragment);
 }

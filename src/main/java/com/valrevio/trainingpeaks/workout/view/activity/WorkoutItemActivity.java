@@ -30,6 +30,7 @@ import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 import com.valrevio.trainingpeaks.workout.state.WorkoutState;
 import com.valrevio.trainingpeaks.workout.view.WorkoutItemLegacyArgsUtils;
 import com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment;
+import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataContainerFragment;
 import com.valrevio.trainingpeaks.workout.view.fragment.WorkoutSummaryComposeFragment;
 import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
@@ -46,6 +47,7 @@ import javax.inject.Inject;
 public class WorkoutItemActivity extends ActivityBase {
     private static final String SUMMARY_TAG = "workoutSummary";
     private static final String RPE_TAG = "rpeDialog";
+    private static final String ANALYSIS_TAG = "workoutAnalysis";
 
     @Inject
     VersionInfo versionInfo;
@@ -145,6 +147,8 @@ public class WorkoutItemActivity extends ActivityBase {
         menu.findItem(R.id.action_delete_workout).setVisible(viewing);
         menu.findItem(R.id.action_rate_effort).setVisible(viewing);
         menu.findItem(R.id.action_workout_comments).setVisible(viewing);
+        // The analysis reads the workout's recorded data, which only a workout with a device file has.
+        menu.findItem(R.id.action_workout_analysis).setVisible(viewing && workoutViewModel.workoutDeviceFileInfosCount.get() > 0);
         menu.findItem(R.id.action_save_workout).setVisible(editing);
         menu.findItem(R.id.action_cancel_workout).setVisible(editing);
         return super.onPrepareOptionsMenu(menu);
@@ -161,6 +165,11 @@ public class WorkoutItemActivity extends ActivityBase {
             final Workout shown = ((WorkoutState.Loaded) currentState).getWorkout();
             startActivity(new Intent(this, WorkoutCommentActivity.class).putExtra(WorkoutCommentArguments.ARGUMENTS,
                     new WorkoutCommentArguments(shown.getAthleteId(), shown.getWorkoutId(), false)));
+        } else if (id == R.id.action_workout_analysis) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.workout_item_container, new WorkoutDataContainerFragment(), ANALYSIS_TAG)
+                    .addToBackStack(ANALYSIS_TAG)
+                    .commit();
         } else if (id == R.id.action_delete_workout) {
             stateController.deleteWorkout(stateController.getWorkout());
         } else if (id == R.id.action_save_workout) {
@@ -204,6 +213,8 @@ public class WorkoutItemActivity extends ActivityBase {
      * time the screen shows a workout.
      */
     private void showSummary() {
+        // While the analysis is shown, the summary stays below it; Back shows it again.
+        if (getSupportFragmentManager().findFragmentByTag(ANALYSIS_TAG) != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.workout_item_container, WorkoutSummaryComposeFragment.Companion.newInstance(), SUMMARY_TAG)
                 .commitAllowingStateLoss();
