@@ -147,6 +147,9 @@ public interface ActivityComponent {
     void inject(WorkoutItemActivity fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.laps.WorkoutLapsFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.reports.WorkoutPeaksFragment fragment);
+    void inject(com.valrevio.trainingpeaks.zones.WorkoutTimeInZonesFragment fragment);
     void inject(com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);

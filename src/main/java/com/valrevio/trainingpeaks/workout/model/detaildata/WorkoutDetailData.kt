@@ -1,5 +1,7 @@
 package com.valrevio.trainingpeaks.workout.model.detaildata
 
+import com.valrevio.trainingpeaks.workout.model.details.MeanMaxis
+
 /**
  * A workout file's detail data: its samples, as one list per stream (index i of each list is
  * sample i), and its laps.
@@ -14,4 +16,7 @@ class WorkoutDetailData(
     var channels: Map<Channel, List<Double?>> = emptyMap(),
     /** The stats of each lap, in order. */
     var laps: List<TimeSpanRangeStats> = emptyList(),
-)
+) {
+    /** Each channel's peaks (best mean over each duration), filled from the samples by PeaksFilter. */
+    var peaks: Map<Channel, List<MeanMaxis>> = emptyMap()
+}
