@@ -6,6 +6,7 @@ import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
+import com.valrevio.trainingpeaks.strength.view.activity.ReactStrengthWorkoutActivity
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
@@ -66,6 +67,17 @@ class CalendarTabTest {
         val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals(WorkoutItemActivity::class.java.name, opened.component!!.className)
         assertEquals(5102, (opened.getSerializableExtra("workoutItemArguments") as WorkoutItemArguments).workoutId())
+    }
+
+    @Test
+    fun aStrengthWorkoutsTileOpensItsScreen() {
+        val main = logIn("alex.runner", "alex-pass-1")
+        calendarWeek(main)
+        assertShows(main, "Squats and core")
+        AppStart.perform(main, "tap:Squats and core")
+        val screen = AppStart.launch(AppStart.waitForNextActivity(main))
+        assertEquals(ReactStrengthWorkoutActivity::class.java, screen.javaClass)
+        assertShows(screen, "\"StrengthWorkout\nopenWithFeedback: false\nworkoutId: 7001\"")
     }
 
     @Test

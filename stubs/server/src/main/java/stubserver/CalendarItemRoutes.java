@@ -37,6 +37,9 @@
  *          (fileName, Base64 data) joins the note's attachments
  *   GET    /fitness/v1/athletes/{athleteId}/calendarNote/{noteId}/attachments/{attachmentId} -> fileName, contentType, data
  *   DELETE /fitness/v1/athletes/{athleteId}/calendarNote/{noteId}/attachments/{attachmentId}
+ *   GET    /fitness/v1/athletes/{athleteId}/strengthworkouts/{start}/{end} -> strength workouts in range (SingleStrengthWorkoutDataDto,
+ *          the athlete's in calendarId)
+ *   GET    /fitness/v1/strengthworkouts/{workoutId}                     -> one, as {data, errors}, if one of the user's athletes has it
  */
 package stubserver;
 
@@ -93,6 +96,7 @@ final class CalendarItemRoutes {
         kinds.get("availability").endField = "endDate";
         kinds.put("calendarNotes", new Items("athleteId", "noteDate"));
         kinds.put("noteComments", new Items("calendarNoteId", "createdDateTimeUtc"));
+        kinds.put("strengthWorkouts", new Items("calendarId", "prescribedDate"));
         JsonObject data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, Items> kind : kinds.entrySet()) {
             JsonArray seeded = data.has(kind.getKey()) ? data.getAsJsonArray(kind.getKey()) : new JsonArray();
@@ -147,6 +151,23 @@ final class CalendarItemRoutes {
         router.add("POST", "/fitness/v1/athletes/{athleteId}/availability", e -> create(e, "availability"));
         router.add("PUT", "/fitness/v1/athletes/{athleteId}/availability/{id}", e -> update(e, "availability", item(e, "availability", 6)));
         router.add("DELETE", "/fitness/v1/athletes/{athleteId}/availability/{id}", e -> delete(e, "availability", 6));
+        router.add("GET", "/fitness/v1/athletes/{athleteId}/strengthworkouts/{start}/{end}", e -> inRange(e, "strengthWorkouts"));
+        router.add("GET", "/fitness/v1/strengthworkouts/{workoutId}", this::strengthWorkout);
+    }
+
+    private Http.Reply strengthWorkout(HttpExchange exchange) {
+        Store.User user = auth.user(exchange);
+        int id = number(Http.pathSegment(exchange, 4), "workoutId");
+        for (int athleteId : user.athleteIds) {
+            try {
+                JsonObject reply = new JsonObject();
+                reply.add("data", find("strengthWorkouts", athleteId, id));
+                return Http.Reply.ok(reply);
+            } catch (Http.Failure notThisAthletes) {
+                // look in the user's next athlete
+            }
+        }
+        throw new Http.Failure(404, Http.message("No strength workout " + id));
     }
 
     /** The athlete named by the path, if it is one of the signed-in user's athletes. */

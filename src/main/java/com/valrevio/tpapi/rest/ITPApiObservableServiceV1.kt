@@ -36,6 +36,8 @@ import com.valrevio.tpapi.rest.reporting.WorkoutSummaryResultDto
 import com.valrevio.tpapi.rest.search.SearchPayload
 import com.valrevio.tpapi.rest.search.SearchResult
 import com.valrevio.tpapi.rest.signup.ApprovalStatusDto
+import com.valrevio.tpapi.rest.strengthWorkout.SingleStrengthWorkoutDataDto
+import com.valrevio.tpapi.rest.strengthWorkout.SingleStrengthWorkoutDto
 import com.valrevio.tpapi.rest.signup.BillingResponse
 import com.valrevio.tpapi.rest.signup.IsEmailInUseForTypeRequestDto
 import com.valrevio.tpapi.rest.signup.IsEmailInUseForTypeResponseDto
@@ -753,6 +755,15 @@ interface ITPApiObservableServiceV1 {
     fun getWorkoutsInDateRange(@Path("athleteId") athleteId: Int, @Path("startDate") startDate: String,
                                @Path("endDate") endDate: String):
             Single<List<WorkoutDto>>
+
+    /** An athlete's strength workouts planned or done from startDate to endDate (yyyy-MM-dd). */
+    @GET("/fitness/v1/athletes/{athleteId}/strengthworkouts/{startDate}/{endDate}")
+    fun getStrengthWorkoutsInDateRange(@Path("athleteId") athleteId: Int, @Path("startDate") startDate: String,
+                                       @Path("endDate") endDate: String): Single<List<SingleStrengthWorkoutDataDto>>
+
+    /** One strength workout by its id. */
+    @GET("/fitness/v1/strengthworkouts/{workoutId}")
+    fun getStrengthWorkout(@Path("workoutId") workoutId: String): Single<SingleStrengthWorkoutDto>
 
     /**
      * Check an email address to see if it is in use for an account type.

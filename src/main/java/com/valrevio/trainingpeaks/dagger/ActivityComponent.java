@@ -11,6 +11,8 @@ import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
 import com.valrevio.trainingpeaks.exerciselibrary.ReactLibraryActivity;
+import com.valrevio.trainingpeaks.strength.view.activity.ReactStrengthWorkoutActivity;
+import com.valrevio.trainingpeaks.strength.view.activity.ReactStrengthWorkoutFragment;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
@@ -167,6 +169,8 @@ public interface ActivityComponent {
     void inject(ReactStyleGuideActivity fragment);
 
     void inject(ReactLibraryActivity fragment);
+    void inject(ReactStrengthWorkoutActivity fragment);
+    void inject(ReactStrengthWorkoutFragment fragment);
     void inject(InAppPurchasesActivity fragment);
     void inject(InAppPurchasesFragment fragment);
     void inject(SearchActivity fragment);

@@ -97,6 +97,8 @@ import io.reactivex.Single
 import java.util.EnumMap
 import okhttp3.ResponseBody
 import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
+import com.valrevio.tpapi.rest.strengthWorkout.SingleStrengthWorkoutDataDto
 import retrofit2.Response
 import android.net.NetworkInfo
 import com.valrevio.common.core.util.logging.Logger
@@ -217,6 +219,9 @@ class RestTpApiService(
 
     private fun LocalDate.rest() = dateFormatter.format(this)
 
+    /** A started workout is dated by its start, a planned one by its day. */
+    private fun SingleStrengthWorkoutDataDto.toModel() = StrengthWorkout(id, title, LocalDateTime.parse(startDateTime ?: prescribedDate))
+
     private fun CalendarNote.toDto() =
         CalendarNoteDto(id, athleteId, title, description, noteDate.toString() + "T00:00:00", attachments)
 
@@ -327,7 +332,8 @@ class RestTpApiService(
             .tracked()
 
     override fun getStrengthWorkoutsInDateRange(athleteId: Int, dateRange: LocalDateInterval): Single<List<StrengthWorkout>> =
-        unsupported("getStrengthWorkoutsInDateRange")
+        api.getStrengthWorkoutsInDateRange(athleteId, dateRange.start.rest(), dateRange.end.rest())
+            .map { list -> list.map { it.toModel() } }.tracked()
 
     override fun getWorkout(athleteId: Int, workoutId: Long): Single<Workout> =
         api.getWorkout(athleteId, workoutId).map { it.toModelWorkout() }.tracked()
@@ -350,7 +356,8 @@ class RestTpApiService(
 
     override fun deleteWorkout(athleteId: Int, workoutId: Long): Completable = api.deleteWorkout(athleteId, workoutId).tracked()
 
-    override fun getStrengthWorkout(workoutId: String): Single<StrengthWorkout> = unsupported("getStrengthWorkout")
+    override fun getStrengthWorkout(workoutId: String): Single<StrengthWorkout> =
+        api.getStrengthWorkout(workoutId).map { it.data!!.toModel() }.tracked()
 
     override fun getWorkoutPairAvailability(athleteId: Int, workoutId: Long): Single<PairAvailability> =
         unsupported("getWorkoutPairAvailability")

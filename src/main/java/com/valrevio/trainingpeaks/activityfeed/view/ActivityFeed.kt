@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrevio.trainingpeaks.R
 import com.valrevio.trainingpeaks.activityfeed.view.items.DateHeaderItemV2
 import com.valrevio.trainingpeaks.activityfeed.view.items.FeedTileItem
+import com.valrevio.trainingpeaks.activityfeed.view.items.StrengthWorkoutItemV2Factory
 import com.valrevio.trainingpeaks.activityfeed.view.items.WorkoutItemV2Factory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.ActivityFeedViewModel
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.AthleteAvailabilityTileViewModelFactory
@@ -15,6 +16,7 @@ import com.valrevio.trainingpeaks.activityfeed.viewmodel.DateHeaderViewModelFact
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.EventTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.MetricTileViewModelFactory
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.NutritionTileViewModelFactory
+import com.valrevio.trainingpeaks.activityfeed.viewmodel.StrengthWorkoutTileViewModel
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.WorkoutTileViewModel
 import com.valrevio.trainingpeaks.core.model.DayCalendarItems
 import com.xwray.groupie.GroupAdapter
@@ -25,7 +27,7 @@ import javax.inject.Provider
 import org.joda.time.LocalDate
 
 /**
- * The feed's list: for each loaded day a date header, then the day's workout tiles and the tiles
+ * The feed's list: for each loaded day a date header, then the day's workout and strength workout tiles and the tiles
  * of its metrics, nutrition, events, calendar notes, goal lists and availability. It follows
  * the feed view model's days between start and stop; a tap on a day's header makes it the
  * visible date.
@@ -69,6 +71,8 @@ class ActivityFeed(
             })
             listOf<Group>(header) + day.workouts.map { workout ->
                 workoutItemFactory.create(workoutTileViewModelProvider.get().apply { update(workout, true, true) })
+            } + day.strengthWorkouts.map { workout ->
+                tileFactories.strengthItem.create(tileFactories.strength.get().apply { update(workout) })
             } + tiles(day)
         }
         section.removeAll(shownItems.toList())
@@ -101,12 +105,14 @@ class ActivityFeedFactory @Inject constructor(
         ActivityFeed(recyclerView, viewModel, dateHeaderViewModelFactory, workoutItemFactory, workoutTileViewModelProvider, tileFactories)
 }
 
-/** The view model factories of the feed's tiles other than workouts. */
+/** The view model factories of the feed's tiles other than workouts, and the strength workout tile's item factory. */
 class TileFactories @Inject constructor(
     val metric: MetricTileViewModelFactory,
     val nutrition: NutritionTileViewModelFactory,
     val event: EventTileViewModelFactory,
     val calendarNote: CalendarNoteTileViewModelFactory,
     val goalList: AthleteGoalListTileViewModelFactory,
-    val availability: AthleteAvailabilityTileViewModelFactory
+    val availability: AthleteAvailabilityTileViewModelFactory,
+    val strength: Provider<StrengthWorkoutTileViewModel>,
+    val strengthItem: StrengthWorkoutItemV2Factory
 )

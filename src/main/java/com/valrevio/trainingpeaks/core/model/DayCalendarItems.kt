@@ -1,9 +1,10 @@
 /*
- * One day of the activity feed: the day's workouts, metrics, nutrition, events, calendar notes and
+ * One day of the activity feed: the day's workouts, strength workouts, metrics, nutrition, events, calendar notes and
  * goal lists (on their achieve-by day), and the athlete's availability that day.
  */
 package com.valrevio.trainingpeaks.core.model
 
+import com.valrevio.common.models.data.strengthWorkout.StrengthWorkout
 import com.valrevio.common.models.features.athleteavailability.DayAthleteAvailability
 import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem
 import com.valrevio.trainingpeaks.metrics.model.Metric
@@ -18,6 +19,7 @@ import org.joda.time.LocalDate
 class DayCalendarItems(
     val date: LocalDate,
     val workouts: List<Workout>,
+    val strengthWorkouts: List<StrengthWorkout>,
     val metrics: List<Metric>,
     val nutrition: List<DailyNutrition>,
     val athleteEvents: List<AthleteEvent>,
@@ -25,7 +27,7 @@ class DayCalendarItems(
     val goalLists: List<AthleteGoalListFeedItem>,
     val athleteAvailability: DayAthleteAvailability
 ) {
-    val itemCount: Int get() = workouts.size + metrics.size + nutrition.size + athleteEvents.size + calendarNotes.size +
+    val itemCount: Int get() = workouts.size + strengthWorkouts.size + metrics.size + nutrition.size + athleteEvents.size + calendarNotes.size +
         goalLists.size + athleteAvailability.feedItems.size
 
     companion object {
@@ -36,6 +38,7 @@ class DayCalendarItems(
                 DayCalendarItems(
                     date,
                     items.workouts.filter { it.workoutDay.toLocalDate() == date }.sortedBy { it.orderOnDay ?: Int.MAX_VALUE },
+                    items.strengthWorkouts.filter { it.dateTime.toLocalDate() == date },
                     items.metrics.filter { it.timeStamp.toLocalDate() == date },
                     items.nutrition.filter { it.nutritionDate == date },
                     items.athleteEvents.filter { it.date == date },

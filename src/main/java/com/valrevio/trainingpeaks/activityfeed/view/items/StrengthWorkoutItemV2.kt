@@ -1,5 +1,5 @@
 /*
- * A strength workout's tile as a Groupie row (strength_workout_tile_v2).
+ * A strength workout's tile as a Groupie row (strength_workout_tile_v2); a tap opens the workout.
  */
 package com.valrevio.trainingpeaks.activityfeed.view.items
 
@@ -15,5 +15,8 @@ class StrengthWorkoutItemV2(
 ) : BindableItem<StrengthWorkoutTileV2Binding>() {
     override fun getLayout() = R.layout.strength_workout_tile_v2
 
-    override fun bind(viewBinding: StrengthWorkoutTileV2Binding, position: Int) = viewBinding.setViewModel(viewModel)
+    override fun bind(viewBinding: StrengthWorkoutTileV2Binding, position: Int) {
+        viewBinding.setViewModel(viewModel)
+        viewBinding.root.setOnClickListener { viewModel.onClick() }
+    }
 }
