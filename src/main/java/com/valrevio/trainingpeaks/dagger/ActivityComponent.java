@@ -11,6 +11,8 @@ import com.valrevio.trainingpeaks.notification.view.NotificationActivity;
 import com.valrevio.trainingpeaks.additem.AddItemFragment;
 import com.valrevio.trainingpeaks.exerciselibrary.ExerciseLibrariesActivity;
 import com.valrevio.trainingpeaks.exerciselibrary.ReactLibraryActivity;
+import com.valrevio.trainingpeaks.strength.view.activity.ReactStrengthWorkoutActivity;
+import com.valrevio.trainingpeaks.strength.view.activity.ReactStrengthWorkoutFragment;
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment;
 import com.valrevio.trainingpeaks.athleteevent.view.AddAndEditEventActivity;
 import com.valrevio.trainingpeaks.athleteevent.view.ViewAthleteEventActivity;
@@ -148,6 +150,9 @@ public interface ActivityComponent {
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.WorkoutDataContainerFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.GraphToolbarDialogFragment fragment);
     void inject(com.valrevio.trainingpeaks.workout.view.fragment.RpeDialogFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.laps.WorkoutLapsFragment fragment);
+    void inject(com.valrevio.trainingpeaks.workout.reports.WorkoutPeaksFragment fragment);
+    void inject(com.valrevio.trainingpeaks.zones.WorkoutTimeInZonesFragment fragment);
     void inject(com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity fragment);
 
     void inject(ReactActivityFeedFragment fragment);
@@ -168,6 +173,8 @@ public interface ActivityComponent {
     void inject(ReactStyleGuideActivity fragment);
 
     void inject(ReactLibraryActivity fragment);
+    void inject(ReactStrengthWorkoutActivity fragment);
+    void inject(ReactStrengthWorkoutFragment fragment);
     void inject(InAppPurchasesActivity fragment);
     void inject(InAppPurchasesFragment fragment);
     void inject(SearchActivity fragment);

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
+import com.valrevio.trainingpeaks.workout.laps.WorkoutLapsFragment;
+import com.valrevio.trainingpeaks.workout.reports.WorkoutPeaksFragment;
+import com.valrevio.trainingpeaks.zones.WorkoutZonesFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +42,10 @@ public class WorkoutDataContainerFragment extends FragmentBase {
 
     /** The pages, in the order of their tabs. */
     static final List<Page> PAGES = Arrays.asList(
-            new Page(R.string.i12a_graph, WorkoutDataFragment::new));
+            new Page(R.string.i12a_graph, WorkoutDataFragment::new),
+            new Page(R.string.i12a_laps, WorkoutLapsFragment::new),
+            new Page(R.string.i12a_peaks, WorkoutPeaksFragment::new),
+            new Page(R.string.i12a_zones, WorkoutZonesFragment::new));
 
     private LinearLayout tabs;
     private int selectedPage;
