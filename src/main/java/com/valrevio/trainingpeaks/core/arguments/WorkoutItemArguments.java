@@ -45,6 +45,14 @@ public abstract class WorkoutItemArguments implements Serializable {
 
   WorkoutItemArguments() {}
 
+  /**
+   * Whether the workout opens with its feedback prompt. The committed AutoValue_WorkoutItemArguments
+   * carries no such property and no create method asks for the prompt, so it is never shown.
+   */
+  public boolean getShowFeedbackModal() {
+    return false;
+  }
+
   public abstract Mode mode();
   public abstract int athleteId();
   public abstract int workoutId();

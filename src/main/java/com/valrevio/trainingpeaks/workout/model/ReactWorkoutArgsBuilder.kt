@@ -57,7 +57,7 @@ class ReactWorkoutArgsBuilder(
             ReactWorkoutArgs(
                 workout = viewModel.workout,
                 userUnits = viewModel.user.units.ordinal,
-                compliancePreferences = viewModel.complianceCalculator.orderComplianceBy.map { it.name }
+                compliancePreferences = viewModel.complianceCalculator.getOrderComplianceBy().map { it.name }
                     .toTypedArray<String>(),
                 equipment = listOf(
                     *viewModel.athleteShoeEquipment

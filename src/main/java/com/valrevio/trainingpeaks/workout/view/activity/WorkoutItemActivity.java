@@ -203,6 +203,7 @@ public class WorkoutItemActivity extends ActivityBase {
     private void showWorkout(final WorkoutState.Loaded state, final boolean isEditMode) {
         currentState = state;
         workoutViewModel.setWorkout(state.getWorkout(), isEditMode);
+        workoutViewModel.setUserAndAthlete(state.getUser(), state.getAthlete());
         setTitle(state.getWorkout().getTitle() != null ? state.getWorkout().getTitle() : getString(R.string.workout));
         getSupportActionBar().setSubtitle(workoutDescriptionBuilder.build(state.getWorkout()));
         invalidateOptionsMenu();
