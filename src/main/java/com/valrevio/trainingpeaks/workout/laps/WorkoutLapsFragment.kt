@@ -55,7 +55,6 @@ class WorkoutLapsFragment : Fragment() {
 
     private fun show(content: LinearLayout, data: WorkoutDetailData) {
         content.removeAllViews()
-        content.addView(ItemScreenViews.text(content.context, getString(R.string.i13c_laps)))
         data.laps.forEachIndexed { i, lap -> content.addView(ItemScreenViews.text(content.context, lapText(i, lap))) }
     }
 

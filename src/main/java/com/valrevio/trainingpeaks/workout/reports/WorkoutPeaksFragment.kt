@@ -57,7 +57,6 @@ class WorkoutPeaksFragment : Fragment() {
         val context = content.context
         val sportType = workoutViewModel.workout.sportType
         content.removeAllViews()
-        content.addView(ItemScreenViews.text(context, getString(R.string.i13c_peaks)))
         CHANNELS.forEach { (channel, dataType, name) ->
             val peaks = data.peaks[channel].orEmpty()
             if (peaks.isNotEmpty()) content.addView(ItemScreenViews.text(context, getString(name)))
