@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -45,7 +46,7 @@ class AnalysisPagesTest {
         AppStart.perform(main, "tap:Easy run")
         val workout = AppStart.launch(AppStart.waitForNextActivity(main))
         AppStart.waitUntil { "Based on Duration" in AppStart.describe(workout) } // the summary, with its device file
-        AppStart.perform(workout, "tap:Analysis")
+        shadowOf(workout).clickMenuItem(R.id.action_workout_analysis) // "Analysis"
         AppStart.perform(workout, "tap:$page")
         return workout
     }
