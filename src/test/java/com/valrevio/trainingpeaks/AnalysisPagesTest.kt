@@ -47,6 +47,7 @@ class AnalysisPagesTest {
         val workout = AppStart.launch(AppStart.waitForNextActivity(main))
         AppStart.waitUntil { "Based on Duration" in AppStart.describe(workout) } // the summary, with its device file
         shadowOf(workout).clickMenuItem(R.id.action_workout_analysis) // "Analysis"
+        AppStart.waitUntil { page in AppStart.describe(workout) } // the analysis' tabs
         AppStart.perform(workout, "tap:$page")
         return workout
     }
