@@ -55,7 +55,6 @@ class WorkoutLapsFragment : Fragment() {
 
     private fun show(content: LinearLayout, data: WorkoutDetailData) {
         content.removeAllViews()
-        content.addView(ItemScreenViews.text(content.context, getString(R.string.i13c_laps)))
         data.laps.forEachIndexed { i, lap -> content.addView(ItemScreenViews.text(content.context, lapText(i, lap))) }
     }
 
@@ -70,7 +69,7 @@ class WorkoutLapsFragment : Fragment() {
             lap.averagePower to WorkoutDataType.Power,
             lap.averageSpeed to WorkoutDataType.Speed
         ).mapNotNull { (value, dataType) -> value?.let { formatterFactory.formatWithUnits(context, sportType, dataType, it) } }
-        return (lap.name ?: getString(R.string.i13c_lap, index + 1)) + ": " + values.joinToString(" · ")
+        return (lap.name ?: getString(R.string.i12a_lap, index + 1)) + ": " + values.joinToString(" · ")
     }
 
     override fun onDestroyView() {
