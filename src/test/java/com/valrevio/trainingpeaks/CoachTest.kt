@@ -6,6 +6,7 @@ import com.google.android.material.navigation.NavigationView
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
+import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,6 +54,9 @@ class CoachTest {
         val list = athletes.findViewById<ListView>(R.id.athlete_list)!!
         val names = (0 until list.adapter.count).map { list.adapter.getItem(it) }
         assertEquals(listOf("Alex Runner", "Sam Tri", "Robin Bike"), names)
+        // A long press opens a premium athlete's notification settings.
+        list.onItemLongClickListener.onItemLongClick(list, null, names.indexOf("Alex Runner"), 0)
+        assertTrue(AppStart.follow(athletes) is NotificationSettingsActivity)
         list.performItemClick(null, names.indexOf("Sam Tri"), 0)
         assertEquals(1002, app.appSettings.currentAthleteId)
         assertTrue(athletes.isFinishing)

@@ -53,16 +53,24 @@ class PushAndNotificationsTest {
     fun workoutAndThresholdPushesOpenTheWorkout() {
         logIn("alex.runner", "alex-pass-1")
         for (kind in listOf("PWN", "ATHLETE_THRESHOLD_HEART_RATE_CHANGE")) {
-            val screen = push(kind, "dev", 1001, "workoutId" to "5102")
+            val screen = push(kind, "dev", 1001, "athleteId" to "1001", "workoutId" to "5102")
             assertTrue(kind, screen is WorkoutItemActivity)
             assertTrue(kind, AppStart.waitUntil { AppStart.describe(screen).contains("Hill repeats") })
         }
     }
 
     @Test
+    fun aCoachsWorkoutPushOpensTheAthletesWorkout() {
+        logIn("casey.coach", "casey-pass-1")
+        val screen = push("COACH_WORKOUT_UPLOADED", "dev", 2001, "athleteId" to "1001", "workoutId" to "5102")
+        assertTrue(screen is WorkoutItemActivity)
+        assertTrue(AppStart.waitUntil { AppStart.describe(screen).contains("Hill repeats") })
+    }
+
+    @Test
     fun pushOfAnotherServerIsRefused() {
         logIn("alex.runner", "alex-pass-1")
-        val launch = push("PWN", "prod", 1001, "workoutId" to "5102")
+        val launch = push("PWN", "prod", 1001, "athleteId" to "1001", "workoutId" to "5102")
         assertTrue(launch is IntentLaunchActivity)
         assertTrue(AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

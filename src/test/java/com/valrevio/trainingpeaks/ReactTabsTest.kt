@@ -45,7 +45,8 @@ class ReactTabsTest {
         val main = logIn()
         assertEquals(MainActivity::class.java, main.javaClass)
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        for ((tab, screen) in listOf(MainActivityTab.ReactAnalytics to "PersonalRecord", MainActivityTab.ReactAthleteHome to "AthleteHome")) {
+        for ((tab, screen) in listOf(MainActivityTab.ReactAnalytics to "PersonalRecord", MainActivityTab.ReactAthleteHome to "AthleteHome",
+                MainActivityTab.ReactActivityFeed to "ActivityFeed")) {
             tabs.getTabAt(MainActivityTab.values().filter { it.hasFragment() }.indexOf(tab))!!.select()
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             val shown = AppStart.describe(main)

@@ -1,9 +1,11 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.preference.Preference
 import android.preference.PreferenceActivity
+import android.widget.EditText
 import android.widget.ListView
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
@@ -11,19 +13,23 @@ import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.settings.activity.SettingsActivity
+import com.valrevio.trainingpeaks.settings.fragment.AccountPreferenceFragment
 import com.valrevio.trainingpeaks.settings.notification.NotificationSettingsActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -84,6 +90,29 @@ class SettingsTest {
         change(application, R.string.settings_server_type, ServerType.UAT.name)
         assertEquals(ServerType.UAT, app.appSettings.serverType)
         assertEquals(ServerEnvironment.UAT, runBlocking { app.serverEnvironmentRepository.environmentFlow().first() })
+    }
+
+    @Test
+    fun passwordChangeNeedsTheCurrentPassword() {
+        val account = settingsPage("sam.tri", "sam-pass-1", 0)
+        val change = preference(account, R.string.settings_change_password)
+        fun enter(password: String) {
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.findViewById<EditText>(R.id.password)!!.setText(password)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        change.onPreferenceClickListener.onPreferenceClick(change)
+        idle()
+        enter("wrong-pass")
+        assertEquals(account.getString(R.string.settings_wrong_password), ShadowToast.getTextOfLatestToast())
+        change.onPreferenceClickListener.onPreferenceClick(change)
+        idle()
+        enter("sam-pass-1")
+        enter("sam-pass-2")
+        val oauth = (fragment(account) as AccountPreferenceFragment).oauthClient
+        assertTrue(runCatching { oauth.observeInitialOAuthToken("sam.tri", "sam-pass-2").blockingGet() }.isSuccess)
+        assertTrue(runCatching { oauth.observeInitialOAuthToken("sam.tri", "sam-pass-1").blockingGet() }.isFailure)
     }
 
     @Test

@@ -12,7 +12,8 @@ import javax.inject.Inject;
 /**
  * Reads the workout screen's arguments from its intent: the WorkoutItemArguments that the
  * navigators, the add dialog and links put under "workoutItemArguments", else the ids of a push
- * notification's extras (the athlete as "personId", the workout as "workoutId"), which open the
+ * notification's extras (the athlete as "athleteId", the workout as "workoutId"; "personId" is the
+ * push's recipient, for a coach not the athlete), which open the
  * workout to view.
  */
 public class WorkoutItemLegacyArgsUtils {
@@ -31,7 +32,7 @@ public class WorkoutItemLegacyArgsUtils {
         if (extras.getSerializable(ARGUMENTS_KEY) instanceof WorkoutItemArguments) {
             return (WorkoutItemArguments) extras.getSerializable(ARGUMENTS_KEY);
         }
-        final int athleteId = readId(extras, "personId");
+        final int athleteId = readId(extras, "athleteId");
         final int workoutId = readId(extras, "workoutId");
         if (athleteId == 0 || workoutId == 0) {
             return null;
