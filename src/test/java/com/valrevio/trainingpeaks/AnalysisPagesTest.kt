@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -38,15 +37,9 @@ class AnalysisPagesTest {
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
 
-    /** Opens "Easy run" from the calendar tab, then its analysis and the [page]. */
+    /** Opens "Easy run"'s analysis from the calendar tab, then the [page]. */
     private fun analysisPage(page: String): Activity {
-        val main = AppStart.logIn("alex.runner", "alex-pass-1")
-        AppStart.classicCalendarTab(main).viewModel.visibleDate.set(LocalDate(2026, 12, 17))
-        AppStart.waitUntil { "Easy run" in AppStart.describe(main) }
-        AppStart.perform(main, "tap:Easy run")
-        val workout = AppStart.launch(AppStart.waitForNextActivity(main))
-        AppStart.waitUntil { "Based on Duration" in AppStart.describe(workout) } // the summary, with its device file
-        shadowOf(workout).clickMenuItem(R.id.action_workout_analysis) // "Analysis"
+        val workout = AppStart.openEasyRunAnalysis(LocalDate(2026, 12, 17))
         AppStart.waitUntil { page in AppStart.describe(workout) } // the analysis' tabs
         AppStart.perform(workout, "tap:$page")
         return workout

@@ -69,6 +69,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.joda.time.LocalDate;
 
 import stubserver.StubServer;
 
@@ -401,7 +402,6 @@ public class AppStart {
         return shows && node.getConfig().contains(action) ? node : null;
     }
 
-    /** Lets the main looper and the app's background work run (app.wait ms) until a screen starts another. */
     /** Lets the main looper run until the condition holds or 10 s have passed; whether it holds. */
     static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10000;
@@ -436,6 +436,22 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Signs in as alex.runner, opens "Easy run" from the calendar tab showing the given day, waits
+     * for its summary (with its device file) and taps "Analysis"; returns the workout screen.
+     */
+    static Activity openEasyRunAnalysis(LocalDate day) throws Exception {
+        Activity main = logIn("alex.runner", "alex-pass-1");
+        classicCalendarTab(main).getViewModel().visibleDate.set(day);
+        waitUntil(() -> describe(main).contains("Easy run"));
+        perform(main, "tap:Easy run");
+        Activity workout = launch(waitForNextActivity(main));
+        waitUntil(() -> describe(workout).contains("Based on Duration"));
+        shadowOf(workout).clickMenuItem(R.id.action_workout_analysis);
+        return workout;
+    }
+
+    /** Lets the main looper and the app's background work run (app.wait ms) until a screen starts another. */
     static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         long until = System.currentTimeMillis() + Long.getLong("app.wait", 3000);
         while (System.currentTimeMillis() < until) {

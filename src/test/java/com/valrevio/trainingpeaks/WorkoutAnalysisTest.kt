@@ -1,7 +1,6 @@
 package com.valrevio.trainingpeaks
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.ixvevio.charting.visuals.SciChartSurface
 import com.ixvevio.charting.visuals.renderableSeries.FastLineRenderableSeries
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -39,14 +37,8 @@ class WorkoutAnalysisTest {
     }
 
     @Test
-    fun theGraphDrawsTheRunsSamplesAndALapCanBePicked() {
-        val main = AppStart.logIn("alex.runner", "alex-pass-1")
-        AppStart.classicCalendarTab(main).viewModel.visibleDate.set(LocalDate(2026, 12, 15))
-        AppStart.waitUntil { "Easy run" in AppStart.describe(main) }
-        AppStart.perform(main, "tap:Easy run")
-        val screen = AppStart.launch(AppStart.waitForNextActivity(main)) as FragmentActivity
-        AppStart.waitUntil { "Based on Duration" in AppStart.describe(screen) }
-        shadowOf(screen).clickMenuItem(R.id.action_workout_analysis)
+    fun theGraphDrawsTheRunsSamplesAndTheEntireWorkoutsStats() {
+        val screen = AppStart.openEasyRunAnalysis(LocalDate(2026, 12, 15))
 
         // The heart rate series holds the run's 46 samples, every 10 s; elevation is drawn unsmoothed.
         val series = { screen.findViewById<SciChartSurface>(R.id.workout_data_graph_surface)?.renderableSeries.orEmpty() }
