@@ -298,3 +298,12 @@ fun RangeStatsFormatter.formatZoneLabel(zone1Label: String, zone2Label: String?)
     }
     return text
 }
+
+fun RangeStatsFormatter.formatRpeRange(min : Int?, max : Int?): CharSequence =
+    when {
+        // When only one bound is present, that value is shown alone instead of a range.
+        min == null && max == null -> emptyValueText
+        max == null -> min.toString()
+        min == null -> max.toString()
+        else -> String.format(rangeFormatText, min.toString(), max.toString())
+    }
