@@ -93,8 +93,10 @@ class SettingsTest {
     }
 
     @Test
-    fun passwordChangeNeedsTheCurrentPassword() {
+    fun accountSavesTheNameAndAPasswordTheCurrentOneConfirms() {
         val account = settingsPage("sam.tri", "sam-pass-1", 0)
+        change(account, R.string.settings_first_name, "Samantha")
+        assertEquals("Samantha", app.tpApiService.getUser().blockingGet().firstName)
         val change = preference(account, R.string.settings_change_password)
         fun enter(password: String) {
             val dialog = ShadowAlertDialog.getLatestAlertDialog()

@@ -1,6 +1,10 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
@@ -181,6 +185,15 @@ class WorkoutScreenTest {
         AppStart.waitUntil { "Legs felt fresh" in stored() }
         assertEquals(listOf("Nice steady pace", "Legs felt fresh"), stored())
         assertTrue(shown(comments, "Alex Runner: Legs felt fresh"))
+        // A long press on one's own posted comment offers to change or delete it; "Delete" removes it.
+        val rows = comments.findViewById<android.view.ViewGroup>(R.id.workout_comments_list)!!
+        fun posted() = rows.children.firstOrNull { (it as android.widget.TextView).text.endsWith("Legs felt fresh") && it.alpha == 1f }
+        AppStart.waitUntil { posted() != null }
+        posted()!!.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.waitUntil { "Legs felt fresh" !in stored() }
+        assertEquals(listOf("Nice steady pace"), stored())
     }
 
     companion object {
