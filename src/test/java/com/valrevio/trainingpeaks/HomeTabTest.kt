@@ -4,6 +4,7 @@ import android.app.Activity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.main.MainActivity
+import com.valrevio.trainingpeaks.subscriptionpurchase.SubscriptionPurchaseActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.nio.file.Path
@@ -77,6 +79,10 @@ class HomeTabTest {
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
         val shown = shownWhen(main, main.getString(R.string.i10_upgrade_to_see_performance_metrics))
         assertTrue(shown, shown.contains(main.getString(R.string.i10_upgrade_to_see_performance_metrics)))
+        // The chart's bubble explains the metrics; the explanation's "Upgrade" opens the subscription screen.
+        main.findViewById<android.view.ViewGroup>(R.id.pmc_bubble_layout)!!.touchables.first { it.hasOnClickListeners() }.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(SubscriptionPurchaseActivity::class.java, AppStart.follow(main).javaClass)
         // The performance data route is for premium accounts only.
         val refused = runCatching { app.tpApiService.getPerformanceData(1002,
             com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval(org.joda.time.LocalDate.now(), org.joda.time.LocalDate.now().plusDays(1)),

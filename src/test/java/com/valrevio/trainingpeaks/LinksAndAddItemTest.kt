@@ -75,6 +75,8 @@ class LinksAndAddItemTest {
 
     @Test
     fun aLinkTappedSignedOutOpensAfterSignIn() {
+        // Each screen started must be declared in the manifest, as a device requires.
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
         val login = tapLink("https://localhost/workout-5102-view")
         for (step in listOf("type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")) AppStart.perform(login, step)
         val screen = AppStart.follow(login)

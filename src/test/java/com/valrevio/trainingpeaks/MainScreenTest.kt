@@ -77,6 +77,8 @@ class MainScreenTest {
 
     @Test
     fun searchFromTheDrawerFindsTheAthletesWorkouts() {
+        // Each screen started must be declared in the manifest, as a device requires.
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
         val main = logIn("alex.runner", "alex-pass-1")
         AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_search))
         val search = AppStart.follow(main)

@@ -56,6 +56,8 @@ class ReactTabsTest {
 
     @Test
     fun theDrawerOpensTheLibrariesOnTodayAndTheStyleGuide() {
+        // Each screen started must be declared in the manifest, as a device requires.
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
         val main = logIn()
         AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_libraries))
         val libraries = AppStart.follow(main)

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
 import com.valrevio.common.tpdatastructures.api.Success
@@ -17,6 +19,7 @@ import com.valrevio.trainingpeaks.subscriptionpurchase.billing.StoreBilling
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.result.SubscriptionResultFragment
 import com.valrevio.trainingpeaks.subscriptionpurchase.selection.SubscriptionSelectionFragment
+import com.valrevio.trainingpeaks.subscriptionpurchase.zendesk.TicketDialogFragmentViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -34,9 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.nio.file.Path
+import zendesk.support.SubmittedRequests
 
 /** The subscription screen over the store's unpaid stand-in, and the promo paywall. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +95,16 @@ class SubscriptionPurchaseTest {
         assertEquals("Billing service unavailable on device.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(screen.purchaseViewModel.purchase.value)
         assertFalse(app.tpApiService.getUser().blockingGet().isPremium())
+
+        // The alert's "Report" sends the problem, with the store's error, to the help desk.
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        ShadowLooper.idleMainLooper()
+        val ticket = ShadowDialog.getLatestDialog() as AlertDialog
+        ticket.findViewById<EditText>(R.id.subscription_error_email_edit)!!.setText("morgan@example.test")
+        ticket.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.follow(screen).window.decorView.touchables.filterIsInstance<Button>().single().performClick()
+        assertEquals(alert.findViewById<TextView>(android.R.id.message)!!.text.toString(),
+            SubmittedRequests.all().last().field(TicketDialogFragmentViewModel.PURCHASE_ERROR_FIELD_ID))
     }
 
     @Test

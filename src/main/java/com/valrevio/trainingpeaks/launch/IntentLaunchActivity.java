@@ -1,7 +1,6 @@
 package com.valrevio.trainingpeaks.launch;
 
 import android.app.ActivityOptions;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,9 +17,11 @@ import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.expiredathletes.view.ExpiredAthletesActivity;
 import com.valrevio.trainingpeaks.login.LoginActivity;
 import com.valrevio.trainingpeaks.main.MainActivity;
+import com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
 import com.valrevio.common.core.model.ServerType;
 import com.valrevio.trainingpeaks.workout.model.SportType;
+import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -41,10 +42,6 @@ import org.json.JSONObject;
  * to login first when no OAuth token is stored.
  */
 public class IntentLaunchActivity extends ActivityBase {
-    // Screens not in the build yet, named by class.
-    private static final String WORKOUT_ITEM_ACTIVITY = "com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity";
-    private static final String METRIC_ITEM_ACTIVITY = "com.valrevio.trainingpeaks.metrics.activities.MetricItemActivity";
-
     private final CompositeDisposable rxDisposable = new CompositeDisposable();
     private Uri intentUri;
 
@@ -172,7 +169,7 @@ public class IntentLaunchActivity extends ActivityBase {
     private void launchActivity(Intent intent) {
         if (intent.getStringExtra("WorkoutItemActivity") != null) {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-            stackBuilder.addParentStack(new ComponentName(this, WORKOUT_ITEM_ACTIVITY));
+            stackBuilder.addParentStack(WorkoutItemActivity.class);
             intent.putExtras(
                     ActivityOptions.makeCustomAnimation(this, R.anim.launch_activity_enter_next, R.anim.launch_activity_exit).toBundle()
             );
@@ -249,7 +246,7 @@ public class IntentLaunchActivity extends ActivityBase {
             case "COACH_THRESHOLD_POWER_CHANGE":
             case "COACH_THRESHOLD_PACE_CHANGE":
                 // Copying the notification intent carries all its extras to the next screen.
-                nextIntent = new Intent(notificationIntent).setClassName(this, WORKOUT_ITEM_ACTIVITY);
+                nextIntent = new Intent(notificationIntent).setClass(this, WorkoutItemActivity.class);
                 nextIntent.putExtra("WorkoutItemActivity","WorkoutItemActivity");
                 break;
             case "ATHLETES_EXPIRING":
@@ -320,7 +317,7 @@ public class IntentLaunchActivity extends ActivityBase {
                 Bundle addWorkoutBundle = new Bundle();
                 // The item is dated at the moment the shortcut is handled.
                 addWorkoutBundle.putSerializable("workoutItemArguments", WorkoutItemArguments.createForAddWorkout(personId, sportType, LocalDateTime.now()));
-                nextIntent = new Intent(shortcutIntent).setClassName(this, WORKOUT_ITEM_ACTIVITY)
+                nextIntent = new Intent(shortcutIntent).setClass(this, WorkoutItemActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtras(addWorkoutBundle);
 
@@ -328,7 +325,7 @@ public class IntentLaunchActivity extends ActivityBase {
             case "add_metric":
                 Bundle addMetricBundle = new Bundle();
                 addMetricBundle.putSerializable("metricItemArguments", MetricItemArguments.createForAddMetrics(personId, LocalDateTime.now()));
-                nextIntent = new Intent(shortcutIntent).setClassName(this, METRIC_ITEM_ACTIVITY)
+                nextIntent = new Intent(shortcutIntent).setClass(this, MetricItemActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtras(addMetricBundle);
                 break;
@@ -406,7 +403,7 @@ public class IntentLaunchActivity extends ActivityBase {
         Bundle viewWorkoutBundle = new Bundle();
         viewWorkoutBundle.putSerializable("workoutItemArguments", WorkoutItemArguments.createForViewExistingWorkout(athleteId, workoutId));
 
-        Intent intent = new Intent().setClassName(this, WORKOUT_ITEM_ACTIVITY)
+        Intent intent = new Intent(this, WorkoutItemActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtras(viewWorkoutBundle);
         intent.putExtra("WorkoutItemActivity","WorkoutItemActivity");
