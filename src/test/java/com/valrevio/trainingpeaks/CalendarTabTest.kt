@@ -60,13 +60,16 @@ class CalendarTabTest {
     @Test
     fun feedShowsTheAthletesWeek() {
         val main = logIn("alex.runner", "alex-pass-1")
-        calendarWeek(main)
+        val feed = calendarWeek(main)
         assertShows(main, "Pool intervals", "Hill repeats", "Rest day", "Weight: 61.5 Kg", "Calories: 2350 kcal", "Rest week", "December goals")
         // A tap on a tile opens the workout's screen through the workout navigator.
         AppStart.perform(main, "tap:Hill repeats")
         val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals(WorkoutItemActivity::class.java.name, opened.component!!.className)
         assertEquals(5102, (opened.getSerializableExtra("workoutItemArguments") as WorkoutItemArguments).workoutId())
+        // A day tapped in the mini calendar becomes the feed's date.
+        main.findViewById<android.view.ViewGroup>(R.id.mini_calendar)!!.touchables.first { (it as android.widget.TextView).text.contains("\n16\n") }.performClick()
+        assertEquals(LocalDate(2026, 12, 16), feed.viewModel.visibleDate.get())
     }
 
     @Test
