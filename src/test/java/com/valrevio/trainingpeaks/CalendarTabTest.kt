@@ -1,6 +1,9 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.valrevio.trainingpeaks.activityfeed.view.ActivityFeedFragment
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -64,11 +68,11 @@ class CalendarTabTest {
         assertShows(main, "Pool intervals", "Hill repeats", "Rest day", "Weight: 61.5 Kg", "Calories: 2350 kcal", "Rest week", "December goals")
         // A tap on a tile opens the workout's screen through the workout navigator.
         AppStart.perform(main, "tap:Hill repeats")
-        val opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        val opened = shadowOf(main).nextStartedActivity
         assertEquals(WorkoutItemActivity::class.java.name, opened.component!!.className)
         assertEquals(5102, (opened.getSerializableExtra("workoutItemArguments") as WorkoutItemArguments).workoutId())
         // A day tapped in the mini calendar becomes the feed's date.
-        main.findViewById<android.view.ViewGroup>(R.id.mini_calendar)!!.touchables.first { (it as android.widget.TextView).text.contains("\n16\n") }.performClick()
+        main.findViewById<ViewGroup>(R.id.mini_calendar)!!.touchables.first { (it as TextView).text.contains("\n16\n") }.performClick()
         assertEquals(LocalDate(2026, 12, 16), feed.viewModel.visibleDate.get())
     }
 
@@ -89,7 +93,7 @@ class CalendarTabTest {
         calendarWeek(main)
         assertShows(main, "Easy run")
         AppStart.perform(main, "longpress:Easy run")
-        val sheet = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val sheet = ShadowDialog.getLatestDialog() as AlertDialog
         val actions = (0 until sheet.listView.adapter.count).map { sheet.listView.adapter.getItem(it).toString() }
         assertEquals(listOf("Open", "Copy to…", "Move to…", "Delete"), actions)
         sheet.listView.performItemClick(null, actions.indexOf("Delete"), 0)

@@ -1,6 +1,9 @@
 package com.valrevio.trainingpeaks
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.main.MainActivity
@@ -80,8 +83,8 @@ class HomeTabTest {
         val shown = shownWhen(main, main.getString(R.string.i10_upgrade_to_see_performance_metrics))
         assertTrue(shown, shown.contains(main.getString(R.string.i10_upgrade_to_see_performance_metrics)))
         // The chart's bubble explains the metrics; the explanation's "Upgrade" opens the subscription screen.
-        main.findViewById<android.view.ViewGroup>(R.id.pmc_bubble_layout)!!.touchables.first { it.hasOnClickListeners() }.performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        main.findViewById<ViewGroup>(R.id.pmc_bubble_layout)!!.touchables.first { it.hasOnClickListeners() }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(SubscriptionPurchaseActivity::class.java, AppStart.follow(main).javaClass)
         // The performance data route is for premium accounts only.
         val refused = runCatching { app.tpApiService.getPerformanceData(1002,

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
@@ -76,7 +77,7 @@ class LinksAndAddItemTest {
     @Test
     fun aLinkTappedSignedOutOpensAfterSignIn() {
         // Each screen started must be declared in the manifest, as a device requires.
-        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
+        shadowOf(app).checkActivities(true)
         val login = tapLink("https://localhost/workout-5102-view")
         for (step in listOf("type:Username=alex.runner", "type:Password=alex-pass-1", "tap:Log In")) AppStart.perform(login, step)
         val screen = AppStart.follow(login)

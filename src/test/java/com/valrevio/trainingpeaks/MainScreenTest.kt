@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -78,7 +79,7 @@ class MainScreenTest {
     @Test
     fun searchFromTheDrawerFindsTheAthletesWorkouts() {
         // Each screen started must be declared in the manifest, as a device requires.
-        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
+        shadowOf(app).checkActivities(true)
         val main = logIn("alex.runner", "alex-pass-1")
         AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_search))
         val search = AppStart.follow(main)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -58,7 +59,7 @@ class ReactTabsTest {
     @Test
     fun theDrawerOpensTheLibrariesOnTodayAndTheStyleGuide() {
         // Each screen started must be declared in the manifest, as a device requires.
-        org.robolectric.Shadows.shadowOf(app).checkActivities(true)
+        shadowOf(app).checkActivities(true)
         val main = logIn()
         AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_libraries))
         val libraries = AppStart.follow(main)

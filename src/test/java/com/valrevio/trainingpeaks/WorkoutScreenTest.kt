@@ -2,6 +2,8 @@ package com.valrevio.trainingpeaks
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import org.robolectric.shadows.ShadowDialog
@@ -155,7 +157,7 @@ class WorkoutScreenTest {
         val fragments = (screen as FragmentActivity).supportFragmentManager
         AppStart.waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val root = (fragments.findFragmentByTag("rpeDialog") as DialogFragment).requireDialog().window!!.decorView
-        AppStart.waitUntil { root.findViewById<android.widget.TextView>(R.id.title)!!.text.toString() == "Easy run" }
+        AppStart.waitUntil { root.findViewById<TextView>(R.id.title)!!.text.toString() == "Easy run" }
         return screen to root
     }
 
@@ -186,8 +188,8 @@ class WorkoutScreenTest {
         assertEquals(listOf("Nice steady pace", "Legs felt fresh"), stored())
         assertTrue(shown(comments, "Alex Runner: Legs felt fresh"))
         // A long press on one's own posted comment offers to change or delete it; "Delete" removes it.
-        val rows = comments.findViewById<android.view.ViewGroup>(R.id.workout_comments_list)!!
-        fun posted() = rows.children.firstOrNull { (it as android.widget.TextView).text.endsWith("Legs felt fresh") && it.alpha == 1f }
+        val rows = comments.findViewById<ViewGroup>(R.id.workout_comments_list)!!
+        fun posted() = rows.children.firstOrNull { (it as TextView).text.endsWith("Legs felt fresh") && it.alpha == 1f }
         AppStart.waitUntil { posted() != null }
         posted()!!.performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
