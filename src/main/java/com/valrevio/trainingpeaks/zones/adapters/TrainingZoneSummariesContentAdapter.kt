@@ -22,7 +22,7 @@ interface TrainingZoneSummariesContentAdapter {
         override fun zoneUnits(zoneType: ZoneType): String = context.getString(
             when (zoneType) {
                 ZoneType.HeartRate -> R.string.i13c_bpm
-                ZoneType.Power -> R.string.i13c_watts
+                ZoneType.Power -> R.string.w
                 ZoneType.SpeedPace -> R.string.i13c_meters_per_second
             }
         )
