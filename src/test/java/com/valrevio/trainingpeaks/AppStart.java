@@ -46,6 +46,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,7 +70,6 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import org.joda.time.LocalDate;
 
 import stubserver.StubServer;
 

@@ -13,8 +13,7 @@ import javax.inject.Inject;
  * Reads the workout screen's arguments from its intent: the WorkoutItemArguments that the
  * navigators, the add dialog and links put under "workoutItemArguments", else the ids of a push
  * notification's extras (the athlete as "athleteId", the workout as "workoutId"; "personId" is the
- * push's recipient, for a coach not the athlete), which open the
- * workout to view.
+ * push's recipient, for a coach not the athlete), which open the workout to view.
  */
 public class WorkoutItemLegacyArgsUtils {
     static final String ARGUMENTS_KEY = "workoutItemArguments";
