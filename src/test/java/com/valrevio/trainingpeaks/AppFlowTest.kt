@@ -18,6 +18,7 @@ import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,13 +42,19 @@ import java.nio.file.Path
 @LazyApplication(LazyApplication.LazyLoad.ON) // the server is chosen before the app is created
 class AppFlowTest {
     private val app get() = RuntimeEnvironment.getApplication() as TPMobileApp
+    private val uncaught = mutableListOf<Throwable>()
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     /** Local server, chosen before the app starts; no stored login (the credentials' DataStore outlives one test's app). */
     @Before
     fun useLocalServerLoggedOut() {
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught += error }
         AppStart.selectServerBeforeStart(ServerEnvironment.LOCAL)
         runBlocking { app.credentialsRepository.updateCredentials(null) }
     }
+
+    @After
+    fun restoreUncaughtExceptionHandler() = Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
 
     private fun start(type: Class<out Activity>) = AppStart.launch(Intent(app, type))
 
@@ -69,6 +76,12 @@ class AppFlowTest {
         assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
         logIn("alex.runner", "alex-pass-1")
         assertEquals(MainActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
+    }
+
+    @Test
+    fun loggedOutStartLeavesNoUncaughtException() {
+        assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test

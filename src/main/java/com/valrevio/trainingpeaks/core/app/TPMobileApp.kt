@@ -17,6 +17,7 @@ import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironmentRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepository
 import com.valrevio.trainingpeaks.core.tpapi.UserRepositoryJavaInterop
+import com.valrevio.trainingpeaks.core.util.logging.Ln
 import com.valrevio.trainingpeaks.dagger.AppDependencies
 import com.valrevio.trainingpeaks.dagger.RootEntryPoint
 import com.valrevio.trainingpeaks.main.RefreshHelper
@@ -60,6 +61,9 @@ class TPMobileApp : Hilt_TPMobileApp() {
 
     override fun onCreate() {
         instance = this
+        // RxJava's app-wide error handler, set before super.onCreate() builds the data model, whose
+        // user download subscribes with no error handler of its own.
+        RxJavaErrorHandler(Ln(Ln.BaseConfig(this), Ln.Print()))
         super.onCreate()
         com.valrevio.trainingpeaks.dagger.appDependencies = appDependencies
         registerDeviceFileExecutors(this)
