@@ -130,7 +130,7 @@ class AppFlowTest {
     @Test
     fun logOutReturnsToTheWelcomeFlow() {
         val main = logIn("sam.tri", "sam-pass-1")
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_log_out))
+        AppStart.perform(main, "tap:" + main.getString(R.string.drawer_log_out))
         assertEquals(AppActivity::class.java, AppStart.follow(main).javaClass)
         assertNull(app.appSettings.oAuthToken)
         assertEquals(AppActivity::class.java, AppStart.follow(start(LaunchActivity::class.java)).javaClass)

@@ -45,7 +45,7 @@ class CoachTest {
             Thread.sleep(50)
         }
         assertTrue(athletesItem.isVisible)
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_athletes))
+        AppStart.perform(main, "tap:" + main.getString(R.string.drawer_athletes))
         val athletes = AppStart.follow(main)
         repeat(30) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

@@ -55,7 +55,7 @@ class HelpTest {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_help))
+        AppStart.perform(main, "tap:" + main.getString(R.string.drawer_help))
         return AppStart.follow(main)
     }
 

@@ -67,21 +67,21 @@ class HomeTabTest {
         val main = logIn("alex.runner", "alex-pass-1")
         assertEquals(MainActivity::class.java, main.javaClass)
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
-        val shown = shownWhen(main, "Alex Runner", main.getString(R.string.i10_week_compliance), "#fitness_value \"")
+        val shown = shownWhen(main, "Alex Runner", main.getString(R.string.week_compliance), "#fitness_value \"")
         assertTrue(shown, shown.contains("Alex Runner"))
-        assertTrue(shown, shown.contains(main.getString(R.string.i10_week_compliance)))
+        assertTrue(shown, shown.contains(main.getString(R.string.week_compliance)))
         // Fitness on today from the stand-in's performance data: above zero after the past weeks' workouts.
         val fitness = Regex("#fitness_value \"(\\d+)\"").find(shown)
         assertTrue(shown, fitness != null && fitness.groupValues[1].toInt() > 0)
-        assertFalse(shown, shown.contains(main.getString(R.string.i10_upgrade_to_see_performance_metrics)))
+        assertFalse(shown, shown.contains(main.getString(R.string.upgrade_to_see_performance_metrics)))
     }
 
     @Test
     fun freeAthleteSeesThePremiumDemarcation() {
         val main = logIn("sam.tri", "sam-pass-1")
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
-        val shown = shownWhen(main, main.getString(R.string.i10_upgrade_to_see_performance_metrics))
-        assertTrue(shown, shown.contains(main.getString(R.string.i10_upgrade_to_see_performance_metrics)))
+        val shown = shownWhen(main, main.getString(R.string.upgrade_to_see_performance_metrics))
+        assertTrue(shown, shown.contains(main.getString(R.string.upgrade_to_see_performance_metrics)))
         // The chart's bubble explains the metrics; the explanation's "Upgrade" opens the subscription screen.
         main.findViewById<ViewGroup>(R.id.pmc_bubble_layout)!!.touchables.first { it.hasOnClickListeners() }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -71,7 +71,7 @@ class MainScreenTest {
     @Test
     fun drawerHeaderShowsTheSignedInAthlete() {
         val main = logIn("alex.runner", "alex-pass-1")
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_open_menu))
+        AppStart.perform(main, "tap:" + main.getString(R.string.open_menu))
         val shown = shownWhen(main, "#navigation_header_name \"Alex Runner\"")
         assertTrue(shown, shown.contains("#navigation_header_name \"Alex Runner\""))
     }
@@ -81,7 +81,7 @@ class MainScreenTest {
         // Each screen started must be declared in the manifest, as a device requires.
         shadowOf(app).checkActivities(true)
         val main = logIn("alex.runner", "alex-pass-1")
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_search))
+        AppStart.perform(main, "tap:" + main.getString(R.string.drawer_search))
         val search = AppStart.follow(main)
         // The search form opens once the screen knows the user and athlete.
         shownWhen(search) {
@@ -99,7 +99,7 @@ class MainScreenTest {
     fun focusEventOpensTheUpcomingEvents() {
         val main = logIn("alex.runner", "alex-pass-1")
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_focus_event))
+        AppStart.perform(main, "tap:" + main.getString(R.string.focus_event))
         val events = AppStart.follow(main)
         assertEquals(UpcomingEventsActivity::class.java, events.javaClass)
         // The stand-in's one future event of this athlete, from the data file.
@@ -122,7 +122,7 @@ class MainScreenTest {
         // The stand-in enables the offer's feature flag for this free athlete only.
         val main = logIn("drew.free", "drew-pass-1")
         AppStart.perform(main, "tap:" + main.getString(R.string.home))
-        val claim = main.getString(R.string.i10_claim_offer)
+        val claim = main.getString(R.string.claim_offer)
         val shown = shownWhen(main, claim)
         assertTrue(shown, shown.contains(claim))
         AppStart.perform(main, "tap:$claim")

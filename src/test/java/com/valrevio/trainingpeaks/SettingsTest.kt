@@ -55,7 +55,7 @@ class SettingsTest {
     private fun settingsPage(user: String, password: String, position: Int): PreferenceActivity {
         val main = logIn(user, password)
         idle()
-        AppStart.perform(main, "tap:" + main.getString(R.string.i10_drawer_settings))
+        AppStart.perform(main, "tap:" + main.getString(R.string.drawer_settings))
         val list = AppStart.follow(main) as SettingsActivity
         list.listView.performItemClick(null, position, 0)
         return AppStart.follow(list) as PreferenceActivity

@@ -40,7 +40,7 @@ class AppsAndDevicesActivity : ActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(R.string.i15c_apps_and_devices)
+        setTitle(R.string.apps_and_devices)
         content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         setContentView(content)
         stateController = MyFitnessPalStateController(rxDataModel, jsonUtils, logger)
@@ -53,16 +53,16 @@ class AppsAndDevicesActivity : ActivityBase() {
 
     private fun show(mode: MyFitnessPalMode, settings: MyFitnessPalSettings) {
         content.removeAllViews()
-        content.addView(ItemScreenViews.text(this, getString(R.string.i15c_myfitnesspal)))
+        content.addView(ItemScreenViews.text(this, getString(R.string.myfitnesspal)))
         if (mode == MyFitnessPalMode.Update) {
-            content.addView(ItemScreenViews.text(this, getString(R.string.i15c_mfp_connected, settings.myFitnessPalUserId)))
-            content.addView(ItemScreenViews.button(this, R.string.i15c_mfp_disconnect) { stateController.deleteMyFitnessPalSettings() })
+            content.addView(ItemScreenViews.text(this, getString(R.string.mfp_connected, settings.myFitnessPalUserId)))
+            content.addView(ItemScreenViews.button(this, R.string.mfp_disconnect) { stateController.deleteMyFitnessPalSettings() })
             return
         }
-        content.addView(ItemScreenViews.text(this, getString(R.string.i15c_mfp_not_connected)))
-        val account = ItemScreenViews.field(this, R.string.i15c_mfp_username, "")
+        content.addView(ItemScreenViews.text(this, getString(R.string.mfp_not_connected)))
+        val account = ItemScreenViews.field(this, R.string.mfp_username, "")
         content.addView(account)
-        content.addView(ItemScreenViews.button(this, R.string.i15c_mfp_connect) {
+        content.addView(ItemScreenViews.button(this, R.string.mfp_connect) {
             val name = account.text.toString().trim()
             if (name.isNotEmpty()) {
                 stateController.addMyFitnessPalSettings(MyFitnessPalSettings().withPersonId(settings.personId).withMyFitnessPalUserId(name))

@@ -117,14 +117,14 @@ public class WeekComplianceBindingImpl extends WeekComplianceBinding {
             return;
         }
         android.content.res.Resources resources = getRoot().getResources();
-        fullyCompliantCount.setText(resources.getString(R.string.i10_fully_compliant_count, viewModel.greenCount.get()));
-        partiallyCompliantCount.setText(resources.getString(R.string.i10_partially_compliant_count, viewModel.yellowCount.get()));
-        notCompliantCount.setText(resources.getString(R.string.i10_not_compliant_count, viewModel.orangeCount.get()));
-        skippedCount.setText(resources.getString(R.string.i10_skipped_count, viewModel.redCount.get()));
-        unplannedCount.setText(resources.getString(R.string.i10_unplanned_count, viewModel.unplannedCount.get()));
-        workoutCount.setText(resources.getQuantityString(R.plurals.i10_workouts,
+        fullyCompliantCount.setText(resources.getString(R.string.fully_compliant_count, viewModel.greenCount.get()));
+        partiallyCompliantCount.setText(resources.getString(R.string.partially_compliant_count, viewModel.yellowCount.get()));
+        notCompliantCount.setText(resources.getString(R.string.not_compliant_count, viewModel.orangeCount.get()));
+        skippedCount.setText(resources.getString(R.string.skipped_count, viewModel.redCount.get()));
+        unplannedCount.setText(resources.getString(R.string.unplanned_count, viewModel.unplannedCount.get()));
+        workoutCount.setText(resources.getQuantityString(R.plurals.workouts,
                 viewModel.workoutCount.get(), viewModel.workoutCount.get()));
-        String planned = resources.getString(R.string.i10_planned_totals,
+        String planned = resources.getString(R.string.planned_totals,
                 viewModel.plannedCount.get(), viewModel.plannedTime.get(), viewModel.plannedDistance.get(), viewModel.plannedTss.get());
         thisWeekWorkoutsPlanned.setText(planned);
         futureWeekWorkoutsPlanned.setText(planned);

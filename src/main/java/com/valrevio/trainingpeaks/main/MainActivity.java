@@ -119,7 +119,7 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
         drawerLayout = findViewById(R.id.drawer_layout);
         Toolbar toolbar = findViewById(R.id.toolbar);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
-                R.string.i10_open_menu, R.string.i10_close_menu);
+                R.string.open_menu, R.string.close_menu);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         navigationView = findViewById(R.id.navigation_view);

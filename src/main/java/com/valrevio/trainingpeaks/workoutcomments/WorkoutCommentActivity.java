@@ -98,7 +98,7 @@ public class WorkoutCommentActivity extends ActivityBase {
     /** A long press on one of the user's own comments: change its text or delete it. */
     private void offerChanges(final WorkoutComment comment) {
         new AlertDialog.Builder(this)
-                .setItems(new CharSequence[] {getString(R.string.i12_edit), getString(R.string.delete)}, (dialog, which) -> {
+                .setItems(new CharSequence[] {getString(R.string.edit), getString(R.string.delete)}, (dialog, which) -> {
                     if (which == 0) {
                         editComment(comment);
                     } else {
@@ -123,7 +123,7 @@ public class WorkoutCommentActivity extends ActivityBase {
 
     private void confirmDelete(final WorkoutComment comment) {
         new AlertDialog.Builder(this)
-                .setMessage(R.string.i12b_delete_comment)
+                .setMessage(R.string.delete_comment)
                 .setPositiveButton(R.string.delete, (dialog, which) -> {
                     stateController.removeComment(comment.getId());
                     viewModel.removeComment(comment.getId());
@@ -139,7 +139,7 @@ public class WorkoutCommentActivity extends ActivityBase {
         for (final CommentViewModel row : viewModel.commentViewModels) {
             final WorkoutComment comment = row.getWorkoutComment();
             final TextView text = new TextView(this);
-            text.setText(getString(R.string.i12b_comment_line, comment.getFirstName() != null ? comment.getFirstName() : "",
+            text.setText(getString(R.string.comment_line, comment.getFirstName() != null ? comment.getFirstName() : "",
                     comment.getLastName() != null ? comment.getLastName() : "", comment.getComment()));
             text.setAlpha(row.isInProgress.get() ? 0.5f : 1f);
             text.setOnLongClickListener(v -> row.onLongClick());

@@ -18,7 +18,7 @@ class WorkoutZonesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        content.addView(ItemScreenViews.text(context, getString(R.string.i13c_time_in_zones)))
+        content.addView(ItemScreenViews.text(context, getString(R.string.time_in_zones)))
         SECTIONS.forEach { content.addView(FrameLayout(context).apply { id = it }) }
         return ScrollView(context).apply { addView(content) }
     }
@@ -32,6 +32,6 @@ class WorkoutZonesFragment : Fragment() {
     }
 
     private companion object {
-        val SECTIONS = intArrayOf(R.id.i13c_time_in_zones_0, R.id.i13c_time_in_zones_1, R.id.i13c_time_in_zones_2)
+        val SECTIONS = intArrayOf(R.id.time_in_zones_0, R.id.time_in_zones_1, R.id.time_in_zones_2)
     }
 }

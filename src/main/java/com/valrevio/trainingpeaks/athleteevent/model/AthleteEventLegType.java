@@ -8,7 +8,7 @@ import com.valrevio.trainingpeaks.R;
  * The sport of one leg of an event; Total is the whole event as one leg.
  */
 public enum AthleteEventLegType {
-    Total(R.string.i13_leg_total),
+    Total(R.string.leg_total),
     Swim(R.string.swim),
     Bike(R.string.bike),
     Run(R.string.run);

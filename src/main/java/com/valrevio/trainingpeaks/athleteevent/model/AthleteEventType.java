@@ -15,16 +15,16 @@ import org.joda.time.LocalDateTime;
  * start with one Total leg and take added legs.
  */
 public enum AthleteEventType {
-    Triathlon(R.string.i13_event_triathlon, AthleteEventLegType.Swim, AthleteEventLegType.Bike, AthleteEventLegType.Run),
-    Duathlon(R.string.i13_event_duathlon, AthleteEventLegType.Run, AthleteEventLegType.Bike, AthleteEventLegType.Run),
-    Aquabike(R.string.i13_event_aquabike, AthleteEventLegType.Swim, AthleteEventLegType.Bike),
-    Aquathon(R.string.i13_event_aquathon, AthleteEventLegType.Swim, AthleteEventLegType.Run),
-    RoadRunning(R.string.i13_event_road_running),
-    TrailRunning(R.string.i13_event_trail_running),
-    RoadCycling(R.string.i13_event_road_cycling),
-    MountainBiking(R.string.i13_event_mountain_biking),
-    OpenWaterSwim(R.string.i13_event_open_water_swim),
-    Other(R.string.i13_event_other);
+    Triathlon(R.string.event_triathlon, AthleteEventLegType.Swim, AthleteEventLegType.Bike, AthleteEventLegType.Run),
+    Duathlon(R.string.event_duathlon, AthleteEventLegType.Run, AthleteEventLegType.Bike, AthleteEventLegType.Run),
+    Aquabike(R.string.event_aquabike, AthleteEventLegType.Swim, AthleteEventLegType.Bike),
+    Aquathon(R.string.event_aquathon, AthleteEventLegType.Swim, AthleteEventLegType.Run),
+    RoadRunning(R.string.event_road_running),
+    TrailRunning(R.string.event_trail_running),
+    RoadCycling(R.string.event_road_cycling),
+    MountainBiking(R.string.event_mountain_biking),
+    OpenWaterSwim(R.string.event_open_water_swim),
+    Other(R.string.other);
 
     @StringRes
     private final int resourceName;

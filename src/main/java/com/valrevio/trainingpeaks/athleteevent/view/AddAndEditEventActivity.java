@@ -123,20 +123,20 @@ public class AddAndEditEventActivity extends ActivityBase {
         TextView type = ItemScreenViews.text(this, getString(R.string.event_type) + ": " + bindable.getFormattedEventType());
         type.setOnClickListener(bindable.getEventTypeOnClickListener());
         rows.addView(type);
-        field(rows, getString(R.string.i13_event_priority), bindable.getAtpPriority() == null ? "" : bindable.getAtpPriority().name(),
+        field(rows, getString(R.string.event_priority), bindable.getAtpPriority() == null ? "" : bindable.getAtpPriority().name(),
                 text -> bindable.setAtpPriority(priority(text)));
         String units = getResources().getStringArray(R.array.distance_units_short)[bindable.getLeg(0).getDistanceUnits().ordinal()];
         for (AthleteEventLegBindable leg : bindable.getLegs()) {
-            field(rows, getString(R.string.i13_leg_distance, leg.getLegName(), units), leg.getDistanceText(), leg::setDistanceText);
-            field(rows, getString(R.string.i13_leg_time, leg.getLegName()), leg.getDurationText(), leg::setDurationText);
+            field(rows, getString(R.string.leg_distance, leg.getLegName(), units), leg.getDistanceText(), leg::setDistanceText);
+            field(rows, getString(R.string.leg_time, leg.getLegName()), leg.getDurationText(), leg::setDurationText);
         }
         if (bindable.getShowAddButton()) {
-            actions.addView(ItemScreenViews.button(this, R.string.i13_add_leg, () -> bindable.getAddLegOnClickListener().onClick(null)));
+            actions.addView(ItemScreenViews.button(this, R.string.add_leg, () -> bindable.getAddLegOnClickListener().onClick(null)));
         }
         AthleteEventResultBindable overall = bindable.getResults().get(0);
-        EditText place = field(rows, getString(R.string.i13_event_place), overall.getPlace() == null ? "" : overall.getPlace().toString(),
+        EditText place = field(rows, getString(R.string.event_place), overall.getPlace() == null ? "" : overall.getPlace().toString(),
                 text -> overall.getAthleteEventResult().setPlace(number(text)));
-        field(rows, getString(R.string.i13_event_entrants), overall.getEntrants() == null ? "" : overall.getEntrants().toString(),
+        field(rows, getString(R.string.event_entrants), overall.getEntrants() == null ? "" : overall.getEntrants().toString(),
                 text -> overall.getAthleteEventResult().setEntrants(number(text)));
         field(rows, getString(R.string.description), bindable.getDescription(), bindable::setDescription);
         field(rows, getString(R.string.comment), bindable.getComment(), bindable::setComment);

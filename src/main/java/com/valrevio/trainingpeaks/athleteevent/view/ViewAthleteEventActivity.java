@@ -82,7 +82,7 @@ public class ViewAthleteEventActivity extends ActivityBase {
         rows.addView(card.getRoot());
         rows.addView(ItemScreenViews.text(this, getString(R.string.event_type) + ": " + bindable.getFormattedEventType()));
         if (event.getAtpPriority() != null) {
-            rows.addView(ItemScreenViews.text(this, getString(R.string.i13_event_priority) + ": " + event.getAtpPriority().name()));
+            rows.addView(ItemScreenViews.text(this, getString(R.string.event_priority) + ": " + event.getAtpPriority().name()));
         }
         String units = getResources().getStringArray(R.array.distance_units_short)[bindable.getLeg(0).getDistanceUnits().ordinal()];
         for (AthleteEventLegBindable leg : bindable.getLegs()) {
@@ -99,7 +99,7 @@ public class ViewAthleteEventActivity extends ActivityBase {
         }
         for (AthleteEventResultBindable result : bindable.getResults()) {
             if (result.getPlace() != null) {
-                rows.addView(ItemScreenViews.text(this, getString(R.string.i13_event_place) + ": " + result.getPlace()
+                rows.addView(ItemScreenViews.text(this, getString(R.string.event_place) + ": " + result.getPlace()
                         + (result.getEntrants() == null ? "" : " / " + result.getEntrants())));
             }
         }

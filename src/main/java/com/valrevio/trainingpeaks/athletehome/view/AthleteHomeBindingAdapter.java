@@ -25,6 +25,6 @@ public final class AthleteHomeBindingAdapter {
 
     /** The call to upgrade in place of the values, for a user who is not premium. */
     public static void bindPerformanceMetricsUpgradeText(final TextView text, final boolean isPremium) {
-        text.setText(isPremium ? "" : text.getResources().getString(R.string.i10_upgrade_to_see_performance_metrics));
+        text.setText(isPremium ? "" : text.getResources().getString(R.string.upgrade_to_see_performance_metrics));
     }
 }

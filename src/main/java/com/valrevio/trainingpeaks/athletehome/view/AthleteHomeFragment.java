@@ -78,7 +78,7 @@ public class AthleteHomeFragment extends FragmentBase {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new AthleteHomeViewModel(rxDataModel, personPhotoViewModel,
-                pmcViewModelFactory.create(getString(R.string.i10_pmc_basic_tease)),
+                pmcViewModelFactory.create(getString(R.string.pmc_basic_tease)),
                 focusEventViewModel, weeklySnapshotViewModel, todaysViewModel);
     }
 
@@ -101,9 +101,9 @@ public class AthleteHomeFragment extends FragmentBase {
         bind(viewModel.personPhotoViewModel.name, () -> name.setText(viewModel.personPhotoViewModel.name.get()));
         bind(viewModel.personPhotoViewModel.date, () -> date.setText(viewModel.personPhotoViewModel.date.get()));
         bind(focusEvent.name, () -> {
-            focusEventName.setText(focusEvent.hasFocusEvent.get() ? focusEvent.name.get() : getString(R.string.i10_no_focus_event));
+            focusEventName.setText(focusEvent.hasFocusEvent.get() ? focusEvent.name.get() : getString(R.string.no_focus_event));
             focusEventDate.setText(focusEvent.hasFocusEvent.get()
-                    ? getString(R.string.i10_focus_event_days, focusEvent.date.get(), focusEvent.daysUntilEvent.get()) : "");
+                    ? getString(R.string.focus_event_days, focusEvent.date.get(), focusEvent.daysUntilEvent.get()) : "");
         });
         bind(focusEvent.hasFocusEvent, () -> focusEvent.name.notifyChange());
         view.findViewById(R.id.athlete_home_focus_event).setOnClickListener(v -> eventNavigator.showUpcomingEvents());
@@ -145,7 +145,7 @@ public class AthleteHomeFragment extends FragmentBase {
         for (Workout workout : viewModel.todaysViewModel.workouts) {
             titles.add(workout.getTitle() == null ? workout.getSportType().name() : workout.getTitle());
         }
-        text.setText(titles.isEmpty() ? getString(R.string.i10_no_workouts_today) : String.join("\n", titles));
+        text.setText(titles.isEmpty() ? getString(R.string.no_workouts_today) : String.join("\n", titles));
     }
 
     /** Runs show now and whenever the observable changes, until the view goes. */

@@ -36,9 +36,9 @@ object SpecialOfferBanner {
                             SpecialOfferItem(
                                 SpecialOfferCardViewState(
                                     type = type,
-                                    title = context.getString(R.string.i10_special_offer_title),
-                                    description = context.getString(R.string.i10_special_offer_description),
-                                    ctaText = context.getString(R.string.i10_claim_offer),
+                                    title = context.getString(R.string.special_offer_title),
+                                    description = context.getString(R.string.special_offer_description),
+                                    ctaText = context.getString(R.string.claim_offer),
                                     specialOfferCardTheme = SpecialOfferCardTheme(
                                         cardBackground = AnyBackground.Gradient(CyberPromotionGradient),
                                         ctaBackground = AnyBackground.SolidColor(Color.White),

@@ -42,9 +42,9 @@ public class UpcomingEventsActivity extends ActivityBase {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_item);
-        setTitle(R.string.i10_upcoming_events);
-        ((TextView) findViewById(R.id.calendar_item_title)).setText(R.string.i10_upcoming_events);
-        ((LinearLayout) findViewById(R.id.calendar_item_actions)).addView(ItemScreenViews.button(this, R.string.i10_add_event,
+        setTitle(R.string.upcoming_events);
+        ((TextView) findViewById(R.id.calendar_item_title)).setText(R.string.upcoming_events);
+        ((LinearLayout) findViewById(R.id.calendar_item_actions)).addView(ItemScreenViews.button(this, R.string.add_event,
                 () -> eventNavigator.addEvent(viewModel.getAthleteId())));
         viewModel.events.addOnListChangedCallback(eventsChanged);
         showEvents();
@@ -72,14 +72,14 @@ public class UpcomingEventsActivity extends ActivityBase {
         LinearLayout rows = findViewById(R.id.calendar_item_rows);
         rows.removeAllViews();
         if (viewModel.events.isEmpty()) {
-            rows.addView(ItemScreenViews.text(this, getString(R.string.i10_no_upcoming_events)));
+            rows.addView(ItemScreenViews.text(this, getString(R.string.no_upcoming_events)));
         }
         for (UpcomingEventViewModel event : viewModel.events) {
             String when = event.showDays.get()
-                    ? getString(R.string.i10_focus_event_days, event.date.get(), event.daysUntilEvent.get())
-                    : getString(R.string.i10_event_in_weeks, event.date.get(), event.weeksUntilEvent.get());
+                    ? getString(R.string.focus_event_days, event.date.get(), event.daysUntilEvent.get())
+                    : getString(R.string.event_in_weeks, event.date.get(), event.weeksUntilEvent.get());
             String text = event.name.get() + "\n" + when
-                    + (event.isFocusEvent.get() ? "\n" + getString(R.string.i10_focus_event) : "");
+                    + (event.isFocusEvent.get() ? "\n" + getString(R.string.focus_event) : "");
             TextView row = ItemScreenViews.text(this, text);
             row.setPadding(0, 16, 0, 16);
             row.setOnClickListener(v -> event.viewEvent());

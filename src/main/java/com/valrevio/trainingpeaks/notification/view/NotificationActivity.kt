@@ -47,11 +47,11 @@ class NotificationActivity : ActivityBase(), NotificationEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(R.string.i15c_notifications)
+        setTitle(R.string.notifications)
         viewModel = viewModelFactory.create(this)
         rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        content.addView(ItemScreenViews.button(this, R.string.i15c_mark_all_read) {
+        content.addView(ItemScreenViews.button(this, R.string.mark_all_read) {
             disposables.add(rxDataModel.markAllNotificationRead().subscribe({}, ::showGenericError))
         })
         content.addView(rows)

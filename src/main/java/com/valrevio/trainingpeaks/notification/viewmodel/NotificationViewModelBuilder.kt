@@ -26,16 +26,16 @@ class NotificationViewModelBuilder @Inject constructor(
      */
     fun build(notification: Notification, eventHandler: NotificationEventHandler): NotificationItemViewModel? {
         val id = notification.id.toLong()
-        val background = context.getColor(R.color.i15c_notification_icon_background)
+        val background = context.getColor(R.color.notification_icon_background)
         return when (notification.itemDataType) {
             DataType.CalendarNote -> gson.fromJson(notification.itemData, CalendarNoteNotificationData::class.java).let {
                 NoteNotificationItemViewModel(id, Uri.EMPTY, background, null, null,
-                    context.getString(R.string.i15c_note_notification, it.title.orEmpty()), it.noteText.orEmpty(),
+                    context.getString(R.string.note_notification, it.title.orEmpty()), it.noteText.orEmpty(),
                     notification.isRead, it.noteId, it.personId, it.ownerId, it.modified.toString(TIME), eventHandler)
             }
             DataType.CalendarNoteComment -> gson.fromJson(notification.itemData, CalendarNoteCommentNotificationData::class.java).let {
                 NoteCommentNotificationItemViewModel(id, Uri.parse(it.commenterPhotoUrl.orEmpty()), background, null, null,
-                    context.getString(R.string.i15c_note_comment_notification, it.firstName, it.lastName), it.comment,
+                    context.getString(R.string.note_comment_notification, it.firstName, it.lastName), it.comment,
                     notification.isRead, it.calendarNoteId, appSettings.currentAthleteId, it.createdDateTimeUtc.toString(TIME), eventHandler)
             }
             else -> null

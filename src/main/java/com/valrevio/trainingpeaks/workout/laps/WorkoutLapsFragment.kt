@@ -38,6 +38,6 @@ class WorkoutLapsFragment : WorkoutDetailDataPageFragment() {
             lap.averagePower to WorkoutDataType.Power,
             lap.averageSpeed to WorkoutDataType.Speed
         ).mapNotNull { (value, dataType) -> value?.let { formatterFactory.formatWithUnits(context, sportType, dataType, it) } }
-        return (lap.name ?: getString(R.string.i12a_lap, index + 1)) + ": " + values.joinToString(" · ")
+        return (lap.name ?: getString(R.string.lap, index + 1)) + ": " + values.joinToString(" · ")
     }
 }

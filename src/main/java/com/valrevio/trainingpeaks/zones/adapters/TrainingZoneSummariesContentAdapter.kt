@@ -21,9 +21,9 @@ interface TrainingZoneSummariesContentAdapter {
 
         override fun zoneUnits(zoneType: ZoneType): String = context.getString(
             when (zoneType) {
-                ZoneType.HeartRate -> R.string.i13c_bpm
+                ZoneType.HeartRate -> R.string.bpm
                 ZoneType.Power -> R.string.w
-                ZoneType.SpeedPace -> R.string.i13c_meters_per_second
+                ZoneType.SpeedPace -> R.string.m_s
             }
         )
 

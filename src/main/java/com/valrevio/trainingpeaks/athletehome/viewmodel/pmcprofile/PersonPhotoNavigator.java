@@ -22,6 +22,6 @@ public class PersonPhotoNavigator {
 
     public void changeProfilePhotoFromAthleteHome(final String name, final String personPhotoUrl) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        context.startActivity(Intent.createChooser(pick, context.getString(R.string.i10_change_profile_photo, name)));
+        context.startActivity(Intent.createChooser(pick, context.getString(R.string.change_profile_photo, name)));
     }
 }

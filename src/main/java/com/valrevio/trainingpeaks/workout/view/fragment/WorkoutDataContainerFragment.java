@@ -42,10 +42,10 @@ public class WorkoutDataContainerFragment extends FragmentBase {
 
     /** The pages, in the order of their tabs. */
     static final List<Page> PAGES = Arrays.asList(
-            new Page(R.string.i12a_graph, WorkoutDataFragment::new),
-            new Page(R.string.i12a_laps, WorkoutLapsFragment::new),
-            new Page(R.string.i12a_peaks, WorkoutPeaksFragment::new),
-            new Page(R.string.i12a_zones, WorkoutZonesFragment::new));
+            new Page(R.string.graph, WorkoutDataFragment::new),
+            new Page(R.string.laps, WorkoutLapsFragment::new),
+            new Page(R.string.peaks, WorkoutPeaksFragment::new),
+            new Page(R.string.zones, WorkoutZonesFragment::new));
 
     private LinearLayout tabs;
     private int selectedPage;

@@ -97,7 +97,7 @@ public class WorkoutDataFragment extends WorkoutFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userAndData -> show(userAndData.first, userAndData.second), error -> {
                     logger.w(error, "No detail data for workout %d", workout.getWorkoutId());
-                    rangeStatsView.setText(R.string.i12a_no_detail_data);
+                    rangeStatsView.setText(R.string.no_detail_data);
                 }));
     }
 
@@ -136,7 +136,7 @@ public class WorkoutDataFragment extends WorkoutFragment {
     }
 
     private PeakSelection entireWorkout() {
-        return new PeakSelection(getString(R.string.i12a_entire_workout),
+        return new PeakSelection(getString(R.string.entire_workout),
                 new SampleRange(position(0), position(detailData.getTimeOffsets().size() - 1)));
     }
 
@@ -148,7 +148,7 @@ public class WorkoutDataFragment extends WorkoutFragment {
         for (int i = 0; i < laps.size(); i++) {
             final TimeSpanRangeStats lap = laps.get(i);
             if (lap.getBegin() == null || lap.getEnd() == null) continue;
-            final String name = lap.getName() != null ? lap.getName() : getString(R.string.i12a_lap, i + 1);
+            final String name = lap.getName() != null ? lap.getName() : getString(R.string.lap, i + 1);
             rows.add(new PeakSelection(name, new SampleRange(positionAt(lap.getBegin()), positionAt(lap.getEnd()))));
         }
         return rows;
@@ -196,7 +196,7 @@ public class WorkoutDataFragment extends WorkoutFragment {
         final String speed = workout.getSportType().isPaceSport()
                 ? formatter.formatPace(stats.getAverageSpeed()) + " " + formatter.getPaceUnitsString()
                 : formatter.formatSpeed(stats.getAverageSpeed()) + " " + formatter.getSpeedUnitsString();
-        return getString(R.string.i12a_range_stats, label,
+        return getString(R.string.range_stats, label,
                 String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60),
                 heartRate(formatter, stats.getAverageHeartRate()), heartRate(formatter, stats.getMaximumHeartRate()), speed);
     }
