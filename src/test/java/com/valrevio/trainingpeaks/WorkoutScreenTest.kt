@@ -43,7 +43,9 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 import stubserver.StubServer
+import java.io.PrintStream
 import java.nio.file.Path
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The workout screen, opened as the app opens it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,15 +164,29 @@ class WorkoutScreenTest {
     }
 
     @Test
-    fun ratingEffortAndFeelSavesThem() {
+    fun ratingEffortAndFeelSavesThemOnce() {
         val (_, dialog) = openRpeDialog()
-        dialog.findViewById<View>(R.id.feeling_strong)!!.performClick()
-        dialog.findViewById<SeekBar>(R.id.secondary_seek_bar)!!.progress = 7
-        dialog.findViewById<View>(R.id.save_button)!!.performClick()
-        AppStart.waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
+        // The stand-in logs each request it answers; the save's PUTs are counted from that log.
+        val out = System.out
+        val puts = AtomicInteger()
+        System.setOut(object : PrintStream(out, true) {
+            override fun println(x: String?) {
+                if (x == "[api] PUT /fitness/v6/athletes/1001/workouts/5001 -> 200") puts.incrementAndGet()
+                super.println(x)
+            }
+        })
+        try {
+            dialog.findViewById<View>(R.id.feeling_strong)!!.performClick()
+            dialog.findViewById<SeekBar>(R.id.secondary_seek_bar)!!.progress = 7
+            dialog.findViewById<View>(R.id.save_button)!!.performClick()
+            AppStart.waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
+        } finally {
+            System.setOut(out)
+        }
         val saved = app.tpApiService.getWorkout(1001, 5001).blockingGet()
         assertEquals(7, saved.rpe)
         assertEquals(RpeFeelType.Strong, saved.feeling)
+        assertEquals(1, puts.get())
     }
 
     @Test

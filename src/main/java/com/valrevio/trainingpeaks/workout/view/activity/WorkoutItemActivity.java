@@ -6,13 +6,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrevio.common.core.model.VersionInfo;
 import com.valrevio.common.models.arguments.WorkoutCommentArguments;
-import com.valrevio.common.ui.viewmodel.WorkoutSaveEventViewModel;
 import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ActivityNavUtils;
@@ -106,14 +104,6 @@ public class WorkoutItemActivity extends ActivityBase {
             return;
         }
         stateController = stateManager.getWorkoutItemStateController(arguments);
-        // The RPE dialog hands its rated workout over here (it saves nothing itself); the screen
-        // saves it, and the state controller shows the saved workout again.
-        final WorkoutSaveEventViewModel saveEvents = new ViewModelProvider(this).get(WorkoutSaveEventViewModel.class);
-        saveEvents.getSaveEvent().observe(this, workout -> {
-            if (workout == null) return;
-            saveEvents.getSaveEvent().setValue(null);
-            stateController.saveWorkout(workout);
-        });
     }
 
     @Override
