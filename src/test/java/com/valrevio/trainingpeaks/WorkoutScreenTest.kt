@@ -12,12 +12,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
 import com.valrevio.trainingpeaks.activityfeed.viewmodel.RpeFeelType
 import com.valrevio.trainingpeaks.core.activity.ActivityBase
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
-import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments
+import com.valrevio.trainingpeaks.core.model.user.SpeedZone
 import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator
 import com.valrevio.trainingpeaks.core.navigation.WorkoutNavigator_Factory
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
@@ -25,8 +24,10 @@ import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.trainingpeaks.launch.LaunchActivity
 import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity
 import com.valrevio.trainingpeaks.workout.model.SportType
+import com.valrevio.trainingpeaks.workout.model.TssSource
 import com.valrevio.trainingpeaks.workout.view.activity.WorkoutItemActivity
 import com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity
+import com.valrevio.trainingpeaks.zones.ZoneSportType
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDateTime
 import org.junit.AfterClass
@@ -130,15 +131,25 @@ class WorkoutScreenTest {
         assertEquals(404, (gone.exceptionOrNull() as HttpException).code())
     }
 
-    private fun openPrivateNote(isNew: Boolean): Activity {
-        main.startActivity(Intent(main, PrivateWorkoutNoteEditActivity::class.java).putExtra(PrivateWorkoutNoteEditActivity.ARGUMENTS,
-            Gson().toJson(PrivateWorkoutNoteArguments.createForEdit(5001, 1001, isNew))))
-        return opened()
+    /** The workout screen of "Easy run" (5001), showing it. */
+    private fun openEasyRun(): Activity {
+        navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
+        val screen = opened()
+        assertTrue(shown(screen, "Easy run"))
+        return screen
+    }
+
+    /** The private note editor, opened from the menu of "Easy run"'s workout screen. */
+    private fun openPrivateNote(): Activity {
+        val screen = openEasyRun()
+        shadowOf(screen).clickMenuItem(R.id.action_private_note)
+        return AppStart.launch(AppStart.waitForNextActivity(screen))
     }
 
     @Test
     fun aPrivateNoteIsSavedAndShownAgain() {
-        val screen = openPrivateNote(isNew = true)
+        val screen = openPrivateNote()
+        assertTrue(screen is PrivateWorkoutNoteEditActivity)
         AppStart.waitUntil { AppStart.describe(screen).contains("Easy run") }
         screen.findViewById<EditText>(R.id.private_workout_note_text_edit)!!.setText("Left calf tight")
         shadowOf(screen).clickMenuItem(R.id.action_save)
@@ -146,15 +157,32 @@ class WorkoutScreenTest {
         assertTrue(screen.isFinishing)
         assertEquals("Left calf tight", app.tpApiService.getPrivateWorkoutNote(5001).blockingGet().note)
 
-        val again = openPrivateNote(isNew = false)
+        val again = openPrivateNote()
         assertTrue(shown(again, "Left calf tight"))
+    }
+
+    private fun recalculateTss(screen: Activity, source: TssSource) {
+        shadowOf(screen).clickMenuItem(R.id.action_recalculate_tss)
+        val sources = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        sources.performItemClick(null, (0 until sources.count).first { sources.adapter.getItem(it) == screen.getString(source.sourceStringRes) }, 0)
+    }
+
+    @Test
+    fun recalculatingTssFromAPickedSourceShowsIt() {
+        // rTSS compares the run's average speed with the athlete's run threshold speed.
+        app.tpApiService.updateSpeedZones(1001, listOf(SpeedZone(3.0, ZoneSportType.Run, emptyList()))).blockingAwait()
+        val screen = openEasyRun()
+        assertTrue(shown(screen, "hrTSS"))
+        recalculateTss(screen, TssSource.Run)
+        assertTrue(AppStart.waitUntil { AppStart.describe(screen).let { "rTSS" in it && "hrTSS" !in it } })
+        assertEquals(TssSource.Run, app.tpApiService.getWorkout(1001, 5001).blockingGet().tssSource)
+        recalculateTss(screen, TssSource.HeartRate)
+        assertTrue(shown(screen, "hrTSS"))
     }
 
     /** The workout screen of "Easy run" (5001) with its RPE dialog opened from the menu. */
     private fun openRpeDialog(): Pair<Activity, View> {
-        navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
-        val screen = opened()
-        assertTrue(shown(screen, "Easy run"))
+        val screen = openEasyRun()
         shadowOf(screen).clickMenuItem(R.id.action_rate_effort)
         val fragments = (screen as FragmentActivity).supportFragmentManager
         AppStart.waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }

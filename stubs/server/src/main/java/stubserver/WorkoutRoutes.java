@@ -15,6 +15,9 @@
  *   GET    /personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}           -> PersonalRecordWorkoutResultDto
  *   GET    /fitness/v1/workouts/{workoutId}/privatenote                           -> PrivateWorkoutNoteDto (the user's own; 404 if none)
  *   PUT    /fitness/v1/workouts/{workoutId}/privatenote                           {"Note"} -> 200 (created or replaced)
+ *   POST   /fitness/v6/athletes/{athleteId}/commands/workouts/{workoutId}/recalc    -> WorkoutDto (totals and TSS recomputed)
+ *   POST   /fitness/v6/athletes/{athleteId}/commands/workouts/{workoutId}/recalctss {"tssCalculatorType"} -> WorkoutDto
+ *          (TSS recomputed from that source, which the workout keeps; 400 if it lacks that data or the athlete that threshold)
  *
  * Registered before FitnessRoutes: its range route /workouts/{start}/{end} would also fit
  * /workouts/{workoutId}/details.
@@ -26,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.DoubleSummaryStatistics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +38,8 @@ final class WorkoutRoutes {
     private static final String WORKOUT = "/fitness/v6/athletes/{athleteId}/workouts/{workoutId}";
 
     private static final String PRIVATE_NOTE = "/fitness/v1/workouts/{workoutId}/privatenote";
+
+    private static final String COMMANDS = "/fitness/v6/athletes/{athleteId}/commands/workouts/{workoutId}";
 
     private final Store store;
     private final Auth auth;
@@ -61,6 +67,15 @@ final class WorkoutRoutes {
         router.add("GET", "/personalrecord/v2/athletes/{athleteId}/workouts/{workoutId}", this::personalRecords);
         router.add("GET", PRIVATE_NOTE, this::privateNote);
         router.add("PUT", PRIVATE_NOTE, this::writePrivateNote);
+        router.add("POST", COMMANDS + "/recalc", e -> Http.Reply.ok(recalculate(e, null)));
+        router.add("POST", COMMANDS + "/recalctss", e -> {
+            JsonElement calculator = body(e).get("tssCalculatorType");
+            String source = calculator == null || calculator.isJsonNull() ? null : TSS_SOURCES.get(calculator.getAsString());
+            if (source == null) {
+                throw new Http.Failure(400, Http.message("tssCalculatorType must be one of " + TSS_SOURCES.keySet()));
+            }
+            return Http.Reply.ok(recalculate(e, source));
+        });
     }
 
     /** The key of the signed-in user's private note on the workout of the path, once the user sees that workout. */
@@ -240,6 +255,100 @@ final class WorkoutRoutes {
             }
         });
         return Http.Reply.ok(stats);
+    }
+
+    /** The workout's tssSource for each calculator the app names. */
+    private static final Map<String, String> TSS_SOURCES = Map.of("Power", "1", "RunPace", "2", "SwimPace", "3", "HeartRate", "4");
+
+    /** Each channel's sample name, whether WorkoutDto holds it whole, and its average, minimum and maximum fields (null: none). */
+    private static final String[][] TOTALS = {
+            {"heartRate", "whole", "heartRateAverage", "heartRateMinimum", "heartRateMaximum"},
+            {"speed", "", "velocityAverage", null, "velocityMaximum"},
+            {"power", "whole", "powerAverage", null, "powerMaximum"},
+            {"cadence", "whole", "cadenceAverage", null, "cadenceMaximum"},
+            {"elevation", "", "elevationAverage", "elevationMinimum", "elevationMaximum"}};
+
+    /** The workout field that holds the average each TSS source's IF is computed from. */
+    private static final Map<String, String> TSS_AVERAGES = Map.of("1", "powerAverage", "2", "velocityAverage",
+            "3", "velocityAverage", "4", "heartRateAverage");
+
+    /**
+     * Recomputes the totals from the samples, if the stand-in holds some for the workout (time,
+     * distance, elevation gain, each channel's average, minimum and maximum), and then the TSS of
+     * the source (the workout's own if null): hours x IF x IF x 100, where IF is the average heart
+     * rate, power or speed over the athlete's threshold of that kind. Without that average or
+     * threshold a picked source is refused, and the workout's own TSS stays on a plain recalc.
+     */
+    private JsonObject recalculate(HttpExchange exchange, String source) {
+        JsonObject w = workout(exchange, 4, 7).deepCopy();
+        JsonObject data = store.workoutDetailData(w.get("workoutId").getAsLong());
+        List<JsonObject> samples = new java.util.ArrayList<>();
+        if (data != null && data.has("samples")) {
+            data.getAsJsonArray("samples").forEach(sample -> samples.add(sample.getAsJsonObject()));
+        }
+        if (!samples.isEmpty()) {
+            JsonObject last = samples.get(samples.size() - 1);
+            w.addProperty("totalTime", (last.get("timeOffset").getAsLong() - samples.get(0).get("timeOffset").getAsLong()) / 3600000.0);
+            w.add("distance", last.get("distance"));
+            for (String[] total : TOTALS) {
+                List<Double> values = samples.stream().filter(o -> o.has(total[0]) && !o.get(total[0]).isJsonNull())
+                        .map(o -> o.get(total[0]).getAsDouble()).toList();
+                if (!values.isEmpty()) {
+                    DoubleSummaryStatistics stats = values.stream().mapToDouble(Double::doubleValue).summaryStatistics();
+                    double[] numbers = {stats.getAverage(), stats.getMin(), stats.getMax()};
+                    for (int i = 0; i < 3; i++) {
+                        if (total[i + 2] != null) {
+                            w.addProperty(total[i + 2], total[1].isEmpty() ? numbers[i] : Math.round(numbers[i]));
+                        }
+                    }
+                    if (total[0].equals("elevation")) {
+                        double gain = 0;
+                        for (int i = 1; i < values.size(); i++) {
+                            gain += Math.max(0, values.get(i) - values.get(i - 1));
+                        }
+                        w.addProperty("elevationGain", gain);
+                    }
+                }
+            }
+        }
+        String tssSource = source != null ? source : w.get("tssSource").getAsString();
+        String average = TSS_AVERAGES.get(tssSource);
+        Double threshold = threshold(w, tssSource);
+        if (average != null && threshold != null && w.has(average) && !w.get(average).isJsonNull() && w.has("totalTime")) {
+            double intensity = w.get(average).getAsDouble() / threshold;
+            w.addProperty("ifActual", intensity);
+            w.addProperty("tssActual", w.get("totalTime").getAsDouble() * intensity * intensity * 100);
+            w.addProperty("tssSource", tssSource);
+        } else if (source != null) {
+            throw new Http.Failure(400, Http.message("The workout has no " + average + " or the athlete no threshold for it"));
+        }
+        return store.saveWorkout(w);
+    }
+
+    /** The athlete's threshold of the source's kind: of the zone set for the workout's sport, else of the default set ("0"). */
+    private Double threshold(JsonObject w, String tssSource) {
+        Store.Athlete athlete = store.athleteById(w.get("athleteId").getAsInt());
+        List<Object> sets = switch (tssSource) {
+            case "1" -> athlete.powerZones;
+            case "2", "3" -> athlete.speedZones;
+            case "4" -> athlete.heartRateZones;
+            default -> List.of();
+        };
+        Double fallback = null;
+        for (Object set : sets) {
+            JsonObject zoneSet = Http.GSON.toJsonTree(set).getAsJsonObject();
+            if (!zoneSet.has("threshold") || zoneSet.get("threshold").isJsonNull()) {
+                continue;
+            }
+            String sport = zoneSet.get("workoutTypeId").getAsString();
+            if (sport.equals(w.get("workoutTypeValueId").getAsString())) {
+                return zoneSet.get("threshold").getAsDouble();
+            }
+            if (sport.equals("0")) {
+                fallback = zoneSet.get("threshold").getAsDouble();
+            }
+        }
+        return fallback;
     }
 
     private Http.Reply personalRecords(HttpExchange exchange) {

@@ -221,6 +221,11 @@ public class WorkoutItemStateController extends StateController<WorkoutState.ISt
                         .flatMapCompletable(this::updateWorkoutDetailData));
     }
 
+    /** Whether the user has a private note on the workout: the data model's read of it fails when there is none. */
+    public Single<Boolean> hasPrivateWorkoutNote() {
+        return rxDataModel.getPrivateWorkoutNote(workout.getWorkoutId()).map(note -> true).first(false).onErrorReturnItem(false);
+    }
+
     private Completable updateWorkoutDetailData(final Workout workout) {
         // Each refresh is a Single, so combineLatest emits once, when both have succeeded;
         // DataUpdated fires only after both, and personal records refresh after that.

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.valrevio.trainingpeaks.R;
 import com.valrevio.trainingpeaks.core.activity.ActivityBase;
 import com.valrevio.trainingpeaks.core.activity.ActivityNavUtils;
 import com.valrevio.trainingpeaks.core.activity.StateControllerEventHandler;
+import com.valrevio.trainingpeaks.core.arguments.PrivateWorkoutNoteArguments;
 import com.valrevio.trainingpeaks.core.arguments.WorkoutItemArguments;
 import com.valrevio.trainingpeaks.core.state.StateManager;
 import com.valrevio.trainingpeaks.core.util.JsonUtils;
@@ -22,7 +24,9 @@ import com.valrevio.trainingpeaks.core.util.WorkoutDescriptionStringBuilder;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.dagger.WorkoutComponent;
 import com.valrevio.trainingpeaks.dagger.WorkoutModule;
+import com.valrevio.trainingpeaks.privateworkoutnote.view.PrivateWorkoutNoteEditActivity;
 import com.valrevio.trainingpeaks.settings.AppSettings;
+import com.valrevio.trainingpeaks.workout.model.TssSource;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.valrevio.trainingpeaks.workout.state.WorkoutItemStateController;
 import com.valrevio.trainingpeaks.workout.state.WorkoutState;
@@ -34,6 +38,10 @@ import com.valrevio.trainingpeaks.workout.view.items.SummaryTitleItem;
 import com.valrevio.trainingpeaks.workout.viewmodel.WorkoutViewModel;
 import com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity;
 import com.xwray.groupie.GroupAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -126,7 +134,7 @@ public class WorkoutItemActivity extends ActivityBase {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.workout_item_menu, menu);
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -137,8 +145,13 @@ public class WorkoutItemActivity extends ActivityBase {
         menu.findItem(R.id.action_delete_workout).setVisible(viewing);
         menu.findItem(R.id.action_rate_effort).setVisible(viewing);
         menu.findItem(R.id.action_workout_comments).setVisible(viewing);
-        // The analysis reads the workout's recorded data, which only a workout with a device file has.
-        menu.findItem(R.id.action_workout_analysis).setVisible(viewing && workoutViewModel.workoutDeviceFileInfosCount.get() > 0);
+        menu.findItem(R.id.action_private_note).setVisible(viewing);
+        // The analysis and the recalculations read the workout's recorded data, which only a
+        // workout with a device file has.
+        final boolean recorded = viewing && workoutViewModel.workoutDeviceFileInfosCount.get() > 0;
+        menu.findItem(R.id.action_workout_analysis).setVisible(recorded);
+        menu.findItem(R.id.action_recalculate_workout).setVisible(recorded);
+        menu.findItem(R.id.action_recalculate_tss).setVisible(recorded);
         menu.findItem(R.id.action_save_workout).setVisible(editing);
         menu.findItem(R.id.action_cancel_workout).setVisible(editing);
         return super.onPrepareOptionsMenu(menu);
@@ -155,6 +168,12 @@ public class WorkoutItemActivity extends ActivityBase {
             final Workout shown = ((WorkoutState.Loaded) currentState).getWorkout();
             startActivity(new Intent(this, WorkoutCommentActivity.class).putExtra(WorkoutCommentArguments.ARGUMENTS,
                     new WorkoutCommentArguments(shown.getAthleteId(), shown.getWorkoutId(), false)));
+        } else if (id == R.id.action_private_note) {
+            openPrivateNote(((WorkoutState.Loaded) currentState).getWorkout());
+        } else if (id == R.id.action_recalculate_workout) {
+            stateController.recalculateWorkout();
+        } else if (id == R.id.action_recalculate_tss) {
+            showTssSourceDialog(((WorkoutState.Loaded) currentState).getWorkout().getTssSource());
         } else if (id == R.id.action_workout_analysis) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.workout_item_container, new WorkoutDataContainerFragment(), ANALYSIS_TAG)
@@ -188,6 +207,26 @@ public class WorkoutItemActivity extends ActivityBase {
         final RpeDialogFragment dialog = new RpeDialogFragment();
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), RPE_TAG);
+    }
+
+    /** The private note editor for the workout: a new note unless the user has one on it. */
+    private void openPrivateNote(final Workout shown) {
+        stateController.hasPrivateWorkoutNote().observeOn(AndroidSchedulers.mainThread()).subscribe(hasNote ->
+                startActivity(new Intent(this, PrivateWorkoutNoteEditActivity.class).putExtra(PrivateWorkoutNoteEditActivity.ARGUMENTS,
+                        jsonUtils.toJson(PrivateWorkoutNoteArguments.Companion.createForEdit(shown.getWorkoutId(), shown.getAthleteId(), !hasNote)))));
+    }
+
+    /** Recalculate TSS: the user picks the source among those the server calculates from (the shown one checked). */
+    private void showTssSourceDialog(final TssSource shown) {
+        final TssSource[] sources = Arrays.stream(TssSource.values()).filter(source -> source.getTssCalculatorType() != null).toArray(TssSource[]::new);
+        final String[] labels = Arrays.stream(sources).map(source -> getString(source.getSourceStringRes())).toArray(String[]::new);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.recalculate_tss)
+                .setSingleChoiceItems(labels, Arrays.asList(sources).indexOf(shown), (dialog, which) -> {
+                    dialog.dismiss();
+                    stateController.recalculateTss(sources[which]);
+                })
+                .show();
     }
 
     private void showWorkout(final WorkoutState.Loaded state, final boolean isEditMode) {
