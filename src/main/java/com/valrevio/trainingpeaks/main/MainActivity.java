@@ -118,6 +118,7 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
 
         drawerLayout = findViewById(R.id.drawer_layout);
         Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.i10_open_menu, R.string.i10_close_menu);
         drawerLayout.addDrawerListener(drawerToggle);
