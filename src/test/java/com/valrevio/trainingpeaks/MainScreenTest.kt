@@ -4,11 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.valrevio.trainingpeaks.athletehome.view.UpcomingEventsActivity
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
+import com.valrevio.trainingpeaks.main.MainActivity
 import com.valrevio.trainingpeaks.subscriptionpurchase.cyberpromo.view.CyberPromoPaywallActivity
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.After
@@ -127,6 +131,23 @@ class MainScreenTest {
         assertTrue(shown, shown.contains(claim))
         AppStart.perform(main, "tap:$claim")
         assertEquals(CyberPromoPaywallActivity::class.java, AppStart.follow(main).javaClass)
+    }
+
+    @Test
+    fun rateAppPromptShowsWhenDueAndNeverAgainKeepsItAway() {
+        // The prompt is due 14 days after its start date.
+        app.appSettings.setRateAppStartDate(DateTime.now().minusDays(15))
+        val main = logIn("alex.runner", "alex-pass-1")
+        assertTrue(AppStart.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_never_again) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_never_again)!!.performClick()
+        // The main screen made anew knows the user (the drawer shows them) and shows no prompt.
+        main.recreate()
+        ShadowLooper.idleMainLooper()
+        val next = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is MainActivity }
+        AppStart.perform(next, "tap:" + next.getString(R.string.i10_open_menu))
+        val shown = shownWhen(next, "#navigation_header_name \"Alex Runner\"")
+        assertTrue(shown, shown.contains("#navigation_header_name \"Alex Runner\""))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.button_never_again) != null })
     }
 
     companion object {

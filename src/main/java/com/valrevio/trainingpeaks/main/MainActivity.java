@@ -170,6 +170,9 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
 
             @Override
             public void onState(final UserState.Loaded state) {
+                if (user == null) {
+                    showRateAppPrompt(state.getUser());
+                }
                 user = state.getUser();
                 navigationHeaderViewModel.setUser(user);
                 navigationView.getMenu().findItem(R.id.drawer_athletes).setVisible(user.isCoach());

@@ -725,7 +725,7 @@ public abstract class ActivityBase extends AppCompatActivity {
         });
 
         contentView.findViewById(R.id.button_report_problem).setOnClickListener(view -> {
-            // The ticket screen is named by class, as it is not in the build yet.
+            // The ticket screen (zendesk.SubmitTicketActivity) is named by class.
             Intent intent = new Intent().setClassName(ActivityBase.this, "com.valrevio.trainingpeaks.zendesk.SubmitTicketActivity");
             intent.putExtra("NAME", user.getDisplayName());
             intent.putExtra("EMAIL", user.getEmail());
