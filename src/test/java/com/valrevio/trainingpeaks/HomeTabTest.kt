@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.valrevio.trainingpeaks.additem.AddItemActivity
+import com.valrevio.trainingpeaks.additem.nav.AddItemNavAction
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.serverenv.ServerEnvironment
 import com.valrevio.trainingpeaks.main.MainActivity
@@ -91,6 +93,22 @@ class HomeTabTest {
             com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval(org.joda.time.LocalDate.now(), org.joda.time.LocalDate.now().plusDays(1)),
             emptyList(), 42, 0, 7, 0).blockingGet() }
         assertEquals(403, (refused.exceptionOrNull() as retrofit2.HttpException).code())
+    }
+
+    @Test
+    fun todaysTrainingInfoOpensTheDialogWhoseAddWorkoutOpensTheAddItemScreen() {
+        // A day of the stand-in's one availability entry ("Travelling", Dec 21-23).
+        DateTimeUtils.setCurrentMillisFixed(LocalDate(2026, 12, 22).toDateTimeAtStartOfDay().millis)
+        val main = logIn("alex.runner", "alex-pass-1")
+        AppStart.perform(main, "tap:" + main.getString(R.string.home))
+        AppStart.perform(main, "tap:" + main.getString(R.string.planning_your_training))
+        assertTrue(AppStart.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val addItem = AppStart.follow(main)
+        assertEquals(AddItemActivity::class.java, addItem.javaClass)
+        val action = AddItemNavAction.deserializeFromBundleOrNull(addItem.intent.extras!!) as AddItemNavAction.View
+        assertEquals(LocalDate.now(), action.date)
+        assertEquals("Travelling", action.dayAthleteAvailability!!.feedItems.single().athleteAvailability.description)
     }
 
     companion object {

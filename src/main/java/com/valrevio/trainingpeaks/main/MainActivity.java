@@ -128,10 +128,11 @@ public class MainActivity extends ActivityBase implements MainViewModelEventHand
         navigationView.inflateMenu(R.menu.main_drawer_menu);
         navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
-        // A link that the launch code handed on opens its screens through the link router.
+        // The link router opens the screens of the nav actions that screens post and of a link
+        // that the launch code handed on.
+        DeepLinkFeaturePreloader.INSTANCE.preloadFeatures();
         Uri link = getIntent().getParcelableExtra(getString(R.string.uri_key));
         if (link != null && savedInstanceState == null) {
-            DeepLinkFeaturePreloader.INSTANCE.preloadFeatures();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> NavRouter.INSTANCE.handleUri(link, (Continuation) continuation));
         }

@@ -29,19 +29,28 @@ import com.valrevio.trainingpeaks.athletehome.viewmodel.pmcprofile.PersonPhotoVi
 import com.valrevio.trainingpeaks.athletehome.viewmodel.pmcprofile.PmcViewModelFactory;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.today.TodaysViewModel;
 import com.valrevio.trainingpeaks.athletehome.viewmodel.weeksummary.WeeklySnapshotViewModel;
+import com.valrevio.common.models.features.athleteavailability.DayAthleteAvailability;
 import com.valrevio.trainingpeaks.core.fragment.FragmentBase;
 import com.valrevio.trainingpeaks.core.navigation.EventNavigator;
 import com.valrevio.trainingpeaks.core.rxdatamodel.RxDataModel;
+import com.valrevio.trainingpeaks.core.rxdatamodel.bridging.athleteavailability.DefaultAthleteAvailabilityRxDataModelFactory;
+import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval;
 import com.valrevio.trainingpeaks.dagger.ActivityComponent;
 import com.valrevio.trainingpeaks.databinding.ProfileImageBinding;
+import com.valrevio.trainingpeaks.databinding.TodaysTrainingHeaderBinding;
+import com.valrevio.trainingpeaks.main.MainActivityNavigator;
 import com.valrevio.trainingpeaks.workout.model.Workout;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
 
 /**
  * The main screen's home tab: the athlete's photo, name and date, the focus event, today's
@@ -60,6 +69,8 @@ public class AthleteHomeFragment extends FragmentBase {
     @Inject WeekSnapshotsGroupItemFactory weekSnapshotsGroupItemFactory;
     @Inject PerformanceInsightsViewModel performanceInsightsViewModel;
     @Inject SpecialOfferBannerViewModel specialOfferBannerViewModel;
+    @Inject DefaultAthleteAvailabilityRxDataModelFactory athleteAvailabilityRxDataModelFactory;
+    @Inject MainActivityNavigator mainActivityNavigator;
 
     private AthleteHomeViewModel viewModel;
     private final List<Runnable> unbinders = new ArrayList<>();
@@ -109,6 +120,9 @@ public class AthleteHomeFragment extends FragmentBase {
         view.findViewById(R.id.athlete_home_focus_event).setOnClickListener(v -> eventNavigator.showUpcomingEvents());
         bind(viewModel.isRefreshing, () -> refresh.setRefreshing(viewModel.isRefreshing.get()));
         refresh.setOnRefreshListener(viewModel::refresh);
+        TodaysTrainingHeaderBinding todaysHeader = TodaysTrainingHeaderBinding.bind(view.findViewById(R.id.athlete_home_todays_training));
+        todaysHeader.setViewModel(viewModel.todaysViewModel);
+        todaysHeader.info.setOnClickListener(v -> showTodaysTrainingDialog());
 
         ObservableList.OnListChangedCallback<ObservableList<Workout>> todaysCallback = new ObservableList.OnListChangedCallback<ObservableList<Workout>>() {
             @Override public void onChanged(ObservableList<Workout> sender) { showTodaysWorkouts(todaysWorkouts); }
@@ -146,6 +160,16 @@ public class AthleteHomeFragment extends FragmentBase {
             titles.add(workout.getTitle() == null ? workout.getSportType().name() : workout.getTitle());
         }
         text.setText(titles.isEmpty() ? getString(R.string.i10_no_workouts_today) : String.join("\n", titles));
+    }
+
+    /** The dialog on planning today's training, with the athlete's availability of today from the data model. */
+    private void showTodaysTrainingDialog() {
+        LocalDate today = LocalDate.now();
+        athleteAvailabilityRxDataModelFactory.create(new LocalDateInterval(today, today.plusDays(1)))
+                .observeAthleteAvailabilityFeedItemsForDateRange()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> mainActivityNavigator.showTodaysTrainingDialog(new DayAthleteAvailability(today, result.getFeedItems())),
+                        logger::e);
     }
 
     /** Runs show now and whenever the observable changes, until the view goes. */
