@@ -59,8 +59,8 @@ class AnalysisPagesTest {
 
     @Test
     fun lapsListTheDetailDataLaps() {
-        assertShows(analysisPage("Laps"), "Lap 1: 0:02:30 · 0.48 Km · 125 bpm · 11.6 Kph",
-            "Lap 2: 0:02:30 · 0.53 Km · 135 bpm · 12.8 Kph", "Lap 3: 0:02:30 · 0.48 Km · 145 bpm · 11.6 Kph")
+        assertShows(analysisPage("Laps"), "Lap 1: 0:02:30 · 0.48 km · 125 bpm · 11.6 km/h",
+            "Lap 2: 0:02:30 · 0.53 km · 135 bpm · 12.8 km/h", "Lap 3: 0:02:30 · 0.48 km · 145 bpm · 11.6 km/h")
     }
 
     @Test
@@ -68,7 +68,7 @@ class AnalysisPagesTest {
         // Heart rate: the last 5 and 10 s at 149 bpm; 30 s: 148, 148, 149; 1 min: 146-149 (147.3);
         // 5 min: samples 15-44. Speed: 3.58 m/s for 40 s (12.9 km/h).
         assertShows(analysisPage("Peaks"), "Peak 5 sec: 149 bpm", "Peak 30 seconds: 148 bpm", "Peak 1 minute: 147 bpm",
-            "Peak 5 sec: 12.9 Kph")
+            "Peak 5 sec: 12.9 km/h")
     }
 
     companion object {

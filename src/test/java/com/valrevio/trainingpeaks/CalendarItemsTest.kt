@@ -131,7 +131,7 @@ class CalendarItemsTest {
 
         val view = open(MetricItemActivity::class.java, "metricItemArguments",
             MetricItemArguments.createForViewExistingMetrics(1001, metric.id, LocalDate.now()))
-        assertTrue(texts(view).contains("Weight: 62.4 Kg"))
+        assertTrue(texts(view).contains("Weight: 62.4 kg"))
         tap(view, "Edit")
         val edit = idle(AppStart.follow(view))
         type(edit, "Weight", "")
@@ -168,7 +168,7 @@ class CalendarItemsTest {
         picker.findViewById<NumberPicker>(R.id.picker_column)!!.value = 0
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(add)
-        type(add, "Swim distance (Km)", "1.5")
+        type(add, "Swim distance (km)", "1.5")
         type(add, "Run time", "0:45:00")
         type(add, "Priority (A, B or C)", "a")
         type(add, "Entrants", "300")
@@ -184,7 +184,7 @@ class CalendarItemsTest {
 
         val view = open(ViewAthleteEventActivity::class.java, "athleteEventArguments",
             AthleteEventArguments.createForViewExistingAthleteEvents(1001, id))
-        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Lake Swim", "12th", "Event type: Triathlon", "Swim: 1.50 Km", "Run: 0:45:00")))
+        assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Lake Swim", "12th", "Event type: Triathlon", "Swim: 1.50 km", "Run: 0:45:00")))
         tap(view, "Edit")
         val edit = idle(AppStart.follow(view))
         type(edit, "Event name", "Lake Swim 3k")

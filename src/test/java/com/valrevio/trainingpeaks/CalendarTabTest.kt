@@ -65,7 +65,7 @@ class CalendarTabTest {
     fun feedShowsTheAthletesWeek() {
         val main = logIn("alex.runner", "alex-pass-1")
         val feed = calendarWeek(main)
-        assertShows(main, "Pool intervals", "Hill repeats", "Rest day", "Weight: 61.5 Kg", "Calories: 2350 kcal", "Rest week", "December goals")
+        assertShows(main, "Pool intervals", "Hill repeats", "Rest day", "Weight: 61.5 kg", "Calories: 2350 kcal", "Rest week", "December goals")
         // A tap on a tile opens the workout's screen through the workout navigator.
         AppStart.perform(main, "tap:Hill repeats")
         val opened = shadowOf(main).nextStartedActivity

@@ -74,7 +74,7 @@ class PushAndNotificationsTest {
         assertTrue(launch is IntentLaunchActivity)
         assertTrue(AppStart.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Notification current environment mismatch", shadowOf(dialog).message.toString())
+        assertEquals("This notification is for another server.", shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppStart.follow(launch) is MainActivity)
     }
