@@ -73,6 +73,7 @@ class HomeTabTest {
         // Fitness on today from the stand-in's performance data: above zero after the past weeks' workouts.
         val fitness = Regex("#fitness_value \"(\\d+)\"").find(shown)
         assertTrue(shown, fitness != null && fitness.groupValues[1].toInt() > 0)
+        assertTrue(shown, shown.contains("#fitness_label \"Fitness\""))
         assertFalse(shown, shown.contains(main.getString(R.string.upgrade_to_see_performance_metrics)))
     }
 

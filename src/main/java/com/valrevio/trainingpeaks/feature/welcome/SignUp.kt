@@ -358,7 +358,7 @@ internal fun SignUp(
         // Athlete type
         AthleteTypePicker(
             uiState.newAthlete.athleteType,
-            uiState.validationErrors.athleteType?.let { stringResource(it) },
+            uiState.validationErrors.athleteType?.let { stringResource(it) } ?: stringResource(R.string.feature_welcome_athlete_type_label),
             {
                 // The picker's callback is guarded like the text fields: choosing the type already
                 // selected sends nothing.
@@ -371,7 +371,7 @@ internal fun SignUp(
         // Bio-gender
         GenderPicker(
             uiState.newAthlete.gender,
-            uiState.validationErrors.gender?.let { stringResource(it) },
+            uiState.validationErrors.gender?.let { stringResource(it) } ?: stringResource(R.string.feature_welcome_gender_label),
             {
                 // Sends a gender event only when the choice differs from the current one.
                 if (it != uiState.newAthlete.gender) {
