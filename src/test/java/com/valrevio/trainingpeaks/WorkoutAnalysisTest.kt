@@ -55,8 +55,8 @@ class WorkoutAnalysisTest {
         // TabHost finds its tab widget only in an activity's own window, not in a dialog.)
         val stats = screen.findViewById<TextView>(R.id.workout_data_range_stats)!!
         AppStart.waitUntil { stats.text.startsWith("Entire workout") }
-        assertTrue(stats.text.toString(), stats.text.startsWith("Entire workout: 7:30, Hr avg 135 max 150"))
-        assertTrue(screen.findViewById<TextView>(R.id.workout_data_graph_values)!!.text.startsWith("0:00:00\nHr 120"))
+        assertTrue(stats.text.toString(), stats.text.startsWith("Entire workout: 7:30, HR avg 135 max 150"))
+        assertTrue(screen.findViewById<TextView>(R.id.workout_data_graph_values)!!.text.startsWith("0:00:00\nHR 120"))
     }
 
     companion object {
