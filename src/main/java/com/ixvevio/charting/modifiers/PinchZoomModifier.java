@@ -192,7 +192,7 @@ public class PinchZoomModifier extends ScaleModifierBase {
       // amount along the direction the fingers moved. For example, an amount of 0.1 with
       // velocities 3 and 4 gives res 0.02, so scaleX is 0.06 and scaleY is 0.08, whose hypotenuse
       // is 0.1 again.
-      final double res = scaleFactor / Math.hypot(velX, velY);
+      final double res = velX == 0 && velY == 0 ? 0 : scaleFactor / Math.hypot(velX, velY);
       scaleX = res * velX;
       scaleY = res * velY;
     }
