@@ -46,6 +46,7 @@ abstract class BarColumnSeriesStyle extends SeriesStyle implements StyleDefiniti
 		lineWidth.initialize(source.getLineWidth(), source.lineWidth.storedValue);
 		lineShown.initialize(source.isLineShown(), source.lineShown.storedValue);
 		fillStyle.initialize(source.getFillStyle(), source.fillStyle.storedValue);
+		cornerRatio.initialize(source.getCornerRatio(), source.cornerRatio.storedValue);
 
 		gradientStops = new GradientStopList(source.gradientStops);
 
@@ -68,6 +69,7 @@ abstract class BarColumnSeriesStyle extends SeriesStyle implements StyleDefiniti
 			lineWidth.updateValue(sourceStyle.getLineWidth());
 			lineShown.updateValue(sourceStyle.isLineShown());
 			fillStyle.updateValue(sourceStyle.getFillStyle());
+			cornerRatio.updateValue(sourceStyle.getCornerRatio());
 			gradientStops.offsets.updateValue(sourceStyle.getGradientOffsets());
 			gradientStops.colors.updateValue(sourceStyle.getGradientColors());
 
