@@ -71,16 +71,17 @@ open class DurationPickerFragment : PickerFragment() {
         hoursNumberPicker?.maxValue = 99
         hoursNumberPicker?.setWrapSelectorWheel(true)
         hoursNumberPicker?.setFormatter { value -> getString(R.string.current_hr, value) }
-        // toStandardHours converts the whole period to hours, so Period(2, 30, 0, 0) gives 2.
-        // Minutes and seconds below read single fields instead.
-        hoursNumberPicker?.value = currentValue.toStandardHours().hours
+        // toStandardSeconds converts the whole period to seconds, so Period(2, 30, 0, 0) gives 9000.
+        // Hours, minutes and seconds are all derived from that total.
+        val totalSeconds = currentValue.toStandardSeconds().seconds
+        hoursNumberPicker?.value = totalSeconds / 3600
 
         minutesNumberPicker = inflater.findViewById(R.id.minutes) as? NumberPicker
         minutesNumberPicker?.minValue = 0
         minutesNumberPicker?.maxValue = 59
         minutesNumberPicker?.setWrapSelectorWheel(true)
         minutesNumberPicker?.setFormatter { value -> getString(R.string.number_min, value) }
-        minutesNumberPicker?.value = currentValue.minutes
+        minutesNumberPicker?.value = (totalSeconds / 60) % 60
 
         // Unlike the hours and minutes lookups, this cast throws if the view is missing or is not
         // a NumberPicker.
@@ -105,7 +106,7 @@ open class DurationPickerFragment : PickerFragment() {
         secondsNumberPicker?.minValue = 0
         secondsNumberPicker?.maxValue = 59
         secondsNumberPicker?.setWrapSelectorWheel(true)
-        secondsNumberPicker?.value = currentValue.seconds
+        secondsNumberPicker?.value = totalSeconds % 60
 
         // Restored picker values take precedence over the initial argument value
         savedInstanceState?.let {

@@ -71,6 +71,7 @@ public class DurationPickerFragment extends PickerFragment
     {
         final int titleResourceId = getArguments().getInt("titleResourceId");
         final Period currentValue = (Period) getArguments().getSerializable("currentValue");
+        final int totalSeconds = currentValue.toStandardSeconds().getSeconds();
         final DurationPickerType durationPickerType = (DurationPickerType) getArguments().getSerializable("durationPickerType");
 
         final View dialogLayout = View.inflate(getActivity(), R.layout.duration_picker, null);
@@ -80,18 +81,18 @@ public class DurationPickerFragment extends PickerFragment
         hoursNumberPicker.setMaxValue(99);
         hoursNumberPicker.setWrapSelectorWheel(true);
         hoursNumberPicker.setFormatter(value -> getString(R.string.current_hr, value));
-        // toStandardHours converts the whole period into hours, so days fold in. For example, 1
+        // toStandardSeconds converts the whole period into seconds, so days fold in. For example, 1
         // day 2 hours shows as 26.
-        hoursNumberPicker.setValue(currentValue.toStandardHours().getHours());
+        hoursNumberPicker.setValue(totalSeconds / 3600);
 
         minutesNumberPicker = (NumberPicker) dialogLayout.findViewById(R.id.minutes);
         minutesNumberPicker.setMinValue(0);
         minutesNumberPicker.setMaxValue(59);
         minutesNumberPicker.setWrapSelectorWheel(true);
         minutesNumberPicker.setFormatter(value -> getString(R.string.number_min, value));
-        // Only the minutes field is read, not converted. For example, 1h30m gives hours 1 and
-        // minutes 30, but a period held as 90 minutes would not fit this 0-59 wheel.
-        minutesNumberPicker.setValue(currentValue.getMinutes());
+        // The minutes left over after whole hours, so a period held as 90 minutes gives hours 1
+        // and minutes 30.
+        minutesNumberPicker.setValue(totalSeconds / 60 % 60);
 
         secondsNumberPicker = (NumberPicker) dialogLayout.findViewById(R.id.seconds);
         // Hidden wheels still keep their values and still feed the result. With HMType, the
@@ -116,7 +117,7 @@ public class DurationPickerFragment extends PickerFragment
         secondsNumberPicker.setMinValue(0);
         secondsNumberPicker.setMaxValue(59);
         secondsNumberPicker.setWrapSelectorWheel(true);
-        secondsNumberPicker.setValue(currentValue.getSeconds());
+        secondsNumberPicker.setValue(totalSeconds % 60);
 
         // Runs after the ranges are set, so restored values land in 0-99 and 0-59. Saved state
         // replaces the values taken from the arguments.

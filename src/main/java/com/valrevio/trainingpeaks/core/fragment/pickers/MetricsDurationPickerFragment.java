@@ -68,6 +68,7 @@ public class MetricsDurationPickerFragment extends DurationPickerFragment
     {
         final int titleResourceId = getArguments().getInt("titleResourceId");
         final Period currentValue = (Period) getArguments().getSerializable("currentValue");
+        final int totalSeconds = currentValue.toStandardSeconds().getSeconds();
         final DurationPickerType durationPickerType = (DurationPickerType) getArguments().getSerializable("durationPickerType");
         final MetricDetailType detailType = (MetricDetailType) getArguments().getSerializable("detailType");
 
@@ -80,15 +81,15 @@ public class MetricsDurationPickerFragment extends DurationPickerFragment
         hoursNumberPicker.setFormatter(value -> getString(R.string.current_hr, value));
         // Whole period converted to hours, so days fold in. For example, 2 days 1 hour shows as
         // 49.
-        hoursNumberPicker.setValue(currentValue.toStandardHours().getHours());
+        hoursNumberPicker.setValue(totalSeconds / 3600);
 
         minutesNumberPicker = (NumberPicker) dialogLayout.findViewById(R.id.minutes);
         minutesNumberPicker.setMinValue(0);
         minutesNumberPicker.setMaxValue(59);
         minutesNumberPicker.setWrapSelectorWheel(true);
         minutesNumberPicker.setFormatter(value -> getString(R.string.number_min, value));
-        // Reads only the minutes field. A period held as 75 minutes would not fit this 0-59 wheel.
-        minutesNumberPicker.setValue(currentValue.getMinutes());
+        // The minutes left over after whole hours, so a period held as 75 minutes gives 1h15m.
+        minutesNumberPicker.setValue(totalSeconds / 60 % 60);
 
         secondsNumberPicker = (NumberPicker) dialogLayout.findViewById(R.id.seconds);
         // newInstance always passes HMType, so only the last branch applies to instances it
@@ -113,7 +114,7 @@ public class MetricsDurationPickerFragment extends DurationPickerFragment
         secondsNumberPicker.setMaxValue(59);
         secondsNumberPicker.setWrapSelectorWheel(true);
         // Seconds are hidden but still taken from currentValue and still included in the result.
-        secondsNumberPicker.setValue(currentValue.getSeconds());
+        secondsNumberPicker.setValue(totalSeconds % 60);
 
         if (savedInstanceState != null)
         {
