@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.valrevio.tpapi.rest.user.WorkoutDataTypeDto
 import java.lang.reflect.Type
+import java.util.Collections
 
 /**
  * Deserializes [WorkoutDataTypeDto], accounting for any form of enum.
@@ -72,7 +73,8 @@ class WorkoutDataTypeDtoDeserializer : JsonDeserializer<WorkoutDataTypeDto> {
         /**
          * Shared by every deserializer instance and keyed by enum constant.
          */
-        private val annotationCache = mutableMapOf<WorkoutDataTypeDto, String?>()
+        private val annotationCache: MutableMap<WorkoutDataTypeDto, String?> =
+            Collections.synchronizedMap(mutableMapOf())
         private const val TAG = "WorkoutDataTypeDeser"
     }
 }
