@@ -27,6 +27,7 @@ public enum ActivityType {
             case Metric:
             // Workout and Metric compare equal to each other and to Goal.
             case Workout:
+            case Goal:
                 if(otherType == Nutrition) return -1;
                 else if(otherType == AthleteEvent) return 1;
                 else return 0;
@@ -39,7 +40,7 @@ public enum ActivityType {
                 if(otherType == AthleteEvent) return 0;
                 else return -1;
 
-            // Goal lands here and always returns 0.
+            // Any other type lands here and always returns 0.
             default:
                 return 0;
         }
