@@ -99,6 +99,7 @@ class ActivityFeedFragment : FragmentBase() {
                 try {
                     datePickerFragment!!.show(parentFragmentManager, DATE_PICKER_TAG)
                 } catch (e: IllegalStateException) {
+                    datePickerFragment = null
                     logger.w("${e.message} - in ActivityFeedFragment.DatePickerClickListener.onDatePickerClicked.  Cannot show datePickerFragment.")
                 }
             }

@@ -134,7 +134,8 @@ class ActivityFeedFragmentV2 : FragmentBase() {
           // show throws IllegalStateException, the exception is logged rather than crashing.
           datePickerFragment!!.show(parentFragmentManager, "datePickerFragment")
         } catch (e: IllegalStateException) {
-          logger.w("$e.message - in ActivityFeedFragment.DatePickerClickListener.onDatePickerClicked.  Cannot show datePickerFragment.")
+          datePickerFragment = null
+          logger.w("${e.message} - in ActivityFeedFragment.DatePickerClickListener.onDatePickerClicked.  Cannot show datePickerFragment.")
         }
       }
     }
@@ -207,8 +208,8 @@ class ActivityFeedFragmentV2 : FragmentBase() {
    * card shown earlier.
    */
   private fun observeSpecialOffer(binding: ActivityFeedBinding) {
-    lifecycleScope.launch {
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.specialOfferBannerViewModel.specialOfferBannerTypeFlow.collect { bannerType ->
           when (bannerType) {
             SpecialOfferBannerType.CyberPromo2025 -> {
