@@ -44,9 +44,9 @@ open class ReactActivityFeedFragment : ReactComponentFragmentNew() {
             }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         currentAthleteIdSubscription?.dispose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     companion object {
