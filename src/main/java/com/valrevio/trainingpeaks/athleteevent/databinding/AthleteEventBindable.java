@@ -177,9 +177,11 @@ public class AthleteEventBindable extends BaseObservable implements Serializable
         AthleteEvent newAthleteEvent = newEventType.getDefaultAthleteEvent(originalAthEvent.getEventDate(), originalAthEvent.getName());
 
         newAthleteEvent = newAthleteEvent.withId(originalAthEvent.getId()).withAthleteId(originalAthEvent.getAthleteId()).withResults(originalAthEvent.getResults());
-        // Leg 0 is always copied, so both the old and the new event must have at least one leg.
-        newAthleteEvent.getLegs().get(0).setDistance(originalAthEvent.getLegs().get(0).getDistance());
-        newAthleteEvent.getLegs().get(0).setDuration(originalAthEvent.getLegs().get(0).getDuration());
+        // Leg 0 is copied when the old event has one, so the new event must have at least one leg.
+        if (!originalAthEvent.getLegs().isEmpty()) {
+            newAthleteEvent.getLegs().get(0).setDistance(originalAthEvent.getLegs().get(0).getDistance());
+            newAthleteEvent.getLegs().get(0).setDuration(originalAthEvent.getLegs().get(0).getDuration());
+        }
 
         // Predefined legs are copied by position, up to the shorter of the two lists. For example,
         // going from three predefined legs to one copies only leg 0.
