@@ -17,6 +17,7 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.lang.ref.WeakReference
 
 class WeekSnapshotsGroupItem @AssistedInject constructor(
     @Assisted private val viewModel: WeeklySnapshotViewModel
@@ -25,8 +26,13 @@ class WeekSnapshotsGroupItem @AssistedInject constructor(
     private var rows: List<Group> = emptyList()
 
     init {
-        viewModel.currentWeek.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showWeek(viewModel.currentWeek.get())
+        val week = viewModel.currentWeek
+        val group = WeakReference(this)
+        week.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val item = group.get()
+                if (item == null) week.removeOnPropertyChangedCallback(this) else item.showWeek(week.get())
+            }
         })
         showWeek(viewModel.currentWeek.get())
     }
