@@ -79,8 +79,10 @@ public class PersonPhotoViewModel {
                                                     // AthleteHomeViewModel once data for the current
                                                     // athlete arrives.
                                                     isRefreshing.set(false);
-                                                })))
-                .subscribe()
+                                                })
+                                                .doOnError(throwable -> isRefreshing.set(false))
+                                                .onErrorResumeNext(Observable.empty())))
+                .subscribe(this::ignore, throwable -> isRefreshing.set(false))
         );
     }
 
@@ -96,8 +98,11 @@ public class PersonPhotoViewModel {
         isRefreshing.set(true);
         compositeDisposable.add(
                 rxDataModel.refreshAthleteSettings(athleteId)
-                    .subscribe()
+                    .subscribe(this::ignore, throwable -> isRefreshing.set(false))
         );
+    }
+
+    private void ignore(Object... values) {
     }
 
     public void showProfilePicker() {
