@@ -53,7 +53,10 @@ public class TodaysViewModel {
                                 appSettings.observeCurrentAthleteId(),
                                 (refresh, athleteId) -> athleteId)
                         .switchMap(athleteId -> rxDataModel.getWeeklySummaryActivitiesInDateRange(athleteId,
-                                new LocalDateInterval(monday, monday.plusWeeks(1))))
+                                new LocalDateInterval(monday, monday.plusWeeks(1)))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(error -> isRefreshing.set(false))
+                                .onErrorResumeNext(Observable.empty()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(weeks -> {
                             workoutDiffListMapper.update(shownWorkouts, weeks.get(0).getDaySummary(today).getWorkouts(), workouts);

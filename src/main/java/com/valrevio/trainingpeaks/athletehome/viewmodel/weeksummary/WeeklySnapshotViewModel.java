@@ -56,7 +56,10 @@ public class WeeklySnapshotViewModel {
                                         rxDataModel.observeRefresh().startWith("Initial fetch"),
                                         appSettings.observeCurrentAthleteId(),
                                         (refresh, athleteId) -> athleteId)
-                                .switchMap(athleteId -> rxDataModel.getWeeklySummaryActivitiesInDateRange(athleteId, week))
+                                .switchMap(athleteId -> rxDataModel.getWeeklySummaryActivitiesInDateRange(athleteId, week)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .doOnError(error -> isRefreshing.set(false))
+                                        .onErrorResumeNext(Observable.empty()))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(weeks -> {
                                     WeekSnapshotViewModel old = currentWeek.get();
