@@ -72,7 +72,7 @@ class CalendarNoteActivity : ActivityBase() {
             return
         }
         disposables.add(rxDataModel.getCalendarNote(arguments.athleteId, arguments.calendarNoteId.toInt())
-            .firstElement()
+            .take(if (arguments.mode == Mode.View) Long.MAX_VALUE else 1L)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ if (arguments.mode == Mode.View) showNote(it) else showForm(it) }, ::showGenericError))
     }
