@@ -106,6 +106,6 @@ public class FabricClient {
     }
 
     public void info(String message) {
-        reportMessage(Log.WARN, message);
+        reportMessage(Log.INFO, message);
     }
 }
