@@ -17,7 +17,7 @@ data class UnitTorque(
 
         val InchPounds = UnitTorque(
             symbol = "in-lbs",
-            converter = UnitConverterLinear(8.85074579,  0.0)
+            converter = UnitConverterLinear(1.0 / 8.85074579,  0.0)
         )
     }
 }
