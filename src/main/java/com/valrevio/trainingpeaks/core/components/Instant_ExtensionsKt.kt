@@ -53,9 +53,9 @@ fun Instant.formatted(locale: Locale, timeZone: TimeZone): String {
 
     val javaDate = Date.from(toJavaInstant())
 
-    // dateFormat carries no zone either, so the day shown follows the default time zone, not
-    // timeZone.
+    // dateFormat is given timeZone, so the day shown follows timeZone, not the default time zone.
     val dateFormat = SimpleDateFormat(pattern, locale)
+    dateFormat.timeZone = android.icu.util.TimeZone.getTimeZone(timeZone.id)
 
     val javaLocalizedDate = dateFormat.format(javaDate)
 

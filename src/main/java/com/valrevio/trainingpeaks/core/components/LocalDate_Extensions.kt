@@ -97,6 +97,7 @@ fun LocalDate.localized(
         toJavaLocalDate().atStartOfDay(timeZone.toJavaZoneId()).toInstant()
     )
     val formatter = SimpleDateFormat(pattern, locale)
+    formatter.timeZone = android.icu.util.TimeZone.getTimeZone(timeZone.id)
     return formatter.format(date)
 }
 
