@@ -19,7 +19,7 @@ class LocalDateProgression(private val start: LocalDate, private val end: LocalD
 
     companion object {
         fun fromClosedRange(range: ClosedRange<LocalDate>): LocalDateProgression {
-            return LocalDateProgression(range.start, range.endInclusive)
+            return LocalDateProgression(range.start, range.endInclusive.plus(1, DateTimeUnit.DAY))
         }
     }
 
