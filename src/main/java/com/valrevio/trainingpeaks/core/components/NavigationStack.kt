@@ -243,6 +243,7 @@ inline fun <reified P> NavigationStack(
             val lastItem = path.lastOrNull() ?: return@LaunchedEffect
             if (currentDestinationId == "root") {
                 controller.navigate(lastItem)
+                lastPathCount = path.size
                 return@LaunchedEffect
             }
             // A shorter path means back navigation, which pops to the new last element and keeps
@@ -255,6 +256,7 @@ inline fun <reified P> NavigationStack(
             lastPathCount = path.size
         } else {
             controller.popBackStack("root", false)
+            lastPathCount = path.size
         }
     }
 
@@ -290,15 +292,15 @@ inline fun <reified P> NavigationStack(
 }
 
 /**
- * When an element has arguments, their values are joined by "/" after the fixed "indoorSummary/"
- * prefix, in the map's iteration order; for example, values 12 and abc give
- * "indoorSummary/12/abc". Otherwise the destination's route is used as is.
+ * When an element has arguments, their values are joined by "/" after the part of the
+ * destination's route before its first "/", in the map's iteration order; for example, values 12
+ * and abc give "indoorSummary/12/abc". Otherwise the destination's route is used as is.
  */
 fun <T> navigate(controller: NavController, element: NavigationElement<T>)
     where T : Enum<T>, T : NavigationDestination {
     if (element.arguments.isNotEmpty()) {
         controller.navigate(
-            "indoorSummary/${element.arguments.values.joinToString("/")}",
+            "${element.destination.route.substringBefore("/")}/${element.arguments.values.joinToString("/")}",
         )
     } else {
         controller.navigate(
