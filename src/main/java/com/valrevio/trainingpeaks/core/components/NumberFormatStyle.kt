@@ -73,8 +73,8 @@ class NumberFormatStyle<V : Number>(
         }
 
         /**
-         * Example with Locale.US and Precision.fractionLength(0): 2.5 formats as "3" under the
-         * default rule, because that rule maps to HALF_UP. An increment, when given, is set before
+         * Example with Locale.US and Precision.fractionLength(0): 2.5 formats as "2" under the
+         * default rule, because that rule maps to HALF_EVEN. An increment, when given, is set before
          * the precision is applied.
          */
         fun rounded(

@@ -38,10 +38,10 @@ fun DecimalFormat.apply(precision: Precision) {
 }
 
 fun NumberRoundingRule.getMode(): RoundingMode = when (this) {
-    NumberRoundingRule.TO_NEAREST_OR_AWAY_FROM_ZERO -> RoundingMode.HALF_EVEN
-    NumberRoundingRule.TO_NEAREST_OR_EVEN -> RoundingMode.HALF_UP
-    NumberRoundingRule.UP -> RoundingMode.UP
-    NumberRoundingRule.DOWN -> RoundingMode.DOWN
+    NumberRoundingRule.TO_NEAREST_OR_AWAY_FROM_ZERO -> RoundingMode.HALF_UP
+    NumberRoundingRule.TO_NEAREST_OR_EVEN -> RoundingMode.HALF_EVEN
+    NumberRoundingRule.UP -> RoundingMode.CEILING
+    NumberRoundingRule.DOWN -> RoundingMode.FLOOR
     NumberRoundingRule.TOWARD_ZERO -> RoundingMode.DOWN
     NumberRoundingRule.AWAY_FROM_ZERO -> RoundingMode.UP
 }
