@@ -74,14 +74,13 @@ public class DialogManager implements DialogInterface.OnDismissListener {
             return true;
         }
         // A restored retry/cancel dialog gets the handler reattached so its buttons reach this
-        // instance's service. currentDialog stays null on this path, so showDialog is not blocked
+        // instance's service. It also becomes the tracked dialog again, so showDialog is blocked
         // by it.
         RetryCancelDialogFragment retryCancelDialog = (RetryCancelDialogFragment) fragmentManager.findFragmentByTag(retryCancelTag);
         if (retryCancelDialog != null) {
             retryCancelDialog.setEventHandler(retryCancelEventHandler);
-            if (currentDialog != null) {
-                currentDialog.setDismissListener(this);
-            }
+            currentDialog = retryCancelDialog;
+            currentDialog.setDismissListener(this);
             return true;
         }
         return false;
