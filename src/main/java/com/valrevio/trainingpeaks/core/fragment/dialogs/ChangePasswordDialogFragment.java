@@ -92,9 +92,10 @@ public class ChangePasswordDialogFragment extends DialogFragment {
         super.onStart();
 
         AlertDialog dialog = (AlertDialog)getDialog();
-        // Buttons exist only once super.onStart has shown the dialog, so the initial disable
-        // happens here and not in onCreateDialog.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+        // Buttons exist only once super.onStart has shown the dialog, so the initial state
+        // is set here and not in onCreateDialog.
+        EditText passwordView = (EditText) dialog.findViewById(R.id.password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(passwordView.length() >= 6);
     }
 
     public interface ConfirmationEventHandler {
