@@ -46,6 +46,7 @@ public class ProgressDialogFragment extends DialogFragmentBase
         progressDialog.setMessage(message);
         progressDialog.setCancelable(false);
         progressDialog.setIndeterminate(true);
+        setCancelable(false);
         return progressDialog;
     }
 
