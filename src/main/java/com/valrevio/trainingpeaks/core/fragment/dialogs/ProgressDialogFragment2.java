@@ -35,6 +35,7 @@ public class ProgressDialogFragment2 extends DialogFragment
         // Back presses and outside taps do not dismiss it, so the caller owns dismissal once the
         // work finishes.
         progressDialog.setCancelable(false);
+        setCancelable(false);
         progressDialog.setIndeterminate(true);
         return progressDialog;
     }
