@@ -54,7 +54,7 @@ public class RetryCancelDialogFragment extends DialogFragmentBase
         // argument used.
         if (titleMessage != null)
             builder.setTitle(titleMessage);
-        else
+        else if (titleResourceId != 0)
             builder.setTitle(titleResourceId);
 
         // Dismissing with back fires neither callback, since only button listeners are set.
