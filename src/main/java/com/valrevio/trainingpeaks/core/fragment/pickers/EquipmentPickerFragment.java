@@ -90,9 +90,12 @@ public class EquipmentPickerFragment extends PickerFragment
         valuePicker.setMinValue(0);
         // The range is 0 to size-1, so the wheel value is used directly as an index into
         // equipmentItems.
-        valuePicker.setMaxValue(equipmentItems.size() - 1);
-        valuePicker.setDisplayedValues(equipmentNames);
-        valuePicker.setValue(defaultIndex);
+        if(!equipmentItems.isEmpty())
+        {
+            valuePicker.setMaxValue(equipmentItems.size() - 1);
+            valuePicker.setDisplayedValues(equipmentNames);
+            valuePicker.setValue(defaultIndex);
+        }
         // Blocks focus to the picker's inner text field, so the value cannot be typed and only the
         // listed names apply.
         valuePicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -111,7 +114,7 @@ public class EquipmentPickerFragment extends PickerFragment
                         final int newEquipmentIndex = valuePicker.getValue();
                         // The index maps back into the same list captured when the dialog was
                         // built.
-                        final Integer newEquipmentId = equipmentItems.get(newEquipmentIndex).getEquipmentId();
+                        final Integer newEquipmentId = equipmentItems.isEmpty() ? null : equipmentItems.get(newEquipmentIndex).getEquipmentId();
                         eventHandler.onOkClicked(newEquipmentId);
                     }
                 })
