@@ -57,7 +57,9 @@ public class CountryPickerFragment extends PickerFragment
     {
         // Saves the wheel index, not the key. Restoring relies on countryList keeping the same
         // order, which the arguments provide.
-        outState.putInt("currentIndex", countryPicker.getValue());
+        if (countryPicker != null) {
+            outState.putInt("currentIndex", countryPicker.getValue());
+        }
     }
 
     @Override

@@ -61,9 +61,11 @@ public class DurationPickerFragment extends PickerFragment
      */
     public void onSaveInstanceState(Bundle outState)
     {
-        outState.putInt("hours", hoursNumberPicker.getValue());
-        outState.putInt("minutes", minutesNumberPicker.getValue());
-        outState.putInt("seconds", secondsNumberPicker.getValue());
+        if (hoursNumberPicker != null) {
+            outState.putInt("hours", hoursNumberPicker.getValue());
+            outState.putInt("minutes", minutesNumberPicker.getValue());
+            outState.putInt("seconds", secondsNumberPicker.getValue());
+        }
     }
 
     @Override

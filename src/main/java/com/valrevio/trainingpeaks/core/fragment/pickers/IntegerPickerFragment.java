@@ -49,11 +49,11 @@ public class IntegerPickerFragment extends PickerFragment
     }
 
     /**
-     * Keeps the dialled value across recreation. numberPicker must already exist when this runs.
+     * Keeps the dialled value across recreation. Falls back to the initial value if numberPicker does not exist yet.
      */
     public void onSaveInstanceState(Bundle outState)
     {
-        outState.putInt("value", numberPicker.getValue());
+        outState.putInt("value", numberPicker != null ? numberPicker.getValue() : getArguments().getInt("currentValue"));
     }
 
     @Override

@@ -47,8 +47,10 @@ public class MonthYearPickerFragment extends PickerFragment {
 	public void onSaveInstanceState(Bundle outState) {
 		// Stores the month as a zero-based index and the year as the calendar year. These override
 		// the arguments when the dialog is rebuilt.
-		outState.putInt("currentMonth", monthPicker.getValue());
-		outState.putInt("currentYear", yearPicker.getValue());
+		if (monthPicker != null) {
+			outState.putInt("currentMonth", monthPicker.getValue());
+			outState.putInt("currentYear", yearPicker.getValue());
+		}
 	}
 
 	@Override

@@ -46,7 +46,9 @@ public class OneColumnPickerFragment extends PickerFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// Saves the index into the array resource rather than the string itself.
-		outState.putInt("currentIndex", valuePicker.getValue());
+		if (valuePicker != null) {
+			outState.putInt("currentIndex", valuePicker.getValue());
+		}
 	}
 
 	@Override

@@ -46,7 +46,9 @@ public class OneColumnPickerFragment2 extends PickerFragment2 {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putInt("currentIndex", valuePicker.getValue());
+		if (valuePicker != null) {
+			outState.putInt("currentIndex", valuePicker.getValue());
+		}
 	}
 
 	@Override

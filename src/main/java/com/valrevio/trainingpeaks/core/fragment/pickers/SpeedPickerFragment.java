@@ -50,8 +50,10 @@ public class SpeedPickerFragment extends PickerFragment {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putInt("ones", onesNumberPicker.getValue());
-		outState.putInt("decimal", decimalNumberPicker.getValue());
+		if (onesNumberPicker != null) {
+			outState.putInt("ones", onesNumberPicker.getValue());
+			outState.putInt("decimal", decimalNumberPicker.getValue());
+		}
 	}
 
 	@Override
