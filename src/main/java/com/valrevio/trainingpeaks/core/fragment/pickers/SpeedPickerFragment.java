@@ -33,9 +33,9 @@ public class SpeedPickerFragment extends PickerFragment {
 		Bundle bundle = new Bundle();
 		bundle.putInt("titleResourceId", titleResourceId);
         // Splits speed into whole units and hundredths. For 7.25, round(725.0) % 100 = 25 and
-        // (int) 7.25 = 7.
+        // round(725.0) / 100 = 7.
         int currentDecimalValue = (int) (Math.round(speed * 100) % 100);
-        int currentOnesValue = (int) speed;
+        int currentOnesValue = (int) (Math.round(speed * 100) / 100);
         bundle.putInt("currentDecimalValue", currentDecimalValue);
         bundle.putInt("currentOnesValue", currentOnesValue);
 		speedPickerFragment.setArguments(bundle);
