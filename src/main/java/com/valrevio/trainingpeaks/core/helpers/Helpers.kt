@@ -52,8 +52,8 @@ fun isEmulator(): Boolean {
         }
     }
 
-    // Mixes a Build.HARDWARE check with a Build.MODEL check, and either match adds one point.
-    if (Build.HARDWARE == "goldfish" || Build.HARDWARE == "vbox86" || Build.MODEL == "ranchu") {
+    // Checks Build.HARDWARE against known emulator values, and any match adds one point.
+    if (Build.HARDWARE == "goldfish" || Build.HARDWARE == "vbox86" || Build.HARDWARE == "ranchu") {
         result++
     }
     with(Build.FINGERPRINT) {
