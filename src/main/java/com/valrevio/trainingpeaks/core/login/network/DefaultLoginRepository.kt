@@ -59,6 +59,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -95,6 +97,8 @@ class DefaultLoginRepository(
      * last environment-driven refresh failed, and anonymousLogin then fetches a fresh one.
      */
     private var _anonymousToken: AnonymousToken? = null
+    // Serialises every fetch and write of _anonymousToken.
+    private val tokenMutex = Mutex()
 
     init {
         // Refetch the anonymous token whenever the server environment changes.
@@ -104,6 +108,7 @@ class DefaultLoginRepository(
                 .drop(1) // Skip the initial environment, only react to changes.
                 .distinctUntilChanged()
                 .onEach { environment ->
+                    tokenMutex.withLock {
                     val result = runCatching { fetchToken(environment) }
                     // Expiry is computed from the local clock when the response arrives, e.g. an
                     // expiresIn of 3600 received at 10:00:00 gives an expiration of 11:00:00.
@@ -117,6 +122,7 @@ class DefaultLoginRepository(
                     result.exceptionOrNull()?.let { throwable ->
                         logger.logThrowable(Logger.Level.ERROR, TAG, throwable)
                         _anonymousToken = null
+                    }
                     }
                 }.launchIn(externalScope)
     }
@@ -378,6 +384,7 @@ class DefaultLoginRepository(
      */
     private suspend fun anonymousLogin(): Result<TokenResponse> =
         withContext(dispatcher) {
+            tokenMutex.withLock {
             val anonymousToken = _anonymousToken
             val tokenIsExpired = anonymousToken?.let { it.expirationDate <= clock.now() }
             // tokenIsExpired is null when nothing is cached and true once the expiry has passed,
@@ -397,6 +404,7 @@ class DefaultLoginRepository(
                 // The non-null assertion holds because tokenIsExpired can only be false when
                 // anonymousToken was non-null.
                 return@withContext Result.success(anonymousToken!!.response)
+            }
             }
         }
 
