@@ -24,6 +24,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLProtocol
 import io.ktor.http.parameters
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -91,6 +92,8 @@ suspend fun RefreshTokensParams.refreshToken(
             }
 
         Result.success(BearerTokens(oauthToken.accessToken, oauthToken.refreshToken))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         // Network, parsing and repository errors all end up here, so callers check the Result
         // instead of catching.
