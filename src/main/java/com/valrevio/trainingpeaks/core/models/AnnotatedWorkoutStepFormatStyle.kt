@@ -46,9 +46,9 @@ class AnnotatedWorkoutStepFormatStyle(
                     withStyle(style = SpanStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)) {
                         append(input.block.classification.formatted(WorkoutBlock.classificationFormatStyle))
                     }
-                    // Heading and block text share one AnnotatedString with no newline between
-                    // them, so only the indentation string separates them.
-                    append(indentation + input.block.formatted())
+                    // Heading and block text share one AnnotatedString, with the block text on a
+                    // new line after the heading, preceded by the indentation string.
+                    append("\n" + indentation + input.block.formatted())
                 })
             }
             is RampDown -> {
