@@ -28,7 +28,7 @@ fun List<PolylinePoint>.rects(
         // inner edge of the first and last rects is inset.
         when (quadruple) {
             adjacentQuadruples.first() -> PolyRect(
-                minX = minAndMaxX.first.x,
+                minX = minAndMaxX.first.x * chartWidth,
                 maxX = minAndMaxX.second.x * chartWidth  - spacing / 2,
                 minY = minAndMaxY.first.y,
                 maxY = minAndMaxY.second.y,
