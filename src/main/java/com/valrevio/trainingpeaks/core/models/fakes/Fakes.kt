@@ -262,7 +262,7 @@ fun Nutrition.Companion.fake(): Nutrition =
  * random draw.
  */
 fun TSSValue.Companion.fake(value: Int? = if (Random.nextBoolean()) Random.nextInt(10, 1000) else null): TSSValue =
-    if (value == null) TSSValue.Undefined(value) else when(Random.nextInt(1, 5)) {
+    if (value == null) TSSValue.Undefined(value) else when(Random.nextInt(1, 6)) {
         1 -> TSSValue.Power(value)
         2 -> TSSValue.Run(value)
         3 -> TSSValue.Swim(value)
