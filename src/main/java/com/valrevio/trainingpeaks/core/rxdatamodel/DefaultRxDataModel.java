@@ -234,8 +234,9 @@ public final class DefaultRxDataModel implements RxDataModel {
 
         // start this up to ensure user download without requiring a subscriber to the user
         userDisposable = userObservable
+                .take(1)
                 .doOnNext(ignore -> userDisposable = null)
-                .subscribe();
+                .subscribe(ignore -> { }, throwable -> { });
     }
 
     /**
@@ -992,7 +993,7 @@ public final class DefaultRxDataModel implements RxDataModel {
                     rxDataModelCache.removeWorkout(workoutId);
                     rxDisk.removeWorkout(workoutId);
                     workoutDeletes.onNext(workout);
-                });
+                }, throwable -> { });
     }
 
     private void deleteWorkoutFromCacheAndSignal(final Workout workout) {
@@ -1146,7 +1147,9 @@ public final class DefaultRxDataModel implements RxDataModel {
                 .doOnSuccess(rxDataModelCache::putAthleteEvent)
                 .doOnSuccess(rxDisk::putAthleteEvent)
                 .doOnSuccess(athleteEventUpdates::onNext)
-                .doOnSuccess(aevt -> refreshUpcomingEvents(aevt.getAthleteId()));
+                .flatMap(aevt -> refreshUpcomingEvents(aevt.getAthleteId())
+                        .onErrorComplete()
+                        .andThen(Single.just(aevt)));
     }
 
     @Override
@@ -1335,7 +1338,7 @@ public final class DefaultRxDataModel implements RxDataModel {
                 tpApiService.getWorkoutsInDateRange(athleteId, dateRange).map(workouts -> new WeeklySummaryWorkoutData(athleteId, dateRange, workouts))
                         .doOnSuccess(rxDataModelCache::putWeeklySummaryWorkouts)
                         .doOnSuccess(rxDisk::putWeeklySummaryWorkouts),
-                weeklyWorkoutSummaryUpdates.filter(weeklySummaryWorkoutData -> weeklySummaryWorkoutData.getAthleteId() == athleteId && weeklySummaryWorkoutData.getDateRange() == dateRange));
+                weeklyWorkoutSummaryUpdates.filter(weeklySummaryWorkoutData -> weeklySummaryWorkoutData.getAthleteId() == athleteId && weeklySummaryWorkoutData.getDateRange().equals(dateRange)));
 
         Observable<WeeklySummaryEventData> eventsObservable = observeItemFromCacheOrNetworkWithUpdates(
                 rxDataModelCache.getAthleteEventsForDateRange(athleteId, dateRange).map(events -> new WeeklySummaryEventData(athleteId, dateRange, events)),
@@ -1344,7 +1347,7 @@ public final class DefaultRxDataModel implements RxDataModel {
                 tpApiService.getAthleteEventsInDateRange(athleteId, dateRange).map(events -> new WeeklySummaryEventData(athleteId, dateRange, events))
                         .doOnSuccess(rxDataModelCache::putWorkoutSummaryEvents)
                         .doOnSuccess(rxDisk::putWeeklySummaryEvents),
-                weeklyAthleteEventSummaryUpdates.filter(weeklySummaryEventData -> weeklySummaryEventData.getAthleteId() == athleteId && weeklySummaryEventData.getDateRange() == dateRange));
+                weeklyAthleteEventSummaryUpdates.filter(weeklySummaryEventData -> weeklySummaryEventData.getAthleteId() == athleteId && weeklySummaryEventData.getDateRange().equals(dateRange)));
 
         return this.getUser()
                 .flatMap(user -> {
