@@ -116,10 +116,12 @@ class LiveUserRepository(
             when (credentials) {
                 null -> {
                     // Clear replayed users before signalling the logout
+                    _user = null
                     _userFlow.resetReplayCache()
                     _userFlow.emit(Result.failure(LoggedOutError()))
                 }
                 else -> {
+                    _userFlow.resetReplayCache()
                     // The emitted result is a failure if the user fetch fails, if the status fetch
                     // fails (getOrThrow rethrows inside mapCatching), or if consent is missing;
                     // otherwise it holds the user.
