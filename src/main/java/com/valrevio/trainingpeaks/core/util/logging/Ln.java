@@ -16,6 +16,7 @@ public class Ln implements ILog {
     private final BaseConfig config;
     private final Print print;
 
+    @Inject
     public Ln(BaseConfig config, Print print) {
         this.config = config;
         this.print = print;
