@@ -673,24 +673,24 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
 
 
                     // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS
-                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionTSS = com.valrevio.common.models.rest.user.ComplianceDimension.TSS;
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionTSS = com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS;
                     // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS
                     isInviewModelComplianceDimensionTSS = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionTSS;
                 }
                 if((dirtyFlags & 0x80000L) != 0) {
 
 
-                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration
-                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDuration = com.valrevio.common.models.rest.user.ComplianceDimension.Duration;
-                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration
+                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.DURATION
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDuration = com.valrevio.trainingpeaks.core.models.ComplianceDimension.DURATION;
+                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.DURATION
                     viewModelShowComplianceViewModelComplianceDimensionDuration = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionDuration;
                 }
                 if((dirtyFlags & 0x200000L) != 0) {
 
 
-                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance
-                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDistance = com.valrevio.common.models.rest.user.ComplianceDimension.Distance;
-                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance
+                    // read com.valrevio.trainingpeaks.core.models.ComplianceDimension.DISTANCE
+                    com.valrevio.trainingpeaks.core.models.ComplianceDimension complianceDimensionDistance = com.valrevio.trainingpeaks.core.models.ComplianceDimension.DISTANCE;
+                    // read viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.DISTANCE
                     isInviewModelComplianceDimensionDistance = androidxDatabindingViewDataBindingSafeUnboxViewModelComplianceDimensionGet == complianceDimensionDistance;
                 }
         }
@@ -702,9 +702,9 @@ public class ExerciseLibraryItemV2BindingImpl extends ExerciseLibraryItemV2Bindi
 
 
 
-                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Duration : false
+                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.DURATION : false
                 viewModelShowComplianceDuration = ((viewModelShowComplianceGet) ? (viewModelShowComplianceViewModelComplianceDimensionDuration) : (false));
-                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.Distance : false
+                // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.DISTANCE : false
                 viewModelShowComplianceDistance = ((viewModelShowComplianceGet) ? (isInviewModelComplianceDimensionDistance) : (false));
                 // read viewModel.showCompliance.get() ? viewModel.complianceDimension.get() == com.valrevio.trainingpeaks.core.models.ComplianceDimension.TSS : false
                 viewModelShowComplianceTss = ((viewModelShowComplianceGet) ? (isInviewModelComplianceDimensionTSS) : (false));
