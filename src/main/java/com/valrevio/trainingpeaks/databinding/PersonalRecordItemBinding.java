@@ -27,6 +27,7 @@ public class PersonalRecordItemBinding extends ViewDataBinding {
     public final TextView personalRecordDate;
     @Nullable
     private PersonalRecordViewModel viewModel;
+    private boolean dirty = true;
 
     public PersonalRecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -43,6 +44,7 @@ public class PersonalRecordItemBinding extends ViewDataBinding {
     public void setViewModel(@Nullable PersonalRecordViewModel viewModel) {
         this.viewModel = viewModel;
         updateRegistration(0, viewModel == null ? null : viewModel.isHighlighted);
+        dirty = true;
         requestRebind();
     }
 
@@ -57,22 +59,25 @@ public class PersonalRecordItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (viewModel == null) return;
         personalRecordRank.setText(viewModel.getRank());
         personalRecordValue.setText(viewModel.getValue());
