@@ -138,7 +138,13 @@ class CommentsListViewModel @Inject constructor(
 					.onSuccess {
 						// A successful fetch always builds a new Fetched state with prepared
 						// comments and the current user's ID.
-						_uiState.value = CommentsListUiState.Fetched(
+						_uiState.value = if (state is CommentsListUiState.Fetched) state.copy(
+							note = it.note,
+							athleteID = it.athleteID,
+							comments = prepareComments(it.comments, it.userID),
+							userID = it.userID,
+							isRefreshing = false,
+						) else CommentsListUiState.Fetched(
 							it.note,
 							it.athleteID,
 							prepareComments(it.comments, it.userID),
@@ -221,6 +227,10 @@ class CommentsListViewModel @Inject constructor(
 					_uiState.value = state.copy(isRefreshing = true)
 					viewModelScope.launch {
 						commentsRepository.refresh(state.note.id, state.athleteID)
+						val current = _uiState.value
+						if (current is CommentsListUiState.Fetched) {
+							_uiState.value = current.copy(isRefreshing = false)
+						}
 					}
 				}
 
