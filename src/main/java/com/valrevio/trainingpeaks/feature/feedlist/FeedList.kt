@@ -256,14 +256,14 @@ fun DatePickerModal(
     onDismiss: () -> Unit,
     range: ClosedRange<LocalDate>
 ) {
-    // SelectableDates converts each candidate's UTC milliseconds into a local date in the system
-    // default zone. Only dates inside the section range can be chosen.
+    // SelectableDates converts each candidate's UTC milliseconds into a local date in UTC.
+    // Only dates inside the section range can be chosen.
     val datePickerState = rememberDatePickerState(
         selectableDates = object : SelectableDates {
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                 return range.contains(
                     Instant.fromEpochMilliseconds(utcTimeMillis)
-                        .toLocalDateTime(TimeZone.currentSystemDefault()).date
+                        .toLocalDateTime(TimeZone.UTC).date
                 )
             }
         })
@@ -277,7 +277,7 @@ fun DatePickerModal(
                     // OK does nothing and the dialog stays open.
                     onDateSelected(
                         Instant.fromEpochMilliseconds(it)
-                            .toLocalDateTime(TimeZone.currentSystemDefault()).date
+                            .toLocalDateTime(TimeZone.UTC).date
                     )
                     // Dismissing after the selection clears the DatePicker destination, so the
                     // dialog leaves the composition.
