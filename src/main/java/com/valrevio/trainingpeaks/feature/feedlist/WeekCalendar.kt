@@ -80,7 +80,7 @@ fun WeekCalendar(state: FeedListUiState, onDateSelected: (LocalDate) -> Unit, mo
         // Keeps the weekday: if the selected date is two days after its week start and the pager
         // lands on page 3, this reports startDate plus 3 weeks plus 2 days. It also runs on first
         // composition with the initial page.
-        onDateSelected(startDate.plus(pagerState.currentPage, DateTimeUnit.WEEK).plus(selectedWeek.daysUntil(state.selectedDate),
+        onDateSelected(startDate.startOfWeek(locale).plus(pagerState.currentPage, DateTimeUnit.WEEK).plus(selectedWeek.daysUntil(state.selectedDate),
             DateTimeUnit.DAY))
     }
 
@@ -98,13 +98,13 @@ fun WeekCalendar(state: FeedListUiState, onDateSelected: (LocalDate) -> Unit, mo
             }
         }
 
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) {
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically) {
                 for (i in 0..6) {
-                    // The seven days come from the selected date's week start, offset by 0 through
+                    // The seven days come from this page's week start, offset by 0 through
                     // 6.
-                    val date = state.selectedDate.startOfWeek(locale).plus(i, DateTimeUnit.DAY)
+                    val date = startDate.startOfWeek(locale).plus(page, DateTimeUnit.WEEK).plus(i, DateTimeUnit.DAY)
                     // Only the selected day gets a filled circle; other days leave the background
                     // unspecified.
                     val contentColor =
