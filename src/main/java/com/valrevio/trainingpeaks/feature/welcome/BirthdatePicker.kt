@@ -41,6 +41,7 @@ import java.util.Locale
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -141,16 +142,21 @@ private fun DatePickerModal(
     // range.
     val datePickerState =
         rememberDatePickerState(
-            initialSelectedDateMillis = instant?.toEpochMilliseconds(),
+            initialSelectedDateMillis =
+                instant
+                    ?.toLocalDateTime(TimeZone.currentSystemDefault())
+                    ?.date
+                    ?.atStartOfDayIn(TimeZone.UTC)
+                    ?.toEpochMilliseconds(),
             selectableDates =
                 object : SelectableDates {
-                    // Each candidate day is turned into a local date and tested against the closed
+                    // Each candidate day is turned into its UTC date and tested against the closed
                     // range, so both end dates stay selectable.
                     override fun isSelectableDate(utcTimeMillis: Long): Boolean =
                         selectableRange.contains(
                             Instant
                                 .fromEpochMilliseconds(utcTimeMillis)
-                                .toLocalDateTime(TimeZone.currentSystemDefault())
+                                .toLocalDateTime(TimeZone.UTC)
                                 .date,
                         )
                 },
