@@ -73,23 +73,20 @@ class LoginViewModel @Inject constructor(
                     return@launch
                 }
                 _uiState.update { it.copy(status = LoginUiState.Status.LOADING) }
-                // The state is read after LOADING is set and login runs with it. The result is
-                // written only if the state is unchanged since then. If anything changed in
-                // between, such as an edited field or an arriving alert, compareAndSet fails and
-                // login runs again with the newer state.
-                while (true) {
-                    val state = _uiState.value
-                    val status = repository
-                        .login(state.username, state.password)
-                        .fold(
-                            onSuccess = { LoginUiState.Status.SUCCESS },
-                            onFailure = {
-                                log.logThrowable(Logger.Level.ERROR, TAG, it)
-                                LoginUiState.Status.ERROR
-                            }
-                        )
-                    if (_uiState.compareAndSet(state, state.copy(status = status))) break
-                }
+                // The state is read after LOADING is set and login runs with it once. The result
+                // is written into the current state, so anything changed in between, such as an
+                // edited field or an arriving alert, is kept.
+                val state = _uiState.value
+                val status = repository
+                    .login(state.username, state.password)
+                    .fold(
+                        onSuccess = { LoginUiState.Status.SUCCESS },
+                        onFailure = {
+                            log.logThrowable(Logger.Level.ERROR, TAG, it)
+                            LoginUiState.Status.ERROR
+                        }
+                    )
+                _uiState.update { it.copy(status = status) }
             }
             LoginUiEvent.DismissAlertClicked -> _uiState.update { it.copy(alert = null) }
             LoginUiEvent.TogglePasswordVisibilityClicked -> _uiState.update {
