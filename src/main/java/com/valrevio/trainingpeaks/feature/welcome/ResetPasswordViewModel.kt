@@ -44,16 +44,14 @@ internal class ResetPasswordViewModel @Inject constructor(
                         _uiState.update { it.copy(status = ResetPasswordUiState.Status.Loading) }
                         // The username is read from the current state. Success goes back to
                         // Editing, while failure is logged at error level and becomes Error.
-                        _uiState.update { state ->
-                            val status = repository.reset(_uiState.value.username).fold(
-                                onSuccess = { ResetPasswordUiState.Status.Editing },
-                                onFailure = { throwable ->
-                                    log.logThrowable(Logger.Level.ERROR, TAG, throwable)
-                                    ResetPasswordUiState.Status.Error
-                                },
-                            )
-                            state.copy(status = status)
-                        }
+                        val status = repository.reset(_uiState.value.username).fold(
+                            onSuccess = { ResetPasswordUiState.Status.Editing },
+                            onFailure = { throwable ->
+                                log.logThrowable(Logger.Level.ERROR, TAG, throwable)
+                                ResetPasswordUiState.Status.Error
+                            },
+                        )
+                        _uiState.update { state -> state.copy(status = status) }
                     }
                 }
 
