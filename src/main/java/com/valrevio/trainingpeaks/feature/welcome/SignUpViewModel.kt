@@ -86,8 +86,8 @@ class SignUpViewModel @Inject constructor(
                         // `Submitting` is published in its own update before the network call, so
                         // collectors see it while `signUp` is still running.
                         _uiState.update { it.copy(status = SignUpUiState.Status.Submitting) }
+                        val result = repository.signUp(uiState.value.newAthlete)
                         _uiState.update { state ->
-                            val result = repository.signUp(state.newAthlete)
                             when {
                                 result.isSuccess -> {
                                     state.copy(status = SignUpUiState.Status.Success)
