@@ -95,7 +95,7 @@ sealed class PlannedCompletedData {
         /**
          * The score is turned into an integer before it becomes text, so no decimals show.
          */
-        data class Tss(val value: TSSValue) : FormatValue(value.score?.toInt().toString())
+        data class Tss(val value: TSSValue) : FormatValue(value.score?.toInt()?.toString().orEmpty())
         data class Work(val value: Measurement<UnitEnergy>) : FormatValue(value.format())
     }
 }
