@@ -46,9 +46,9 @@ class PlannedValueFormatStyle(
             }
 
             is PlannedCompletedData.FormatValue.Distance -> {
-                // distance is called without isMetric, so it uses its default of true and picks
-                // metric units whatever the locale; Running gives kilometers.
-                input.value.distance(sportsType).formatted(usage)
+                // distance gets the locale's metric flag, so units follow the locale as speed
+                // and elevation do; Running gives kilometers in a metric locale.
+                input.value.distance(sportsType, isMetric = locale.isMetric()).formatted(usage)
             }
 
             is PlannedCompletedData.FormatValue.Duration -> {
