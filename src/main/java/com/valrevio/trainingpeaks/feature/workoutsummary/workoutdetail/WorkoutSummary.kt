@@ -67,8 +67,8 @@ fun WorkoutSummary(
     attachments: Int = 0,
 ) {
     // Uses the caller's intensities when given; otherwise derives scales from points. The remember
-    // key is only intensities, so the block reruns only when that argument changes.
-    val bPointsScales = remember(intensities) { intensities ?: points.intensities }
+    // keys are intensities and points, so the block reruns when either argument changes.
+    val bPointsScales = remember(intensities, points) { intensities ?: points.intensities }
 
     Row(
         modifier = modifier
