@@ -16,6 +16,7 @@ import com.valrevio.trainingpeaks.settings.AppSettings;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +29,8 @@ public class LaunchActivity extends ActivityBase {
     @Inject AppSettings appSettings;
     @Inject UIContext uiContext;
     @Inject ILog logger;
+
+    private Disposable launchDisposable;
 
 
     @Override
@@ -45,10 +48,18 @@ public class LaunchActivity extends ActivityBase {
         launchNextActivity(this::generateBasicIntent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (launchDisposable != null) {
+            launchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void launchNextActivity(Func0<Intent> generateNextIntent) {
         // The generator runs at once on the calling thread; the timer only delays delivery to at
         // least 500 ms.
-        Observable.just(generateNextIntent.call())
+        launchDisposable = Observable.just(generateNextIntent.call())
                 .zipWith(Observable.timer(500, TimeUnit.MILLISECONDS), (intent, delay) -> intent) // wait at least 500 ms
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::launchActivity, this::handleError);
