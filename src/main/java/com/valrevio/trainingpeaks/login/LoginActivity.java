@@ -58,6 +58,7 @@ public class LoginActivity extends ActivityBase {
      * a paused screen, and cleared before each new request so only the latest one delivers.
      */
     private final CompositeDisposable rxDisposable = new CompositeDisposable();
+    private final Handler handler = new Handler();
     private Uri intentUri;
     private View loginFormView;
     private EditText usernameView;
@@ -139,7 +140,7 @@ public class LoginActivity extends ActivityBase {
         // While the form is still hidden, 300 ms after resume a stored token skips straight to the
         // next screen, or else the form is revealed.
         if (loginFormView != null && loginFormView.getVisibility() != View.VISIBLE) {
-            new Handler().postDelayed(this::checkModelState, 300);
+            handler.postDelayed(this::checkModelState, 300);
         }
     }
 
@@ -147,6 +148,7 @@ public class LoginActivity extends ActivityBase {
     protected void onPause() {
         // clear() rather than dispose() keeps the container usable for requests after resume.
         rxDisposable.clear();
+        handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -318,10 +320,13 @@ public class LoginActivity extends ActivityBase {
                         Toast.makeText(LoginActivity.this, getString(R.string.password_reset_message), Toast.LENGTH_LONG).show();
                     }
                 }, e -> {
-                    // Only an HTTP 400 is reported, as user not found; other errors show no
-                    // message.
+                    // An HTTP 400 is reported as user not found; other errors are logged and
+                    // shown through the generic error path.
                     if (e instanceof HttpException && ((HttpException) e).code() == 400) {
                         showConfirmationDialog(R.string.user_not_found, R.string.user_not_found_msg);
+                    } else {
+                        logger.e(e, "Unknown error during forgot password request");
+                        showGenericError(e);
                     }
                 }));
     }
