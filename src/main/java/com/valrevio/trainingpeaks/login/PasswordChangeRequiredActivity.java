@@ -118,7 +118,7 @@ public class PasswordChangeRequiredActivity extends ActivityBase {
         showProgress(true);
         // The sign-up token is stored first so the password change is authorized. Then the new
         // password fetches the user's own token, which replaces it.
-        oauthClient.observeSignUpOAuthToken()
+        rxDisposable.add(oauthClient.observeSignUpOAuthToken()
                 .doOnSuccess(appSettings::setOAuthToken)
                 .flatMap(t -> tpApiService.changePasswordWithSharedKey(sharedKey, passwordEditText.getText().toString()))
                 .flatMap((o) -> oauthClient.observeInitialOAuthToken(username, passwordEditText.getText().toString()))
@@ -130,7 +130,7 @@ public class PasswordChangeRequiredActivity extends ActivityBase {
                 }, e -> {
                     showProgress(false);
                     showGenericError(e);
-                });
+                }));
     }
 
     private void showProgress(final boolean show) {
