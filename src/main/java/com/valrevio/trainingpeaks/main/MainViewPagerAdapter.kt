@@ -17,6 +17,7 @@ class MainViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
 
     fun setTabs(tabs: List<MainActivityTab>) {
         tabCount = tabs.count()
+        tabList.fill(null)
         for ((index, tab) in tabs.withIndex()) {
             tabList[index] = tab
         }
