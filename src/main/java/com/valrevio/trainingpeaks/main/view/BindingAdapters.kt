@@ -75,7 +75,7 @@ fun bindBottomSheetVisibility(framelayout: FrameLayout, isVisible: Boolean) {
 @BindingAdapter("reactRootViewIsVisible")
 fun bindReactRootViewVisibility(framelayout: FrameLayout, isVisible: Boolean) {
     if (isVisible) {
-        framelayout.visibility = View.INVISIBLE
+        framelayout.visibility = View.VISIBLE
         framelayout.animate().scaleX(1.0f).scaleY(1.0f)
     } else {
         framelayout.animate().scaleX(0f).scaleY(0f)
