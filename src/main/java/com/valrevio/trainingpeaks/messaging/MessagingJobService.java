@@ -96,7 +96,11 @@ public class MessagingJobService extends JobService {
                                         // false means the job succeeded and needs no reschedule.
                                         jobFinished(jobParameters, false);
                                     },
-                                    error -> logger.w(error, "Refresh workout failed")
+                                    error -> {
+                                        logger.w(error, "Refresh workout failed");
+                                        disposableMap.remove(tag);
+                                        jobFinished(jobParameters, true);
+                                    }
                             )
             );
 
@@ -116,7 +120,11 @@ public class MessagingJobService extends JobService {
                                     disposableMap.remove(tag);
                                     jobFinished(jobParameters, false);
                                 },
-                                error -> logger.w(error, "Refresh notifications failed")
+                                error -> {
+                                    logger.w(error, "Refresh notifications failed");
+                                    disposableMap.remove(tag);
+                                    jobFinished(jobParameters, true);
+                                }
                         )
         );
 
