@@ -45,6 +45,8 @@ internal class WhatsNewPagerAdapter(private val context: Context) : PagerAdapter
 
     override fun getCount(): Int = WhatsNewPage.values().size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /**
      * Identity check works because instantiateItem returns the inflated view itself as the key.
      */
