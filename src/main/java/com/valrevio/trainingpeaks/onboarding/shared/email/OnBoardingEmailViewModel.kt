@@ -52,7 +52,10 @@ class OnBoardingEmailViewModel @AssistedInject constructor(
             .doFinally { appSettings.setOAuthToken(null) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mutableShowEmailAvailabilityProgress.value = false }
-            .subscribe({ mutableEmailAvailable.value = it }, { logger.e(it, "Email availability check failed") }))
+            .subscribe({ mutableEmailAvailable.value = it }, {
+                mutableEmailAvailable.value = null
+                logger.e(it, "Email availability check failed")
+            }))
     }
 
     override fun onCleared() = disposables.clear()
