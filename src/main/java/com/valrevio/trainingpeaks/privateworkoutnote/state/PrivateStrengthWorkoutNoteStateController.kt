@@ -129,6 +129,7 @@ class PrivateStrengthWorkoutNoteStateController(private val rxDataModel: RxDataM
                 config.configure(State.Exit)
                     .onEntry(Action { sender.call(PrivateWorkoutNoteStateExit()) })
                     .ignore(Trigger.DataUpdated)
+                    .ignore(Trigger.Save)
             }.let { config -> StateMachine(State.Loading, config) }
 
         sender.call(PrivateWorkoutNoteStateLoading) // start with the current state (should just be Loading)

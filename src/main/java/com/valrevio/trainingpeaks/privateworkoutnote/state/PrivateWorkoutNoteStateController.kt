@@ -138,6 +138,7 @@ class PrivateWorkoutNoteStateController(
                     sender.call(PrivateWorkoutNoteStateExit())
                 })
                 .ignore(Trigger.DataUpdated)
+                .ignore(Trigger.Save)
 
         val machine = StateMachine(State.Loading, config)
 
