@@ -158,14 +158,13 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
         applyAndroid14Style()
         super.onCreate(savedInstanceState)
 
-        processArgs()
-
         viewModel = ViewModelProvider(this, ViewModelFactory {
             PrivateStrengthWorkoutNoteViewModel(
                 TPMobileApp.instance, workoutTileViewModel
             )
         })
             .get(PrivateStrengthWorkoutNoteViewModel::class.java)
+        val argsProcessed = processArgs()
         val layoutBinding = DataBindingUtil.setContentView<PrivateStrengthWorkoutNoteLayoutBinding>(
             this,
             R.layout.private_strength_workout_note_layout
@@ -202,7 +201,9 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
             setRequiredListeners(editText)
         }
 
-        startStateController()
+        if (argsProcessed) {
+            startStateController()
+        }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -273,7 +274,9 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
     override fun onDestroy() {
         // Stops the controller with the handler returned when it started, before the base class
         // tears down.
-        stopStateController(stateControllerEventHandler)
+        if (::stateControllerEventHandler.isInitialized) {
+            stopStateController(stateControllerEventHandler)
+        }
         super.onDestroy()
     }
 
@@ -293,7 +296,9 @@ class PrivateStrengthWorkoutNoteEditActivity : ItemActivity() {
                 // Saving only happens when the text differs from the controller's stored note, and
                 // otherwise the tap does nothing. The screen closes only when the controller later
                 // reports an Exit state, which calls finishEditing.
-                if (viewModel.note.value != stateController.privateWorkoutNote?.note) {
+                if (::stateController.isInitialized &&
+                    viewModel.note.value != stateController.privateWorkoutNote?.note
+                ) {
                     viewModel.updateModel()
                     // updateModel copies the edited text into viewModel.privateWorkoutNote, and
                     // that object is then handed to the controller.
