@@ -109,8 +109,6 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
         applyAndroid14Style()
         super.onCreate(savedInstanceState)
 
-        // Must run before startStateController, which reads args.
-        processArgs()
         viewModel = ViewModelProvider(
             this,
             factory = ViewModelFactory { PrivateWorkoutNoteViewModel(
@@ -158,7 +156,10 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
         val workoutNoteEditText = binding.privateWorkoutNoteTextEdit
         setRequiredListeners(workoutNoteEditText)
 
-        startStateController()
+        // Must run before startStateController, which reads args.
+        if (processArgs()) {
+            startStateController()
+        }
 
         // Enabled from the start, so every back press goes through the discard check instead of
         // finishing directly.
@@ -214,7 +215,9 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
 
     override fun onDestroy() {
         // Stops the controller before the base class is torn down.
-        stopStateController(stateControllerEventHandler)
+        if (::stateControllerEventHandler.isInitialized) {
+            stopStateController(stateControllerEventHandler)
+        }
         super.onDestroy()
     }
 
@@ -233,7 +236,7 @@ class PrivateWorkoutNoteEditActivity : ItemActivity() {
             // Only changed text is pushed to the controller. If the field and the controller's
             // note are both "abc", nothing happens and the activity stays open. Otherwise the
             // activity finishes only once the controller reports an Exit state.
-            if(viewModel.note.value != stateController.privateWorkoutNote?.note) {
+            if(::stateController.isInitialized && viewModel.note.value != stateController.privateWorkoutNote?.note) {
                 viewModel.updateModel()
                 stateController.update(viewModel.privateWorkoutNote)
             }
