@@ -2,7 +2,7 @@
  * Hosts a React Native personal-records screen and keeps it on the currently selected athlete.
  * onCreate injects dependencies and sets the screen name and starting athlete id as arguments. It
  * then subscribes to athlete id changes and sends a refresh event carrying each new id. The
- * subscription is disposed in onDestroyView.
+ * subscription is disposed in onDestroy.
  */
 package com.valrevio.trainingpeaks.prs.views
 
@@ -48,9 +48,9 @@ class ReactTrophyCaseFragmentNew : ReactComponentFragmentNew() {
             }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         currentAthleteIdSubscription?.dispose()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     private fun getInitialProps(): Bundle {
