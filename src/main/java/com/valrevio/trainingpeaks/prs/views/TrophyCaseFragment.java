@@ -190,6 +190,9 @@ public class TrophyCaseFragment extends FragmentBase {
         // writes into it.
         stateController = stateManager.getTrophyCaseStateController();
 
+        if (stateControllerEventHandler != null) {
+            stopStateController(stateControllerEventHandler);
+        }
         stateControllerEventHandler = startStateController(stateController, stateChangeCallback);
         return binding.getRoot();
     }
