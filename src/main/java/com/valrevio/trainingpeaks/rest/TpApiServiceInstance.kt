@@ -2,8 +2,8 @@
  * Keeps one TpApiService matched to the selected server type. A coroutine started at construction
  * collects the server type flow, skips repeated values, writes each new type into the settings and
  * rebuilds the service. The apiService getter builds a service from the stored setting only while
- * none exists yet. Both paths write the same nullable field, so whichever runs last decides which
- * service callers get.
+ * none exists yet. Both paths write the same nullable field under the same lock, so the getter
+ * never replaces a service the collector has built.
  */
 package com.valrevio.trainingpeaks.rest
 
@@ -26,6 +26,7 @@ class TpApiServiceInstance(
     private val tpApiServiceFactory: TpApiServiceFactory,
     serverTypeFlow: Flow<ServerType>
 ) {
+    @Volatile
     private var tpApiService: TpApiService? = null
 
     private val serverTypeFlow = serverTypeFlow
@@ -39,10 +40,12 @@ class TpApiServiceInstance(
             serverTypeFlow
                 .distinctUntilChanged()
                 .onEach { newServerType ->
-                    appSettings.serverType = newServerType
-                    // Replaces the earlier service outright, and callers that already read
-                    // apiService keep the old object.
-                    tpApiService = tpApiServiceFactory.createTpApiServiceWithRetry(newServerType)
+                    synchronized(this@TpApiServiceInstance) {
+                        appSettings.serverType = newServerType
+                        // Replaces the earlier service outright, and callers that already read
+                        // apiService keep the old object.
+                        tpApiService = tpApiServiceFactory.createTpApiServiceWithRetry(newServerType)
+                    }
                 }.launchIn(this)
         }
     }
