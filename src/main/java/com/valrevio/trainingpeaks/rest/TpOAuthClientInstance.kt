@@ -25,6 +25,7 @@ class TpOAuthClientInstance(
     private val tpApiServiceFactory: TpApiServiceFactory,
     serverTypeFlow: Flow<ServerType>
 ) {
+    @Volatile
     private var oauthClient: TpOAuthClient? = null
 
     private val serverTypeFlow = serverTypeFlow
