@@ -281,7 +281,7 @@ public class SearchBindingAdapter {
             String keyword = keywords.get(i).trim();
             int start =
                 text.toLowerCase().indexOf(keyword);
-            if (start > 0) {
+            if (start >= 0) {
               StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
               ForegroundColorSpan boldColor = new ForegroundColorSpan(Color.BLACK);
               int end = start + keyword.length();
@@ -351,7 +351,7 @@ public class SearchBindingAdapter {
 
       int searchIndex = lowercaseDescription.indexOf(keyword);
 
-      if (searchIndex > 0) {
+      if (searchIndex >= 0) {
         StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         ForegroundColorSpan boldColor = new ForegroundColorSpan(Color.BLACK);
         int searchEndIndex = searchIndex + keyword.length();
