@@ -132,7 +132,8 @@ public class SearchStateController extends StateController<SearchState.IState> {
             .onEntry(() -> sendState.call(new SearchState.Result(user, athleteId, searchResult, searchOptions)))
             .permit(Trigger.AthleteChanged, State.Init)
             .permitReentry(Trigger.Loaded)
-            .permitReentry(Trigger.ResultsComplete);
+            .permitReentry(Trigger.ResultsComplete)
+            .permit(Trigger.IndexingStarted, State.Indexing);
 
         final StateMachine<State, Trigger> stateMachine = new StateMachine<State, Trigger>(State.Loading, stateMachineConfig);
 
