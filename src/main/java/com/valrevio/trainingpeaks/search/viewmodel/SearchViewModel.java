@@ -262,14 +262,14 @@ public class SearchViewModel
         this.minElGain.set(minElGain);
         this.maxElGain.set(maxElGain);
 
-        // Empty or null numeric strings become null bounds. A ParseException from any field skips
+        // Empty or null strings become null bounds. A parse failure in any field skips
         // the submit and leaves the progress bar off, while the stored strings and flags already
         // hold the edited values.
         try
         {
             SearchOptions searchOptions = new SearchOptions(athleteId, searchPhrase,
-                            startDate != null ? dateFormatter.parseLocalDate(startDate) : null,
-                            endDate != null ? dateFormatter.parseLocalDate(endDate) : null,
+                            startDate != null && !startDate.isEmpty() ? dateFormatter.parseLocalDate(startDate) : null,
+                            endDate != null && !endDate.isEmpty() ? dateFormatter.parseLocalDate(endDate) : null,
                             minDistance != null && !minDistance.isEmpty() ? distanceFormatter.parse(minDistance).doubleValue() : null,
                             maxDistance != null && !maxDistance.isEmpty() ? distanceFormatter.parse(maxDistance).doubleValue() : null,
                             minDuration != null && !minDuration.isEmpty() ? durationFormatter.parse(minDuration).doubleValue() : null,
@@ -282,7 +282,7 @@ public class SearchViewModel
             // Set only after submitSearch returns; the next update() clears it.
             showProgressBar.set(true);
         }
-        catch (ParseException ignore)
+        catch (ParseException | IllegalArgumentException ignore)
         {
 
         }
