@@ -140,9 +140,9 @@ public class BindingAdapters
 
         // When a lap is selected the graph displays the selected position with a vertical line
         // and a tooltip in the vertical middle of the displayed range.
-        if (selected && selectedValue != null)
+        if (Boolean.TRUE.equals(selected) && selectedValue != null)
         {
-            // Reaching the check above needs a non-null selected, since unboxing null throws. The
+            // A null selected counts as not selected. The
             // value rounds to a lap index, so 2.6 becomes lap 3.
             final int xPosition = (int) Math.round(selectedValue);
 
