@@ -94,7 +94,7 @@ public class BindingAdapters {
 
         // With no entries there is no first value to scale from, so the default low padding is
         // kept.
-        if(timeOrderedMeanMaxes.size() > 0) {
+        if(timeOrderedMeanMaxes.size() > 0 && timeOrderedMeanMaxes.get(0).getValue() != null) {
             yAxis.setRangePaddingLow(timeOrderedMeanMaxes.get(0).getValue() * 0.01);
         }
         yAxisStyleTickStyle.setLabelColor(ContextCompat.getColor(context, viewModel.getPeakZoneChartType().getDarkColor()));
@@ -169,8 +169,7 @@ public class BindingAdapters {
                 AnnotationsManager annotationsManager = chart.getAnnotationsManager();
                 if (annotationsManager.getAnnotations().size() > 0) {
                     Rect plotArea = chart.getPlotAreaRect();
-                    PeakZoneChartType chartType = viewModel.getPeakZoneChartType();
-                    View tooltip = view.getTooltipView(chartType);
+                    View tooltip = annotationsManager.getAnnotations().get(annotationsManager.getAnnotations().size() - 1).getView();
                     int tooltipWidth = tooltip.getWidth();
                     float tooltipLeft = tooltip.getX();
                     float left = plotArea.left - tooltipLeft;
