@@ -40,6 +40,7 @@ import com.valrevio.trainingpeaks.workoutcomments.WorkoutCommentActivity;
 import com.xwray.groupie.GroupAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 
@@ -83,6 +84,7 @@ public class WorkoutItemActivity extends ActivityBase {
     private WorkoutItemStateController stateController;
     private StateControllerEventHandler stateControllerEventHandler;
     private WorkoutState.IState currentState;
+    private Disposable privateNoteDisposable;
 
     @Override
     protected void injectSelf(final ActivityComponent activityComponent) {
@@ -129,6 +131,14 @@ public class WorkoutItemActivity extends ActivityBase {
             stateControllerEventHandler = null;
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (privateNoteDisposable != null) {
+            privateNoteDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -211,7 +221,7 @@ public class WorkoutItemActivity extends ActivityBase {
 
     /** The private note editor for the workout: a new note unless the user has one on it. */
     private void openPrivateNote(final Workout shown) {
-        stateController.hasPrivateWorkoutNote().observeOn(AndroidSchedulers.mainThread()).subscribe(hasNote ->
+        privateNoteDisposable = stateController.hasPrivateWorkoutNote().observeOn(AndroidSchedulers.mainThread()).subscribe(hasNote ->
                 startActivity(new Intent(this, PrivateWorkoutNoteEditActivity.class).putExtra(PrivateWorkoutNoteEditActivity.ARGUMENTS,
                         jsonUtils.toJson(PrivateWorkoutNoteArguments.Companion.createForEdit(shown.getWorkoutId(), shown.getAthleteId(), !hasNote)))));
     }
