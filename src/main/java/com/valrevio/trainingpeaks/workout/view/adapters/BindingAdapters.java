@@ -126,7 +126,7 @@ public class BindingAdapters {
         textView.setTextColor(getZoneTypeColor(textView.getContext(), zoneType));
     }
 
-    @BindingAdapter({"bindZoneType", "bindZoneIndex", "bindZoneSize"})
+    @BindingAdapter({"bindZoneType", "bindZoneSize", "bindZoneIndex"})
     public static void bindToZoneColor(@Nonnull View view, ZoneType zoneType, int zoneSize, int zoneIndex) {
         setZoneViewBackground(view, zoneType, zoneSize, zoneIndex);
     }
@@ -271,8 +271,8 @@ public class BindingAdapters {
 
     /**
      * Binds only when the row is a TssDataRowViewModel and sportType is positive; otherwise the
-     * spinner is left untouched. A new adapter is built from the row's options on each bind, but a
-     * listener is added only when none exists, so rebinding never stacks listeners.
+     * spinner is left untouched. A new adapter is built from the row's options on each bind, and the
+     * listener is replaced on each bind, so rebinding never stacks listeners.
      */
     @BindingAdapter({"bindSelectedTssToSpinner", "bindSportType"})
     public static void bindSelectedTssToSpinner(@Nonnull final AppCompatSpinner tssSpinner, SummaryDataRowViewModel summaryRow, int sportType) {
@@ -290,6 +290,7 @@ public class BindingAdapters {
         tssToggleAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
         tssSpinner.setAdapter(tssToggleAdapter);
 
+        tssSpinner.setOnItemSelectedListener(null);
         if (tssSpinner.getOnItemSelectedListener() == null) {
             tssSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
