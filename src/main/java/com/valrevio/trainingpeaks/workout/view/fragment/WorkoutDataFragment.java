@@ -186,8 +186,12 @@ public class WorkoutDataFragment extends WorkoutFragment {
                         ordered.getBegin().getTimeOffset(), ordered.getEnd().getTimeOffset())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stats -> rangeStatsView.setText(rangeStatsText(range.getLabel(), stats, workout)),
-                        error -> logger.w(error, "No stats for range %s", range.getLabel())));
+                .subscribe(stats -> {
+                    if (range == selectedRange) rangeStatsView.setText(rangeStatsText(range.getLabel(), stats, workout));
+                }, error -> {
+                    logger.w(error, "No stats for range %s", range.getLabel());
+                    if (range == selectedRange) rangeStatsView.setText(null);
+                }));
     }
 
     private String rangeStatsText(final String label, final TimeSpanRangeStats stats, final Workout workout) {
