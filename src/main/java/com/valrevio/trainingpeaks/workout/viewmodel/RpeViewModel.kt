@@ -156,7 +156,7 @@ class RpeViewModel(
         }
         // If neither the feel type nor the slider changed, no analytics event is posted and the
         // result is false.
-        if ((currentFeelType == originalFeelType) && (mutableSliderValue.value == originalValue)) {
+        if ((currentFeelType == originalFeelType) && (mutableSliderValue.value == (originalValue ?: 0))) {
             mutableSaveEvent.value = false
         } else {
             // This method only updates the workout's fields and signals true. It makes no save
