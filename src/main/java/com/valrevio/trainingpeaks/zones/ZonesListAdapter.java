@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.valrevio.trainingpeaks.databinding.ZoneRowBinding;
 
 /**
@@ -52,7 +54,7 @@ public class ZonesListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ZoneRowBinding binding = ZoneRowBinding.inflate(inflater);
+        ZoneRowBinding binding = (view == null) ? ZoneRowBinding.inflate(inflater) : DataBindingUtil.<ZoneRowBinding>getBinding(view);
 
         binding.setBinding(trainingZoneViewModel);
         binding.setIndex(i);              //put as Bindable
