@@ -165,6 +165,8 @@ public class TrainingZonesStateController
      * default case.
      */
     private WorkoutZone copyWorkoutZone(ZoneType zoneType, WorkoutZone workoutZone) {
+        if (workoutZone == null)
+            return null;
         switch (zoneType) {
             case Power:
                 return ((PowerZone) workoutZone).deepCopy();
@@ -253,13 +255,15 @@ public class TrainingZonesStateController
 
     public void updateTrainingZones(TrainingZoneViewModel model) {
 
-        // The snapshot is taken from the model before the save completes, so a later cancel
-        // restores these values.
-        originalWorkoutZone = copyWorkoutZone(model.getZoneType(), model.getWorkoutZone());
+        // The copy is taken from the model now but becomes the snapshot only once the save
+        // completes, so a later cancel restores these values.
+        final WorkoutZone savedWorkoutZone =
+                copyWorkoutZone(model.getZoneType(), model.getWorkoutZone());
 
         submitRequest(
                 "Update Training Zones",
                 buildUpdateRequest(model)
+                        .doOnComplete(() -> originalWorkoutZone = savedWorkoutZone)
                         .doOnComplete(() -> externalTriggers.onNext(Trigger.DataUpdated))
         );
     }
