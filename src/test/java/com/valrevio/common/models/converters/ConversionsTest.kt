@@ -1,5 +1,7 @@
 package com.valrevio.common.models.converters
 
+import com.valrevio.trainingpeaks.core.common.measurement.Measurement
+import com.valrevio.trainingpeaks.core.common.measurement.UnitSpeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,5 +23,12 @@ class ConversionsTest {
         assertEquals(25000.0, PaceConversion.SECONDS_PER_100_METERS.getConversionFromBaseValue(4.0)!!, 0.0)
         assertEquals(4.0, PaceConversion.MINUTES_PER_KILOMETER.convertBackToBaseValue(250000.0)!!, 1e-9)
         assertNull(PaceConversion.MINUTES_PER_MILE.getConversionFromBaseValue(0.0))
+    }
+
+    @Test
+    fun paceMeasurementConvertsToSpeedAndBack() {
+        // 5 min/km is 1000 m in 300 s.
+        assertEquals(1000.0 / 300.0, Measurement(5.0, UnitSpeed.minutesPerKilometer).converted(UnitSpeed.metersPerSecond).value, 1e-9)
+        assertEquals(5.0, Measurement(1000.0 / 300.0, UnitSpeed.metersPerSecond).converted(UnitSpeed.minutesPerKilometer).value, 1e-9)
     }
 }

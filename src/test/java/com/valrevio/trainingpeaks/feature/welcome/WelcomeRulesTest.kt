@@ -29,6 +29,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -141,6 +142,30 @@ class WelcomeRulesTest {
         idle()
         assertEquals(Status.Success, signUp.uiState.value.status)
         assertEquals(false, signUp.uiState.value.isCreateAccountButtonEnabled)
+    }
+
+    @Test
+    fun signUpIsSentOnceWhenStateChangesWhileItRuns() {
+        fillValidForm()
+        signUp.handleEvent(CreateAccountClicked)
+        idle()
+        signUp.handleEvent(FocusChanged(Focus.EMAIL))
+        assertTrue(repository.signUpResult.trySend(Result.success(Unit)).isSuccess)
+        idle()
+        assertEquals(Status.Success, signUp.uiState.value.status)
+        assertFalse("a second sign-up request is waiting", repository.signUpResult.trySend(Result.success(Unit)).isSuccess)
+    }
+
+    @Test
+    fun loginIsSentOnceWhenStateChangesWhileItRuns() {
+        val login = LoginViewModel(repository, logger)
+        login.handleEvent(LoginUiEvent.UsernameChanged("ann"), LoginUiEvent.PasswordChanged("secret1"), LoginUiEvent.LoginButtonClicked)
+        idle()
+        login.handleEvent(LoginUiEvent.TogglePasswordVisibilityClicked)
+        assertTrue(repository.loginResult.trySend(Result.success(Unit)).isSuccess)
+        idle()
+        assertEquals(LoginUiState.Status.SUCCESS, login.uiState.value.status)
+        assertFalse("a second login request is waiting", repository.loginResult.trySend(Result.success(Unit)).isSuccess)
     }
 
     @Test
