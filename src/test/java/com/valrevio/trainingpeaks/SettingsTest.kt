@@ -7,6 +7,7 @@ import android.preference.Preference
 import android.preference.PreferenceActivity
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.valrevio.common.core.model.ServerType
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.arguments.NotificationSettingsArguments
@@ -136,11 +137,18 @@ class SettingsTest {
         heartRate.onPreferenceClickListener.onPreferenceClick(heartRate)
         val zones = AppStart.follow(zonesPage)
         idle()
-        assertEquals(5, zones.findViewById<ListView>(R.id.training_zones_list)!!.adapter.count)
-        for (step in listOf("tap:Edit", "type:Threshold=170", "tap:Recalculate", "tap:Save")) {
+        val rows = zones.findViewById<ListView>(R.id.training_zones_list)!!
+        assertEquals(5, rows.adapter.count)
+        fun firstRange() = rows.getChildAt(0).findViewById<TextView>(R.id.zone_row_range)!!.text.toString()
+        assertEquals("0 - 134", firstRange())
+        for (step in listOf("tap:Edit", "type:Threshold=170", "tap:Recalculate")) {
             AppStart.perform(zones, step)
             idle()
         }
+        // The rows shown, recycled as the list is laid out again, show the recalculated zones.
+        assertEquals("0 - 144", firstRange())
+        AppStart.perform(zones, "tap:Save")
+        idle()
         val saved = app.tpApiService.getAthleteSettings(1001).blockingGet().heartRateZones.single()
         assertEquals(170, saved.threshold)
         assertEquals(170.0, saved.zones.last().minimum, 0.0)

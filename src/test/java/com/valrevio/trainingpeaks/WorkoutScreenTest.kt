@@ -131,13 +131,15 @@ class WorkoutScreenTest {
         assertEquals(404, (gone.exceptionOrNull() as HttpException).code())
     }
 
-    /** The workout screen of "Easy run" (5001), showing it. */
-    private fun openEasyRun(): Activity {
-        navigator.viewWorkout(app.tpApiService.getWorkout(1001, 5001).blockingGet())
+    /** The workout screen of the workout [id] (by default "Easy run", 5001), showing its [title]. */
+    private fun openWorkout(id: Long = 5001, title: String = "Easy run"): Activity {
+        navigator.viewWorkout(app.tpApiService.getWorkout(1001, id).blockingGet())
         val screen = opened()
-        assertTrue(shown(screen, "Easy run"))
+        assertTrue(shown(screen, title))
         return screen
     }
+
+    private fun openEasyRun() = openWorkout()
 
     /** The private note editor, opened from the menu of "Easy run"'s workout screen. */
     private fun openPrivateNote(): Activity {
@@ -180,41 +182,68 @@ class WorkoutScreenTest {
         assertTrue(shown(screen, "hrTSS"))
     }
 
-    /** The workout screen of "Easy run" (5001) with its RPE dialog opened from the menu. */
-    private fun openRpeDialog(): Pair<Activity, View> {
-        val screen = openEasyRun()
+    /** The workout screen of the workout [id] (by default "Easy run", 5001) with its RPE dialog opened from the menu. */
+    private fun openRpeDialog(id: Long = 5001, title: String = "Easy run"): Pair<Activity, View> {
+        val screen = openWorkout(id, title)
         shadowOf(screen).clickMenuItem(R.id.action_rate_effort)
         val fragments = (screen as FragmentActivity).supportFragmentManager
         AppStart.waitUntil { (fragments.findFragmentByTag("rpeDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val root = (fragments.findFragmentByTag("rpeDialog") as DialogFragment).requireDialog().window!!.decorView
-        AppStart.waitUntil { root.findViewById<TextView>(R.id.title)!!.text.toString() == "Easy run" }
+        AppStart.waitUntil { root.findViewById<TextView>(R.id.title)!!.text.toString() == title }
         return screen to root
+    }
+
+    /** The PUTs of the workout [id] while [during] runs, counted from the log of each request the stand-in answers. */
+    private fun putsOf(id: Long, during: (AtomicInteger) -> Unit): Int {
+        val out = System.out
+        val puts = AtomicInteger()
+        System.setOut(object : PrintStream(out, true) {
+            override fun println(x: String?) {
+                if (x == "[api] PUT /fitness/v6/athletes/1001/workouts/$id -> 200") puts.incrementAndGet()
+                super.println(x)
+            }
+        })
+        try {
+            during(puts)
+        } finally {
+            System.setOut(out)
+        }
+        return puts.get()
     }
 
     @Test
     fun ratingEffortAndFeelSavesThemOnce() {
         val (_, dialog) = openRpeDialog()
-        // The stand-in logs each request it answers; the save's PUTs are counted from that log.
-        val out = System.out
-        val puts = AtomicInteger()
-        System.setOut(object : PrintStream(out, true) {
-            override fun println(x: String?) {
-                if (x == "[api] PUT /fitness/v6/athletes/1001/workouts/5001 -> 200") puts.incrementAndGet()
-                super.println(x)
-            }
-        })
-        try {
+        val puts = putsOf(5001) {
             dialog.findViewById<View>(R.id.feeling_strong)!!.performClick()
             dialog.findViewById<SeekBar>(R.id.secondary_seek_bar)!!.progress = 7
             dialog.findViewById<View>(R.id.save_button)!!.performClick()
             AppStart.waitUntil { app.tpApiService.getWorkout(1001, 5001).blockingGet().rpe == 7 }
-        } finally {
-            System.setOut(out)
         }
         val saved = app.tpApiService.getWorkout(1001, 5001).blockingGet()
         assertEquals(7, saved.rpe)
         assertEquals(RpeFeelType.Strong, saved.feeling)
-        assertEquals(1, puts.get())
+        assertEquals(1, puts)
+    }
+
+    @Test
+    fun savingAnUnchangedRatingSendsNothing() {
+        // "Pool intervals" (5101) has no RPE, which the dialog shows as 0; no other case rates it.
+        val (_, dialog) = openRpeDialog(5101, "Pool intervals")
+        val puts = putsOf(5101) {
+            dialog.findViewById<View>(R.id.save_button)!!.performClick()
+            // Waits out the save's PUT, if one is sent.
+            AppStart.waitUntil { it.get() > 0 }
+        }
+        assertEquals(0, puts)
+    }
+
+    @Test
+    fun aPrivateNoteWithoutArgumentsShowsAnError() {
+        AppStart.launch(Intent(app, PrivateWorkoutNoteEditActivity::class.java))
+        assertTrue(AppStart.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Unknown error", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
