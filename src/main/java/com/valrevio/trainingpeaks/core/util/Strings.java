@@ -100,7 +100,7 @@ public class Strings {
             } else if (value instanceof Reader) {
                 stringValue = toString((Reader)value);
             } else if (value instanceof Object[]) {
-                stringValue = join(", ", (Object[])((Object[])value));
+                stringValue = join(", ", (Object[])value);
             } else if (value instanceof Collection) {
                 stringValue = join(", ", (Collection)value);
             } else {
