@@ -200,7 +200,7 @@ public final class NumberFormatter<T extends Number> implements PropertyFormatte
         T typedNumber = genericNumberCast(number);
 
         //Convert back to the base value, since we expect the caller to operate in base values
-        return((T) converter.convertBackToBaseValue(typedNumber));
+        return converter.convertBackToBaseValue(typedNumber);
     }
 
     /**

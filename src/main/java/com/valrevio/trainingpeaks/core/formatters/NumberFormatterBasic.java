@@ -120,7 +120,7 @@ public final class NumberFormatterBasic<T extends Number> implements PropertyFor
         final T typedNumber = genericNumberCast(number);
 
         //Convert back to the base value, since we expect the caller to operate in base values
-        return((T) converter.convertBackToBaseValue(typedNumber));
+        return converter.convertBackToBaseValue(typedNumber);
     }
 
     /**

@@ -152,7 +152,7 @@ public final class NumberFormatterRelativeToValue<T extends Number> implements P
         final T typedNumber = genericNumberCast(number);
 
         //Convert back to the base value, since we expect the caller to operate in base values
-        return((T) converter.convertBackToBaseValue(typedNumber));
+        return converter.convertBackToBaseValue(typedNumber);
     }
 
     /**
