@@ -24,7 +24,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.valrevio.common.core.state.ErrorWithContext;
 import com.valrevio.trainingpeaks.core.state.NoAthleteException;
 import com.valrevio.common.core.util.logging.Logger;
-import com.valrevio.trainingpeaks.core.model.user.Athlete;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.ConfirmationDialogFragment;
 import com.valrevio.trainingpeaks.core.fragment.dialogs.ProgressDialogFragment;
@@ -738,7 +737,7 @@ public abstract class ActivityBase extends AppCompatActivity {
                 // For athlete users the coached flag comes from the first entry of getAthletes(),
                 // which must therefore be non-empty.
                 intent.putExtra("IS_COACHED",
-                        ((Athlete) user.getAthletes().get(0)).isCoached()
+                        user.getAthletes().get(0).isCoached()
                 );
             } else {
                 intent.putExtra("IS_COACHED", false);

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.valrevio.trainingpeaks.core.app.analytics.Analytics;
 import com.valrevio.trainingpeaks.core.app.analytics.MixpanelEvent;
-import com.valrevio.trainingpeaks.core.model.user.Athlete;
 import com.valrevio.trainingpeaks.core.model.user.User;
 import com.valrevio.trainingpeaks.core.util.StoreUtils;
 import com.valrevio.trainingpeaks.onboarding.WhatsNewActivity;
@@ -46,7 +45,7 @@ public class HelpNavigator {
         // An athlete's coached status comes from the first entry of getAthletes(), so that list
         // must not be empty. Non-athletes are always sent as not coached.
         if (user.isAthlete()) {
-            helpIntent.putExtra("IS_COACHED", ((Athlete) user.getAthletes().get(0)).getCoachedBy() != null);
+            helpIntent.putExtra("IS_COACHED", user.getAthletes().get(0).getCoachedBy() != null);
         } else {
             helpIntent.putExtra("IS_COACHED", false);
         }
