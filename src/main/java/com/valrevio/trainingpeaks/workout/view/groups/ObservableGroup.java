@@ -19,7 +19,7 @@ public class ObservableGroup<T> extends Section {
     private final ObservableList.OnListChangedCallback<ObservableList<T>> listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
         @Override
         public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-            List subList = (List) sender.subList(positionStart, positionStart + itemCount);
+            List subList = sender.subList(positionStart, positionStart + itemCount);
 
             List<Group> newGroups = new ArrayList<>(itemCount);
             for (Object child : subList) {
