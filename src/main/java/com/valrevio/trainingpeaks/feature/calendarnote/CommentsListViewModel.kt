@@ -50,7 +50,7 @@ private fun Comment.updatePositon(userID: User.ID) = copy(
  * characters give 2005..2000, an empty range.
  */
 private fun updateComment(state: Fetched, text: String, id: Comment.ID? = null) = state.copy(
-    editMode = if (id != null) Edit(text.take(2001), id) else New(text.take(2001)),
+    editMode = if (id != null) Edit(text.take(CommentsListViewModel.MAX_COMMENT_LENGTH), id) else New(text.take(CommentsListViewModel.MAX_COMMENT_LENGTH)),
     count = text.length..2000
 )
 
