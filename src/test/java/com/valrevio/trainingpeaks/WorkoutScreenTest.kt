@@ -139,11 +139,9 @@ class WorkoutScreenTest {
         return screen
     }
 
-    private fun openEasyRun() = openWorkout()
-
     /** The private note editor, opened from the menu of "Easy run"'s workout screen. */
     private fun openPrivateNote(): Activity {
-        val screen = openEasyRun()
+        val screen = openWorkout()
         shadowOf(screen).clickMenuItem(R.id.action_private_note)
         return AppStart.launch(AppStart.waitForNextActivity(screen))
     }
@@ -173,7 +171,7 @@ class WorkoutScreenTest {
     fun recalculatingTssFromAPickedSourceShowsIt() {
         // rTSS compares the run's average speed with the athlete's run threshold speed.
         app.tpApiService.updateSpeedZones(1001, listOf(SpeedZone(3.0, ZoneSportType.Run, emptyList()))).blockingAwait()
-        val screen = openEasyRun()
+        val screen = openWorkout()
         assertTrue(shown(screen, "hrTSS"))
         recalculateTss(screen, TssSource.Run)
         assertTrue(AppStart.waitUntil { AppStart.describe(screen).let { "rTSS" in it && "hrTSS" !in it } })

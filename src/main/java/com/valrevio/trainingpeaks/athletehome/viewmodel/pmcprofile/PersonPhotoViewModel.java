@@ -82,7 +82,7 @@ public class PersonPhotoViewModel {
                                                 })
                                                 .doOnError(throwable -> isRefreshing.set(false))
                                                 .onErrorResumeNext(Observable.empty())))
-                .subscribe(this::ignore, throwable -> isRefreshing.set(false))
+                .subscribe(athlete -> { }, throwable -> isRefreshing.set(false))
         );
     }
 
@@ -98,11 +98,8 @@ public class PersonPhotoViewModel {
         isRefreshing.set(true);
         compositeDisposable.add(
                 rxDataModel.refreshAthleteSettings(athleteId)
-                    .subscribe(this::ignore, throwable -> isRefreshing.set(false))
+                    .subscribe(() -> { }, throwable -> isRefreshing.set(false))
         );
-    }
-
-    private void ignore(Object... values) {
     }
 
     public void showProfilePicker() {
