@@ -16,11 +16,23 @@ import javax.inject.Provider;
  * those fields must stay visible to this package.
  */
 public final class AddItemFragment_MembersInjector implements MembersInjector<AddItemFragment> {
-    private Provider<ScopedBus> scopedBusProvider;
-    private Provider<Analytics> analyticsProvider;
-    private Provider<ActivityFeedDateFormatter> dateFormatterProvider;
-    private Provider<ActivityFeedTimeFormatter> timeFormatterProvider;
-    private Provider<ILog> logProvider;
+    private final Provider<ScopedBus> scopedBusProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<ActivityFeedDateFormatter> dateFormatterProvider;
+    private final Provider<ActivityFeedTimeFormatter> timeFormatterProvider;
+    private final Provider<ILog> logProvider;
+
+    private AddItemFragment_MembersInjector(Provider<ScopedBus> scopedBusProvider,
+                                            Provider<Analytics> analyticsProvider,
+                                            Provider<ActivityFeedDateFormatter> dateFormatterProvider,
+                                            Provider<ActivityFeedTimeFormatter> timeFormatterProvider,
+                                            Provider<ILog> logProvider) {
+        this.scopedBusProvider = scopedBusProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.timeFormatterProvider = timeFormatterProvider;
+        this.logProvider = logProvider;
+    }
 
     @Override
     public void injectMembers(AddItemFragment addItemFragment) {
@@ -32,6 +44,15 @@ public final class AddItemFragment_MembersInjector implements MembersInjector<Ad
         injectDateFormatter(addItemFragment, dateFormatterProvider.get());
         injectTimeFormatter(addItemFragment, timeFormatterProvider.get());
         injectLog(addItemFragment, logProvider.get());
+    }
+
+    public static MembersInjector<AddItemFragment> create(Provider<ScopedBus> scopedBusProvider,
+                                                          Provider<Analytics> analyticsProvider,
+                                                          Provider<ActivityFeedDateFormatter> dateFormatterProvider,
+                                                          Provider<ActivityFeedTimeFormatter> timeFormatterProvider,
+                                                          Provider<ILog> logProvider) {
+        return new AddItemFragment_MembersInjector(scopedBusProvider, analyticsProvider, dateFormatterProvider,
+                timeFormatterProvider, logProvider);
     }
 
     public static void injectDateFormatter(AddItemFragment addItemFragment, ActivityFeedDateFormatter dateFormatter) {

@@ -23,27 +23,68 @@ import javax.inject.Provider;
  * and then the activity's own fields, each from its provider.
  */
 public final class SignUpActivity_MembersInjector implements MembersInjector<SignUpActivity> {
-  private Provider<ILog> logAndLoggerProvider;
+  private final Provider<ILog> logAndLoggerProvider;
 
-  private Provider<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private Provider<ITpOAuthClient> oauthClientProvider;
+  private final Provider<ITpOAuthClient> oauthClientProvider;
 
-  private Provider<TpApiService> tpApiServiceProvider;
+  private final Provider<TpApiService> tpApiServiceProvider;
 
-  private Provider<NetworkUtil> networkUtilProvider;
+  private final Provider<NetworkUtil> networkUtilProvider;
 
-  private Provider<MixPanelUserWatcher> mixPanelUserWatcherProvider;
+  private final Provider<MixPanelUserWatcher> mixPanelUserWatcherProvider;
 
-  private Provider<ScopedBus> scopedBusProvider;
+  private final Provider<ScopedBus> scopedBusProvider;
 
-  private Provider<NetworkStatus> networkStatusProvider;
+  private final Provider<NetworkStatus> networkStatusProvider;
 
-  private Provider<FragmentManager> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
-  private Provider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private Provider<DialogManager> dialogManagerProvider;
+  private final Provider<DialogManager> dialogManagerProvider;
+
+  private SignUpActivity_MembersInjector(Provider<ILog> logAndLoggerProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<ITpOAuthClient> oauthClientProvider,
+      Provider<TpApiService> tpApiServiceProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<MixPanelUserWatcher> mixPanelUserWatcherProvider,
+      Provider<ScopedBus> scopedBusProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<DialogManager> dialogManagerProvider) {
+    this.logAndLoggerProvider = logAndLoggerProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.oauthClientProvider = oauthClientProvider;
+    this.tpApiServiceProvider = tpApiServiceProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.mixPanelUserWatcherProvider = mixPanelUserWatcherProvider;
+    this.scopedBusProvider = scopedBusProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
+  }
+
+  public static MembersInjector<SignUpActivity> create(Provider<ILog> logAndLoggerProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<ITpOAuthClient> oauthClientProvider,
+      Provider<TpApiService> tpApiServiceProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<MixPanelUserWatcher> mixPanelUserWatcherProvider,
+      Provider<ScopedBus> scopedBusProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<DialogManager> dialogManagerProvider) {
+    return new SignUpActivity_MembersInjector(logAndLoggerProvider, appSettingsProvider,
+        oauthClientProvider, tpApiServiceProvider, networkUtilProvider, mixPanelUserWatcherProvider,
+        scopedBusProvider, networkStatusProvider, fragmentManagerProvider, analyticsProvider,
+        dialogManagerProvider);
+  }
 
   @Override
   public void injectMembers(SignUpActivity instance) {
