@@ -21,8 +21,6 @@ object URISerializer : KSerializer<URI> {
     }
 
     override fun serialize(encoder: Encoder, value: URI) {
-        // The whole text is lowercased, including path and query. A decoded URI can therefore
-        // differ in case from the one that was encoded.
-        encoder.encodeString(value.toString().lowercase())
+        encoder.encodeString(value.toString())
     }
 }
