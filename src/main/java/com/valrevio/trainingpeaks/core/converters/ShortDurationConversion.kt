@@ -1,7 +1,7 @@
 /*
- * Duration converter whose forward step multiplies by 10, rounds with rint, which sends halves to
- * the even neighbor, and then multiplies by 100. For example, 1.234 becomes 12.34, then 12.0, then
- * 1200.0. Null passes through unchanged.
+ * Duration converter from hours to milliseconds: the forward step takes tenths of a second, rounds
+ * them with rint, which sends halves to the even neighbor, and then multiplies by 100. For example,
+ * 0.5 h becomes 18000 tenths, then 1800000.0. Null passes through unchanged.
  */
 package com.valrevio.trainingpeaks.core.converters
 
@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class ShortDurationConversion @Inject constructor() : ConverterWithUnits<Double> {
     override fun getConversionFromBaseValue(baseValue: Double?): Double? {
-        return baseValue?.times(10)?.let { Math.rint(it) * 100 }
+        return baseValue?.times(60 * 60 * 10)?.let { Math.rint(it) * 100 }
     }
 
     override fun convertBackToBaseValue(value: Double?): Double? {

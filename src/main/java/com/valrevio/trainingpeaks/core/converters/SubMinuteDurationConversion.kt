@@ -1,7 +1,7 @@
 /*
- * Duration converter whose forward step multiplies by 100, rounds with rint, which sends halves to
- * the even neighbor, and then multiplies by 10. For example, 1.234 becomes 123.4, then 123.0, then
- * 1230.0. Null passes through unchanged.
+ * Duration converter from hours to milliseconds: the forward step takes hundredths of a second,
+ * rounds them with rint, which sends halves to the even neighbor, and then multiplies by 10. For
+ * example, 0.5 h becomes 180000 hundredths, then 1800000.0. Null passes through unchanged.
  */
 package com.valrevio.trainingpeaks.core.converters
 
@@ -14,7 +14,7 @@ import javax.inject.Singleton
 class SubMinuteDurationConversion @Inject constructor() : ConverterWithUnits<Double> {
 
     override fun getConversionFromBaseValue(baseValue: Double?): Double? {
-        return baseValue?.times(100)?.let { Math.rint(it) * 10 }
+        return baseValue?.times(60 * 60 * 100)?.let { Math.rint(it) * 10 }
     }
 
     override fun convertBackToBaseValue(value: Double?): Double? =
