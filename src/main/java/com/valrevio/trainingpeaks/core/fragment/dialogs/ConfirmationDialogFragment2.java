@@ -36,6 +36,11 @@ public class ConfirmationDialogFragment2 extends DialogFragment {
         return confirmationDialogFragment;
     }
 
+    public ConfirmationDialogFragment2 setEventHandler(ConfirmationEventHandler handler) {
+        this.eventHandler = handler;
+        return this;
+    }
+
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
