@@ -72,16 +72,16 @@ class FeedListViewModel @Inject constructor(
                         .groupBy { it.timeStamp.toLocalDateTime(timeZone).date }
                         .toSortedMap(compareBy { it })
 
-                // Sections with no activities in this emission keep whatever rows they already
-                // had. Activities dated outside the section range are dropped. Loading ends after
-                // the first emission, even an empty one.
+                // Sections with no activities in this emission are emptied. Activities dated
+                // outside the section range are dropped. Loading ends after the first emission,
+                // even an empty one.
                 _uiState.update { state ->
                     state.copy(
                         sections = state.sections.map { section ->
                             activitiesByDate[section.date]?.let {
                                 // Sorting relies on ActivityFeedItem's natural ordering.
                                 section.copy(rows = it.sorted())
-                            } ?: section
+                            } ?: section.copy(rows = emptyList())
                         },
                         isLoading = false
                     )
