@@ -112,7 +112,9 @@ public class WorkoutDataAdapter extends SimpleDataAdapter<Integer, Double> {
             if(dataConverter != null) {
                 displayValue = dataConverter.convert(value);
             }
-            crossHairDisplayString = dataFormatter.format(displayValue);
+            crossHairDisplayString = dataFormatter != null
+                    ? dataFormatter.format(displayValue)
+                    : String.valueOf(displayValue);
             crossHairValue.setText(crossHairDisplayString);
         }
         else {
@@ -220,8 +222,8 @@ public class WorkoutDataAdapter extends SimpleDataAdapter<Integer, Double> {
         }
 
         List<Double> subList;
-        if(reverse) {
-            // The reverse pass is seeded from the first n values and the forward pass from the
+        if(!reverse) {
+            // The forward pass is seeded from the first n values and the reverse pass from the
             // last n values.
             subList = data.subList(0, Math.min(movingAveragePeriod, data.size()));
         }
@@ -236,7 +238,7 @@ public class WorkoutDataAdapter extends SimpleDataAdapter<Integer, Double> {
             previousEma = computeSimpleMovingAverages(subList, movingAveragePeriod).get(0);
         }
         else {
-            previousEma = data.get(0);
+            previousEma = size > 0 ? data.get(0) : null;
         }
 
         for(int i = 0; i < size; ++i) {
