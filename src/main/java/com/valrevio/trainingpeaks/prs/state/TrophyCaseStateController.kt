@@ -16,7 +16,8 @@ import java.util.Optional
 /**
  * Loads the current athlete's trophy case: the configuration, then the records of the asked key,
  * or of the configuration's first sport, time frame, class and record type before one is asked.
- * Loading comes before each load; the records follow the data model's updates of that key.
+ * Loading comes before each load; the records follow the data model's updates of that key. A
+ * failed load ends the states with its error, which the screen shows.
  */
 class TrophyCaseStateController(
     private val rxDataModel: RxDataModel,
@@ -57,7 +58,6 @@ class TrophyCaseStateController(
             }
         }.startWith(TrophyCaseState.Loading)
             .doOnError { logger.e(it) }
-            .onErrorReturn { TrophyCaseState.Loading }
 
     private fun firstKey(configuration: TrophyCaseConfiguration): PersonalRecordsKey? {
         val sportType = configuration.sportTypes.firstOrNull() ?: return null
