@@ -8,6 +8,9 @@ import com.valrevio.trainingpeaks.athletegoallist.feed.AthleteGoalListFeedItem
 import com.valrevio.trainingpeaks.core.app.TPMobileApp
 import com.valrevio.trainingpeaks.core.util.datetime.LocalDateInterval
 import com.valrevio.trainingpeaks.main.RefreshHelper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -16,10 +19,10 @@ import kotlinx.coroutines.rx2.rxSingle
  * activity feed, through the goal list repository's request. With no executor registered for it
  * the range reads as having none; a failed request is an error.
  */
-class AthleteGoalListsRxDataModel(
-    private val context: Context,
+class AthleteGoalListsRxDataModel @AssistedInject constructor(
+    @ApplicationContext private val context: Context,
     private val refreshHelper: RefreshHelper,
-    private val dateRange: LocalDateInterval
+    @Assisted private val dateRange: LocalDateInterval
 ) {
     fun observeAthleteGoalListFeedItemsForDateRange(): Observable<AthleteGoalListFeedItemsResult> = rxSingle {
         val athleteId = (context.applicationContext as TPMobileApp).appSettings.currentAthleteId
