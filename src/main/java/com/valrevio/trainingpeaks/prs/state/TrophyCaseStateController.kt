@@ -57,7 +57,6 @@ class TrophyCaseStateController(
                 }
             }
         }.startWith(TrophyCaseState.Loading)
-            .doOnError { logger.e(it) }
 
     private fun firstKey(configuration: TrophyCaseConfiguration): PersonalRecordsKey? {
         val sportType = configuration.sportTypes.firstOrNull() ?: return null
